@@ -1,0 +1,38 @@
+package app.auth
+
+import com.obritec.data.model.request.RefreshTokenRequest
+import com.obritec.data.model.response.RefreshTokenResponse
+import config.ApiConstants
+import errors.AuthException
+import errors.SessionExpired
+import result.Result
+import retrofit2.HttpException
+
+class RefreshTokenCoroutine(
+	private val refreshToken: String?,
+	private val authenticator: TokenAuthenticator
+) {
+	suspend operator fun invoke(): Result<RefreshTokenResponse> {
+		// A null refresh token counts as an expired session, and no network call is made.
+		refreshToken ?: return Result.Error(exception = SessionExpired)
+		
+		return try {
+			val service = authenticator.service
+			val response = service.refreshToken(
+				url = ApiConstants.baseUrl() + ApiConstants.apiPath(),
+				request = RefreshTokenRequest(
+					refreshToken = refreshToken
+				)
+			)
+			
+			Result.Success(data = response)
+		} catch (exception: Exception) {
+			// Only HTTP 401 means the session has expired; any other failure, network errors
+			// included, becomes an AuthException.
+			if (exception is HttpException && exception.code() == 401) {
+				return Result.Error(exception = SessionExpired)
+			}
+			Result.Error(exception = AuthException(""))
+		}
+	}
+}

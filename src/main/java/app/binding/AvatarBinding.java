@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obritec.android.R;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Avatar binding where the image view is itself the root. There is no id map.
+ */
+public final class AvatarBinding extends AvatarBase {
+    public long dirtyFlags;
+
+    public AvatarBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        // A single slot, index 0, holds the root image view.
+        this(bindingComponent, view, ViewDataBinding.I(view, 1, null));
+    }
+
+    private AvatarBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (AppCompatImageView) objArr[0]);
+        this.dirtyFlags = -1;
+        // Clears the plain tag of the image view. The keyed binding tag is set next.
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Only bit 0 is used.
+            this.dirtyFlags = 1;
+        }
+        K();
+    }
+
+    @Override
+    public final boolean F() {
+        synchronized (this) {
+            long flags = dirtyFlags;
+            return flags != 0;
+        }
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean N(@Nullable BaseViewModel BaseViewModel) {
+        return true;
+    }
+
+    @Override
+    public final void D() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.obritec.android.R;
+
+public final class FilterBindingImpl extends FilterBinding {
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    public FilterBindingImpl(c_2 binding, View root) {
+        // Five slots. Slot 0 is the FrameLayout root, then buttonSearch, tabsFilter, buttonFilter
+        // and pager sit at 1 to 4.
+        Object[] bindings = ViewDataBinding.I(root, 5, idToIndex);
+        // buttonFilter is read from slot 3 and buttonSearch from slot 1. Both are MaterialButton,
+        // so a wrong index still casts.
+        super(root, (ViewPager2) bindings[4], (MaterialButton) bindings[3], (MaterialButton) bindings[1], (TabLayout) bindings[2], binding);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        K();
+    }
+
+    static {
+        idToIndex.put(R.id.buttonSearch, 1);
+        idToIndex.put(R.id.tabsFilter, 2);
+        idToIndex.put(R.id.buttonFilter, 3);
+        idToIndex.put(R.id.pager, 4);
+    }
+
+    @Override
+    public final void D() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean F() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean N(BaseViewModel baseViewModel) {
+        return true;
+    }
+}

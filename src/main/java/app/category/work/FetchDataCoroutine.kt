@@ -1,0 +1,19 @@
+package app.category.work
+
+import com.obritec.android.ui.category.CategoryViewModel
+
+/**
+ * Clears the list only when showLoading is set, so silent refreshes keep current items visible.
+ */
+suspend fun fetchDataCoroutine(viewModel:CategoryViewModel, showLoading : Boolean, categoryId: String) {
+    if (showLoading) {
+        viewModel.categoriesState.value = emptyList()
+    }
+    // Always requests the first page of 20, replacing the whole list on success.
+    viewModel.getListUseCase(viewModel.shortcutsState.value.id, categoryId, 1, 20).apply {
+        onSuccess {
+            viewModel.categoriesState.value = it.result
+        }
+        exceptionOrNull()?.let { viewModel.handleError(it) }
+    }
+}

@@ -1,0 +1,27 @@
+package app.deviceinfo;
+
+import android.os.Build;
+
+import collections.ArrayUtils;
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Joins all supported ABIs into one string. The digit then comes from the joined length, not from
+ * the number of ABIs.
+ */
+public final class AbiSupplier extends Lambda implements Function0 {
+    public static final AbiSupplier INSTANCE = new AbiSupplier();
+
+    public AbiSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String[] strArr = Build.SUPPORTED_ABIS;
+        Intrinsics.checkNotNullExpressionValue(strArr, "SUPPORTED_ABIS");
+        return ArrayUtils.joinToString(strArr);
+    }
+}

@@ -1,0 +1,25 @@
+package app.deviceinfo;
+
+import android.os.Build;
+
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Returns Build.BOARD. A null value throws, and appendLengthDigit turns that into digit 0.
+ */
+public final class BoardSupplier extends Lambda implements Function0 {
+    public static final BoardSupplier INSTANCE = new BoardSupplier();
+
+    public BoardSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = Build.BOARD;
+        Intrinsics.checkNotNullExpressionValue(str, "BOARD");
+        return str;
+    }
+}

@@ -1,0 +1,25 @@
+package app.deviceinfo;
+
+import android.os.Build;
+
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Returns Build.HOST. A null value throws, and appendLengthDigit turns that into digit 0.
+ */
+public final class HostSupplier extends Lambda implements Function0 {
+    public static final HostSupplier INSTANCE = new HostSupplier();
+
+    public HostSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = Build.HOST;
+        Intrinsics.checkNotNullExpressionValue(str, "HOST");
+        return str;
+    }
+}

@@ -1,0 +1,25 @@
+package app.deviceinfo;
+
+import android.os.Build;
+
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Returns Build.ID. A null value throws, and appendLengthDigit turns that into digit 0.
+ */
+public final class IdSupplier extends Lambda implements Function0 {
+    public static final IdSupplier INSTANCE = new IdSupplier();
+
+    public IdSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = Build.ID;
+        Intrinsics.checkNotNullExpressionValue(str, "ID");
+        return str;
+    }
+}

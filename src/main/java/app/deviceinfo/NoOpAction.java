@@ -1,0 +1,21 @@
+package app.deviceinfo;
+
+import functions.Function0;
+import jvm.Lambda;
+import stdlib.Unit;
+
+/**
+ * Shared instance for callers that need a Function0 that does nothing.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

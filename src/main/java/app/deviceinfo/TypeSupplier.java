@@ -1,0 +1,25 @@
+package app.deviceinfo;
+
+import android.os.Build;
+
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Returns Build.TYPE. A null value throws, and appendLengthDigit turns that into digit 0.
+ */
+public final class TypeSupplier extends Lambda implements Function0 {
+    public static final TypeSupplier INSTANCE = new TypeSupplier();
+
+    public TypeSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = Build.TYPE;
+        Intrinsics.checkNotNullExpressionValue(str, "TYPE");
+        return str;
+    }
+}

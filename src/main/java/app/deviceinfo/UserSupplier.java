@@ -1,0 +1,25 @@
+package app.deviceinfo;
+
+import android.os.Build;
+
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Returns Build.USER. A null value throws, and appendLengthDigit turns that into digit 0.
+ */
+public final class UserSupplier extends Lambda implements Function0 {
+    public static final UserSupplier INSTANCE = new UserSupplier();
+
+    public UserSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = Build.USER;
+        Intrinsics.checkNotNullExpressionValue(str, "USER");
+        return str;
+    }
+}

@@ -1,0 +1,984 @@
+package app.di2;
+
+import ah.v_2;
+
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.fragment.app.f1_2;
+
+import app.auth.ApiService;
+import app.auth.AuthHeaderInterceptor;
+import app.auth.HostInterceptor;
+import app.auth.ServiceProvider;
+import app.avatars.AvatarListLoader;
+import app.config.ApiConstants;
+import app.dao.CacheDao;
+import app.dao.WatchListDao;
+import app.data.api.AccountApi;
+import app.data.api.ContentApi;
+import app.data.api.ResultMapper;
+import app.data.api.UserApi;
+import app.di.AppDatabaseInitializer;
+import app.download2.UpdateRepository;
+import app.mapper.AvatarMapper;
+import app.mapper.CastMapper;
+import app.mapper.CompanyMapper;
+import app.mapper.ContinueWatchMapper;
+import app.mapper.CountryMapper;
+import app.mapper.CrewMapper;
+import app.mapper.EpisodeListMapper;
+import app.mapper.EpisodeSourceMapper;
+import app.mapper.FilterMapper;
+import app.mapper.GenreMapper;
+import app.mapper.HomeMapper;
+import app.mapper.LastVersionSettingsMapper;
+import app.mapper.LatestVersionMapper;
+import app.mapper.ListMapper;
+import app.mapper.LoginCodeMapper;
+import app.mapper.MovieEntityMapper;
+import app.mapper.MovieListItemMapper;
+import app.mapper.MovieMapper;
+import app.mapper.PlayerItemMapper;
+import app.mapper.PlayerMapper;
+import app.mapper.ReportTopicMapper;
+import app.mapper.SeasonMapper;
+import app.mapper.ShortcutMapper;
+import app.mapper.TabsMapper;
+import app.mapper.UserInfoMapper;
+import app.mapper.UserMapper;
+import app.movie.usecase.AddHistoryUseCase;
+import app.movie.usecase.ClearHistoryUseCase;
+import app.movie.usecase.ContinueWatchUseCase;
+import app.movie.usecase.GetEpisodeDetailUseCase;
+import app.movie.usecase.GetFilteredMoviesUseCase;
+import app.movie.usecase.GetGenreUseCase;
+import app.movie.usecase.GetHistoryUseCase;
+import app.movie.usecase.GetListEpisodeUseCase;
+import app.movie.usecase.GetListSeasonUseCase;
+import app.movie.usecase.GetMovieDetailUseCase;
+import app.movie.usecase.GetMovieDetailsUseCase;
+import app.movie.usecase.GetMovieListUseCase;
+import app.movie.usecase.GetMovieUseCase;
+import app.movie.usecase.GetMoviesUseCase;
+import app.movie.usecase.GetReportTopicsUseCase;
+import app.movie.usecase.GetSearchMoviesUseCase;
+import app.movie.usecase.GetShareLinkUseCase;
+import app.movie.usecase.GetTopMoviesUseCase;
+import app.movie.usecase.HomeUseCase;
+import app.movie.usecase.LoadMovieStatusUseCase;
+import app.movie.usecase.MoviePageUseCase;
+import app.movie.usecase.RemoveContinueWatchUseCase;
+import app.movie.usecase.SaveMovieUseCase;
+import app.movie.usecase.SearchUseCase;
+import app.preference.PreferenceStore;
+import app.repository.MovieRepositoryImpl;
+import app.repository.ProfileRepository;
+import app.repository.SessionRepositoryImpl;
+import app.repository.SettingRepositoryImpl;
+import app.usecase.setting.BooleanPreferenceReader;
+import app.usecase.setting.ConsentReader;
+import app.usecase.setting.DebugReader;
+import app.usecase.setting.FlagReader;
+import app.usecase.setting.GeneralPreferenceReader;
+import app.usecase.setting.GetDownloaderUseCase;
+import app.usecase.setting.GetPlayersUseCase;
+import app.usecase.setting.GetTelegramLinkUseCase;
+import app.usecase.setting.IsShowSelectPlayerUseCase;
+import app.usecase.setting.LatestVersionUseCase;
+import app.usecase.setting.LegacySettingsReader;
+import app.usecase.setting.LocaleReader;
+import app.usecase.setting.PrivacyReader;
+import app.usecase.setting.RefreshCheckUseCase;
+import app.usecase.setting.SettingValueUseCase;
+import app.usecase.setting.SettingsSnapshotReader;
+import app.user.usecase.ChangePasswordUseCase;
+import app.user.usecase.CheckFirstRunUseCase;
+import app.user.usecase.CheckLoginUserUseCase;
+import app.user.usecase.GetClientIdUseCase;
+import app.user.usecase.GetProfileUseCase;
+import app.user.usecase.GetUserInfoUseCase;
+import app.user.usecase.GetWatchListDetailsUseCase;
+import app.user.usecase.GetWatchListUseCase;
+import app.user.usecase.LoginUseCase;
+import app.user.usecase.LoginWithGoogleUseCase;
+import app.user.usecase.LogoutUseCase;
+import app.user.usecase.RegisterUseCase;
+import app.user.usecase.RegisterWithGoogleUseCase;
+import app.user.usecase.RequestLoginCodeUseCase;
+import app.user.usecase.UpdateAvatarUseCase;
+
+import com.obritec.android.App;
+import com.obritec.data.local.AppDatabase;
+import com.obritec.data.model.response.MovieResponse;
+import com.obritec.domain.model.Movie;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.ProviderException;
+import java.util.Arrays;
+
+import javax.crypto.KeyGenerator;
+
+import kf.y_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import pa.o0_2;
+
+import app.retrofit.a0_2;
+
+import sg.j1_2;
+import sg.m0_2;
+
+/**
+ * Holds one provider field per injected type. The code that builds each type sits in
+ * SwitchingProvider.get(), chosen by a numeric id, and a case reads other fields of this component
+ * only when it runs.
+ */
+@SuppressWarnings("all")
+public final class AppComponent extends AppInjectorBase {
+  public final AppComponent self = this;
+
+  /**
+   * Its field a is the Context that cases 2, 10, 12 and 95 read. It is not checked here. A null
+   * shows up as a NullPointerException on the first get() of one of those cases.
+   */
+  public final sf.a_2 module;
+
+  public wf.a_2<y1.a_2> credentialProvider;
+
+  public wf.a_2<y_2> moshiProvider;
+
+  public wf.a_2<PreferenceStore> encryptedPreferenceProvider;
+
+  public wf.a_2<ConsentReader> appDataProvider;
+
+  public wf.a_2<LegacySettingsReader> sessionProvider;
+
+  public wf.a_2<SettingsSnapshotReader> tokenProvider;
+
+  public wf.a_2<ApiService> apiServiceProvider;
+
+  public wf.a_2<v_2> okHttpClientProvider;
+
+  public wf.a_2<a0_2> retrofitProvider;
+
+  public wf.a_2<AppDatabase> appDatabaseProvider;
+
+  public wf.a_2<WatchListDao> watchListDaoProvider;
+
+  public wf.a_2<CacheDao> historyDaoProvider;
+
+  public wf.a_2<ContentApi> dataStoreProvider;
+
+  public wf.a_2<GenreMapper> localSourceProvider;
+
+  public wf.a_2<CastMapper> remoteSourceProvider;
+
+  public wf.a_2<CountryMapper> cacheSourceProvider;
+
+  public wf.a_2<CrewMapper> clockProvider;
+
+  public wf.a_2<CompanyMapper> configProvider;
+
+  public wf.a_2<MovieMapper> repositoryProvider;
+
+  public wf.a_2<GetSearchMoviesUseCase> networkHelperProvider;
+
+  public wf.a_2<UserApi> userRepositoryProvider;
+
+  public wf.a_2<ChangePasswordUseCase> authProvider;
+
+  public wf.a_2<GetTelegramLinkUseCase> sessionStoreProvider;
+
+  public wf.a_2<EpisodeSourceMapper> mapperProvider;
+
+  public wf.a_2<GetEpisodeDetailUseCase> useCaseProvider;
+
+  public wf.a_2<EpisodeListMapper> dtoMapperProvider;
+
+  public wf.a_2<GetListEpisodeUseCase> profileProvider;
+
+  public wf.a_2<UserMapper> profileMapperProvider;
+
+  public wf.a_2<GetProfileUseCase> tokenStoreProvider;
+
+  public wf.a_2<UpdateAvatarUseCase> settingsProvider;
+
+  public wf.a_2<SeasonMapper> interceptorProvider;
+
+  public wf.a_2<GetListSeasonUseCase> loggerProvider;
+
+  public wf.a_2<AddHistoryUseCase> movieRepoProvider;
+
+  public wf.a_2<AccountApi> localDaoProvider;
+
+  public wf.a_2<IsShowSelectPlayerUseCase> cacheProvider;
+
+  public wf.a_2<GetDownloaderUseCase> dispatcherProvider;
+
+  public wf.a_2<GetGenreUseCase> movieUseCaseProvider;
+
+  public wf.a_2<MoviePageUseCase> tvUseCaseProvider;
+
+  public wf.a_2<LocaleReader> searchProvider;
+
+  public wf.a_2<GeneralPreferenceReader> genreProvider;
+
+  public wf.a_2<ClearHistoryUseCase> videoProvider;
+
+  public wf.a_2<CheckLoginUserUseCase> checkLoginUserProvider;
+
+  public wf.a_2<FilterMapper> streamProvider;
+
+  public wf.a_2<ShortcutMapper> linkProvider;
+
+  public wf.a_2<TabsMapper> subtitleProvider;
+
+  public wf.a_2<ContinueWatchMapper> urlProvider;
+
+  public wf.a_2<HomeMapper> historyProvider;
+
+  public wf.a_2<HomeUseCase> watchListProvider;
+
+  public wf.a_2<SaveMovieUseCase> favoritesProvider;
+
+  public wf.a_2<LoadMovieStatusUseCase> recentProvider;
+
+  public wf.a_2<MovieListItemMapper> trailerProvider;
+
+  public wf.a_2<GetWatchListDetailsUseCase> castProvider;
+
+  public wf.a_2<RemoveContinueWatchUseCase> crewProvider;
+
+  public wf.a_2<LoginUseCase> reviewProvider;
+
+  public wf.a_2<LoginWithGoogleUseCase> ratingProvider;
+
+  public wf.a_2<GetClientIdUseCase> commentProvider;
+
+  public wf.a_2<PrivacyReader> notificationProvider;
+
+  public wf.a_2<LatestVersionMapper> rawSourceProvider;
+
+  public wf.a_2<LastVersionSettingsMapper> sourceCacheProvider;
+
+  public wf.a_2<LatestVersionUseCase> sourceMapperProvider;
+
+  public wf.a_2<RefreshCheckUseCase> downloadProvider;
+
+  public wf.a_2<SettingValueUseCase> offlineProvider;
+
+  public wf.a_2<FlagReader> adProvider;
+
+  public wf.a_2<DebugReader> billingProvider;
+
+  public wf.a_2<GetMovieDetailUseCase> pagingProvider;
+
+  public wf.a_2<GetShareLinkUseCase> pagerProvider;
+
+  public wf.a_2<BooleanPreferenceReader> errorProvider;
+
+  public wf.a_2<ContinueWatchUseCase> resultProvider;
+
+  public wf.a_2<GetHistoryUseCase> loaderProvider;
+
+  public wf.a_2<MovieEntityMapper> timeoutProvider;
+
+  public wf.a_2<GetMoviesUseCase> workerProvider;
+
+  public wf.a_2<ListMapper<MovieResponse, Movie, MovieMapper>> movieSourceProvider;
+
+  public wf.a_2<GetWatchListUseCase> movieMapperProvider;
+
+  public wf.a_2<GetMovieUseCase> genreSourceProvider;
+
+  public wf.a_2<RegisterUseCase> episodeProvider;
+
+  public wf.a_2<RegisterWithGoogleUseCase> seasonProvider;
+
+  public wf.a_2<GetFilteredMoviesUseCase> castSourceProvider;
+
+  public wf.a_2<GetReportTopicsUseCase> imageSourceProvider;
+
+  public wf.a_2<ReportTopicMapper> imageProvider;
+
+  public wf.a_2<SearchUseCase> imageCacheProvider;
+
+  public wf.a_2<GetMovieListUseCase> imageMapperProvider;
+
+  public wf.a_2<GetMovieDetailsUseCase> imageLoaderProvider;
+
+  public wf.a_2<AvatarListLoader> analyticsProvider;
+
+  public wf.a_2<ResultMapper> crashProvider;
+
+  public wf.a_2<AvatarMapper> crashLoggerProvider;
+
+  public wf.a_2<GetPlayersUseCase> analyticsCacheProvider;
+
+  public wf.a_2<PlayerItemMapper> analyticsSourceProvider;
+
+  public wf.a_2<PlayerMapper> analyticsMapperProvider;
+
+  public wf.a_2<LogoutUseCase> searchUseCaseProvider;
+
+  public wf.a_2<GetTopMoviesUseCase> feedProvider;
+
+  public wf.a_2<GetUserInfoUseCase> pushSourceProvider;
+
+  public wf.a_2<UserInfoMapper> pushProvider;
+
+  public wf.a_2<CheckFirstRunUseCase> pushMapperProvider;
+
+  public wf.a_2<RequestLoginCodeUseCase> pushCacheProvider;
+
+  public wf.a_2<LoginCodeMapper> pushRepoProvider;
+
+  public wf.a_2<UpdateRepository> contextHelperProvider;
+
+  public AppComponent(sf.a_2 app) {
+    this.module = app;
+
+    // Each number here is the SwitchingProvider case that returns this field's type. For example,
+    // 2 gives the value PreferenceStore needs, 3 gives y_2, and 12 gives AppDatabase. The ids do
+    // not follow field order, so when adding a binding, check the case rather than the position.
+    this.credentialProvider = f1_2.j(this, 2);
+    this.moshiProvider = f1_2.j(this, 3);
+    this.encryptedPreferenceProvider = f1_2.j(this, 1);
+    this.appDataProvider = f1_2.j(this, 0);
+    this.sessionProvider = f1_2.j(this, 4);
+    this.tokenProvider = f1_2.j(this, 5);
+    this.okHttpClientProvider = f1_2.j(this, 10);
+    this.retrofitProvider = f1_2.j(this, 9);
+    this.apiServiceProvider = f1_2.j(this, 8);
+    this.appDatabaseProvider = f1_2.j(this, 12);
+    this.watchListDaoProvider = f1_2.j(this, 11);
+    this.historyDaoProvider = f1_2.j(this, 13);
+    this.dataStoreProvider = f1_2.j(this, 7);
+    this.localSourceProvider = f1_2.j(this, 15);
+    this.remoteSourceProvider = f1_2.j(this, 16);
+    this.cacheSourceProvider = f1_2.j(this, 17);
+    this.clockProvider = f1_2.j(this, 18);
+    this.configProvider = f1_2.j(this, 19);
+    this.repositoryProvider = f1_2.j(this, 14);
+    this.networkHelperProvider = f1_2.j(this, 6);
+    this.userRepositoryProvider = f1_2.j(this, 21);
+    this.authProvider = f1_2.j(this, 20);
+    this.sessionStoreProvider = f1_2.j(this, 22);
+    this.mapperProvider = f1_2.j(this, 24);
+    this.useCaseProvider = f1_2.j(this, 23);
+    this.dtoMapperProvider = f1_2.j(this, 26);
+    this.profileProvider = f1_2.j(this, 25);
+    this.profileMapperProvider = f1_2.j(this, 28);
+    this.tokenStoreProvider = f1_2.j(this, 27);
+    this.settingsProvider = f1_2.j(this, 29);
+    this.interceptorProvider = f1_2.j(this, 31);
+    this.loggerProvider = f1_2.j(this, 30);
+    this.movieRepoProvider = f1_2.j(this, 32);
+    this.localDaoProvider = f1_2.j(this, 34);
+    this.cacheProvider = f1_2.j(this, 33);
+    this.dispatcherProvider = f1_2.j(this, 35);
+    this.movieUseCaseProvider = f1_2.j(this, 36);
+    this.tvUseCaseProvider = f1_2.j(this, 37);
+    this.searchProvider = f1_2.j(this, 38);
+    this.genreProvider = f1_2.j(this, 39);
+    this.videoProvider = f1_2.j(this, 40);
+    this.checkLoginUserProvider = f1_2.j(this, 41);
+    this.streamProvider = f1_2.j(this, 45);
+    this.linkProvider = f1_2.j(this, 44);
+    this.subtitleProvider = f1_2.j(this, 46);
+    this.urlProvider = f1_2.j(this, 47);
+    this.historyProvider = f1_2.j(this, 43);
+    this.watchListProvider = f1_2.j(this, 42);
+    this.favoritesProvider = f1_2.j(this, 48);
+    this.recentProvider = f1_2.j(this, 49);
+    this.trailerProvider = f1_2.j(this, 51);
+    this.castProvider = f1_2.j(this, 50);
+    this.crewProvider = f1_2.j(this, 52);
+    this.reviewProvider = f1_2.j(this, 53);
+    this.ratingProvider = f1_2.j(this, 54);
+    this.commentProvider = f1_2.j(this, 55);
+    this.notificationProvider = f1_2.j(this, 56);
+    this.rawSourceProvider = f1_2.j(this, 59);
+    this.sourceCacheProvider = f1_2.j(this, 58);
+    this.sourceMapperProvider = f1_2.j(this, 57);
+    this.downloadProvider = f1_2.j(this, 60);
+    this.offlineProvider = f1_2.j(this, 61);
+    this.adProvider = f1_2.j(this, 62);
+    this.billingProvider = f1_2.j(this, 63);
+    this.pagingProvider = f1_2.j(this, 64);
+    this.pagerProvider = f1_2.j(this, 65);
+    this.errorProvider = f1_2.j(this, 66);
+    this.resultProvider = f1_2.j(this, 67);
+    this.timeoutProvider = f1_2.j(this, 69);
+    this.loaderProvider = f1_2.j(this, 68);
+    this.workerProvider = f1_2.j(this, 70);
+    this.movieSourceProvider = f1_2.j(this, 72);
+    this.movieMapperProvider = f1_2.j(this, 71);
+    this.genreSourceProvider = f1_2.j(this, 73);
+    this.episodeProvider = f1_2.j(this, 74);
+    this.seasonProvider = f1_2.j(this, 75);
+    this.castSourceProvider = f1_2.j(this, 76);
+    this.imageProvider = f1_2.j(this, 78);
+    this.imageSourceProvider = f1_2.j(this, 77);
+    this.imageCacheProvider = f1_2.j(this, 79);
+    this.imageMapperProvider = f1_2.j(this, 80);
+    this.imageLoaderProvider = f1_2.j(this, 81);
+    this.crashProvider = f1_2.j(this, 83);
+    this.crashLoggerProvider = f1_2.j(this, 84);
+    this.analyticsProvider = f1_2.j(this, 82);
+    this.analyticsSourceProvider = f1_2.j(this, 87);
+    this.analyticsMapperProvider = f1_2.j(this, 86);
+    this.analyticsCacheProvider = f1_2.j(this, 85);
+    this.searchUseCaseProvider = f1_2.j(this, 88);
+    this.feedProvider = f1_2.j(this, 89);
+    this.pushProvider = f1_2.j(this, 91);
+    this.pushSourceProvider = f1_2.j(this, 90);
+    this.pushMapperProvider = f1_2.j(this, 92);
+    this.pushRepoProvider = f1_2.j(this, 94);
+    this.pushCacheProvider = f1_2.j(this, 93);
+    this.contextHelperProvider = f1_2.j(this, 95);
+  }
+
+  @Override
+  public final void inject(App application) {
+    application.consentReader = appDataProvider.get();
+    application.legacySettingsReader = sessionProvider.get();
+    application.settingsSnapshotReader = tokenProvider.get();
+  }
+
+  @Override
+  public final o0_2 getAppConfig() {
+    int unused = pa.y_2.x;
+    return o0_2.E;
+  }
+
+  @Override
+  public final ServiceComponentBuilder getFactory() {
+    return new ServiceComponentBuilder(this.self);
+  }
+
+  /**
+   * One class serves every binding, and id picks the case. The cast to T is unchecked, so an id
+   * that does not match the field's declared type is not caught here. It fails with
+   * ClassCastException where the value is used.
+   */
+  public static final class SwitchingProvider<T> implements wf.a_2<T> {
+    public final AppComponent component;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponent component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      // Every Throwable, including the checked KeyStore, IOException and GeneralSecurityException
+      // from case 2, leaves get() unchanged through rethrow rather than wrapped.
+      try {
+        switch (id) {
+          case 0:
+          return (T) new ConsentReader(component.encryptedPreferenceProvider.get());
+
+          case 1:
+          // Needs the case 2 and case 3 values. Building it can therefore fail with any of the
+          // keystore errors raised in case 2.
+          return (T) new PreferenceStore(component.credentialProvider.get(), component.moshiProvider.get());
+
+          // Builds an AES-256 GCM NoPadding key spec under a fixed alias and validates it. The
+          // checks compare against the spec built just below, so the builder settings and the
+          // checks must be edited together or construction throws IllegalArgumentException.
+          case 2: {
+            Context context = component.module.a;
+            if (context == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            // Purposes 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT (1 | 2), the exact value the
+            // purposes check below demands.
+            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
+                .setBlockModes("GCM")
+                .setEncryptionPaddings("NoPadding")
+                .setKeySize(256)
+                .build();
+            context.getApplicationContext();
+            // The alias inside the spec must equal the fixed alias string. Renaming one without
+            // the other throws here before any keystore access.
+            if (!"_androidx_security_master_key_".equals(y1.b_2.a(spec))) {
+              String message = "KeyGenParamSpec's key alias does not match provided alias ("
+                  + "_androidx_security_master_key_" + " vs " + y1.b_2.a(spec);
+              throw new IllegalArgumentException(message);
+            }
+            int unused = y1.d_2.a;
+            // Only exactly 256 passes. A spec built with 128 would be rejected here with "got 128
+            // bits".
+            if (spec.getKeySize() != 256) {
+              String message = "invalid key size, want 256 bits got " + spec.getKeySize() + " bits";
+              throw new IllegalArgumentException(message);
+            }
+            // The arrays must match exactly, so adding a second block mode or padding alongside
+            // GCM or NoPadding also fails.
+            if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
+              String message = "invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes());
+              throw new IllegalArgumentException(message);
+            }
+            if (spec.getPurposes() != 3) {
+              String message = "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.getPurposes();
+              throw new IllegalArgumentException(message);
+            }
+            if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
+              String message = "invalid padding mode, want NoPadding got " + Arrays.toString(spec.getEncryptionPaddings());
+              throw new IllegalArgumentException(message);
+            }
+            // A spec that requires user authentication must allow a validity of at least one
+            // second. A value of 0 or less means authentication on every use, which is rejected.
+            if (spec.isUserAuthenticationRequired()
+                && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
+              throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+            }
+            // Generate the AES key in the Android keystore if it is not there yet.
+            String keystoreAlias = spec.getKeystoreAlias();
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            // An AndroidKeyStore KeyStore must be loaded before containsAlias or deleteEntry can
+            // be called.
+            keyStore.load(null);
+            // An existing key under the alias is reused as it is. The spec only shapes a key
+            // generated here, when the alias is absent.
+            if (!keyStore.containsAlias(keystoreAlias)) {
+              try {
+                KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                keyGenerator.init(spec);
+                keyGenerator.generateKey();
+              } catch (ProviderException providerException) {
+                String message = providerException.getMessage();
+                throw new GeneralSecurityException(message, providerException);
+              }
+            }
+            // The same masterKey object is passed to both attempts below.
+            y1.c_2 masterKey = new y1.c_2(spec, spec.getKeystoreAlias());
+            Object result;
+            try {
+              // Any Exception from this call, not only keystore errors, leads to the
+              // delete-and-retry below. Errors are not caught.
+              result = y1.a_2.a(context, masterKey);
+            } catch (Exception createFailure) {
+              // Drop the stored key entry and try once more.
+              try {
+                KeyStore retryStore = KeyStore.getInstance("AndroidKeyStore");
+                retryStore.load(null);
+                retryStore.deleteEntry(spec.getKeystoreAlias());
+              } catch (Exception deleteFailure) {
+              }
+              result = y1.a_2.a(context, masterKey);
+            }
+            return (T) result;
+          }
+
+          case 3:
+          return (T) new y_2(new y_2.a_2());
+
+          case 4:
+          return (T) new LegacySettingsReader(component.encryptedPreferenceProvider.get());
+
+          case 5:
+          return (T) new SettingsSnapshotReader(component.encryptedPreferenceProvider.get());
+
+          case 6: // app.movie.usecase.GetSearchMoviesUseCase
+          return (T) new GetSearchMoviesUseCase(component.dataStoreProvider.get(), component.repositoryProvider.get());
+
+          case 7:
+          // Stored under ContentApi. Most movie use cases below read it through dataStoreProvider,
+          // so it shares the PreferenceStore and both DAOs with them.
+          return (T) new MovieRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get(), component.watchListDaoProvider.get(), component.historyDaoProvider.get());
+
+          case 8:
+          return (T) component.retrofitProvider.get().b(ApiService.class);
+
+          case 9: {
+            // The client comes from case 10 and the converter wraps the case 3 value. Changes to
+            // interceptors or pins made in case 10 therefore reach everything built from this.
+            v_2 okHttpClient = component.okHttpClientProvider.get();
+            y_2 moshi = component.moshiProvider.get();
+            a0_2.b_2 builder = new a0_2.b_2();
+            builder.b = okHttpClient;
+            builder.a(ApiConstants.INSTANCE.getBaseUrl());
+            qh.a_2 converterFactory = new qh.a_2(moshi);
+            builder.d.add(converterFactory);
+            return (T) builder.b();
+          }
+
+          case 10: {
+            Context context = component.module.a;
+            if (context == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            // AuthHeaderInterceptor, HostInterceptor and ServiceProvider all receive this one
+            // PreferenceStore instance.
+            PreferenceStore preferenceStore = component.encryptedPreferenceProvider.get();
+            mh.b_2 loggingInterceptor = new mh.b_2();
+            loggingInterceptor.c = 1;
+            v_2.a_2 builder = new v_2.a_2();
+            builder.a(new AuthHeaderInterceptor(context, preferenceStore));
+            builder.a(new HostInterceptor(preferenceStore));
+            builder.g = new ServiceProvider(context, preferenceStore);
+            builder.a(loggingInterceptor);
+            // Every configured pin is bound to the configured host pattern.
+            ah.f_2.a_2 pinnerBuilder = new ah.f_2.a_2();
+            String pattern = ApiConstants.INSTANCE.getPinPattern();
+            String[] pins = ApiConstants.INSTANCE.getPins();
+            // The loop walks a copy, so it never reads the array object that ApiConstants
+            // returned.
+            String[] pinsCopy = Arrays.copyOf(pins, pins.length);
+            for (String pin : pinsCopy) {
+              pinnerBuilder.a.add(new ah.f_2.c_2(pattern, pin));
+            }
+            // toSet drops entries that compare equal. An empty pins array yields an empty set,
+            // with no pattern entry at all.
+            ah.f_2 certificatePinner = new ah.f_2(CollectionsKt.toSet(pinnerBuilder.a), null);
+            // builder.u is cleared only when the new pinner differs from the one already in
+            // builder.q. Assigning an equal pinner keeps it.
+            if (!Intrinsics.areEqual(certificatePinner, builder.q)) {
+              builder.u = null;
+            }
+            builder.q = certificatePinner;
+            return (T) new v_2(builder);
+          }
+
+          case 11: {
+            AppDatabase database = component.appDatabaseProvider.get();
+            WatchListDao watchListDao = database.watchListDao();
+            // Turns a null DAO into an immediate NullPointerException here rather than a later
+            // failure where the DAO is injected.
+            if (watchListDao == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            return (T) watchListDao;
+          }
+
+          case 12: {
+            Context context = component.module.a;
+            if (context == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            // The initializer is handed to a4.a_2.K before the name check and before builder.b()
+            // below. A rejected name does not stop that hand-off.
+            j1_2 job = a7.f_2.l();
+            yg.c_2 unusedDispatcher = m0_2.a;
+            ag.f_2 coroutineContext = job.Y(xg.m_2.a);
+            a4.a_2.K(new xg.e(coroutineContext), m0_2.b, 0, new AppDatabaseInitializer(context, null), 2);
+            String name = ApiConstants.INSTANCE.getDatabaseName(context);
+            // trim() makes a whitespace-only name such as "  " count as empty, so null, "" and "
+            // " all throw.
+            if (name == null || name.trim().length() == 0) {
+              throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+            }
+            u1.x.a_2<AppDatabase> builder = new u1.x.a_2<>(context, AppDatabase.class, name);
+            builder.i = false;
+            builder.j = true;
+            return (T) builder.b();
+          }
+
+          case 13: {
+            AppDatabase database = component.appDatabaseProvider.get();
+            CacheDao historyDao = database.historyDao();
+            // Same rule as case 11: a null DAO fails here with NullPointerException.
+            if (historyDao == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            return (T) historyDao;
+          }
+
+          case 14: // app.mapper.MovieMapper
+          return (T) new MovieMapper(component.localSourceProvider.get(), component.remoteSourceProvider.get(), component.cacheSourceProvider.get(), component.clockProvider.get(), component.configProvider.get());
+
+          case 15: // app.mapper.GenreMapper
+          return (T) new GenreMapper();
+
+          case 16: // app.mapper.CastMapper
+          return (T) new CastMapper();
+
+          case 17: // app.mapper.CountryMapper
+          return (T) new CountryMapper();
+
+          case 18: // app.mapper.CrewMapper
+          return (T) new CrewMapper();
+
+          case 19: // app.mapper.CompanyMapper
+          return (T) new CompanyMapper();
+
+          case 20: // app.user.usecase.ChangePasswordUseCase
+          return (T) new ChangePasswordUseCase(component.userRepositoryProvider.get());
+
+          case 21:
+          // Stored under UserApi and read by the user use cases through userRepositoryProvider. It
+          // shares the PreferenceStore and WatchListDao with case 7.
+          return (T) new SessionRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get(), component.watchListDaoProvider.get());
+
+          case 22:
+          return (T) new GetTelegramLinkUseCase();
+
+          case 23: // app.movie.usecase.GetEpisodeDetailUseCase
+          return (T) new GetEpisodeDetailUseCase(component.dataStoreProvider.get(), component.mapperProvider.get());
+
+          case 24: // app.mapper.EpisodeSourceMapper
+          return (T) new EpisodeSourceMapper();
+
+          case 25: // app.movie.usecase.GetListEpisodeUseCase
+          return (T) new GetListEpisodeUseCase(component.dataStoreProvider.get(), component.dtoMapperProvider.get());
+
+          case 26: // app.mapper.EpisodeListMapper
+          return (T) new EpisodeListMapper();
+
+          case 27: // app.user.usecase.GetProfileUseCase
+          return (T) new GetProfileUseCase(component.userRepositoryProvider.get(), component.profileMapperProvider.get());
+
+          case 28: // app.mapper.UserMapper
+          return (T) new UserMapper();
+
+          case 29: // app.user.usecase.UpdateAvatarUseCase
+          return (T) new UpdateAvatarUseCase(component.userRepositoryProvider.get());
+
+          case 30: // app.movie.usecase.GetListSeasonUseCase
+          return (T) new GetListSeasonUseCase(component.dataStoreProvider.get(), component.interceptorProvider.get());
+
+          case 31: // app.mapper.SeasonMapper
+          // Reuses the EpisodeListMapper from case 26.
+          return (T) new SeasonMapper(component.dtoMapperProvider.get());
+
+          case 32: // app.movie.usecase.AddHistoryUseCase
+          return (T) new AddHistoryUseCase(component.dataStoreProvider.get());
+
+          case 33:
+          return (T) new IsShowSelectPlayerUseCase(component.localDaoProvider.get());
+
+          case 34:
+          // Stored under AccountApi and read through localDaoProvider by cases 33, 35, 57, 61 and
+          // 85.
+          return (T) new SettingRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get());
+
+          case 35:
+          return (T) new GetDownloaderUseCase(component.localDaoProvider.get(), new vg.q_2());
+
+          case 36: // app.movie.usecase.GetGenreUseCase
+          return (T) new GetGenreUseCase(component.dataStoreProvider.get(), component.localSourceProvider.get(), component.cacheSourceProvider.get());
+
+          case 37: // app.movie.usecase.MoviePageUseCase
+          return (T) new MoviePageUseCase(component.dataStoreProvider.get(), component.repositoryProvider.get());
+
+          case 38:
+          return (T) new LocaleReader(component.encryptedPreferenceProvider.get());
+
+          case 39:
+          return (T) new GeneralPreferenceReader(component.encryptedPreferenceProvider.get());
+
+          case 40: // app.movie.usecase.ClearHistoryUseCase
+          return (T) new ClearHistoryUseCase(component.dataStoreProvider.get());
+
+          case 41: // app.user.usecase.CheckLoginUserUseCase
+          return (T) new CheckLoginUserUseCase(component.userRepositoryProvider.get());
+
+          case 42: // app.movie.usecase.HomeUseCase
+          return (T) new HomeUseCase(component.dataStoreProvider.get(), component.historyProvider.get());
+
+          case 43: // app.mapper.HomeMapper
+          // Depends on cases 14, 44, 45, 46 and 47. ShortcutMapper (44) reads the same
+          // FilterMapper provider (45).
+          return (T) new HomeMapper(component.repositoryProvider.get(), component.linkProvider.get(), component.streamProvider.get(), component.subtitleProvider.get(), component.urlProvider.get());
+
+          case 44: // app.mapper.ShortcutMapper
+          return (T) new ShortcutMapper(component.streamProvider.get());
+
+          case 45: // app.mapper.FilterMapper
+          return (T) new FilterMapper();
+
+          case 46: // app.mapper.TabsMapper
+          return (T) new TabsMapper(component.repositoryProvider.get());
+
+          case 47: // app.mapper.ContinueWatchMapper
+          return (T) new ContinueWatchMapper(component.repositoryProvider.get());
+
+          case 48: // app.movie.usecase.SaveMovieUseCase
+          return (T) new SaveMovieUseCase(component.dataStoreProvider.get(), component.userRepositoryProvider.get());
+
+          case 49: // app.movie.usecase.LoadMovieStatusUseCase
+          return (T) new LoadMovieStatusUseCase(component.dataStoreProvider.get(), component.userRepositoryProvider.get());
+
+          case 50: // app.user.usecase.GetWatchListDetailsUseCase
+          return (T) new GetWatchListDetailsUseCase(component.userRepositoryProvider.get(), component.trailerProvider.get());
+
+          case 51: // app.mapper.MovieListItemMapper
+          return (T) new MovieListItemMapper();
+
+          case 52: // app.movie.usecase.RemoveContinueWatchUseCase
+          return (T) new RemoveContinueWatchUseCase(component.dataStoreProvider.get());
+
+          case 53: // app.user.usecase.LoginUseCase
+          return (T) new LoginUseCase(component.userRepositoryProvider.get(), component.profileMapperProvider.get());
+
+          case 54: // app.user.usecase.LoginWithGoogleUseCase
+          return (T) new LoginWithGoogleUseCase(component.userRepositoryProvider.get(), component.profileMapperProvider.get());
+
+          case 55: // app.user.usecase.GetClientIdUseCase
+          return (T) new GetClientIdUseCase();
+
+          case 56:
+          return (T) new PrivacyReader(component.encryptedPreferenceProvider.get());
+
+          case 57:
+          // Takes the case 58 mapper, which itself reads case 59.
+          return (T) new LatestVersionUseCase(component.localDaoProvider.get(), component.sourceCacheProvider.get());
+
+          case 58: // app.mapper.LastVersionSettingsMapper
+          return (T) new LastVersionSettingsMapper(component.rawSourceProvider.get());
+
+          case 59: // app.mapper.LatestVersionMapper
+          return (T) new LatestVersionMapper();
+
+          case 60:
+          return (T) new RefreshCheckUseCase(component.encryptedPreferenceProvider.get());
+
+          case 61:
+          return (T) new SettingValueUseCase(component.localDaoProvider.get());
+
+          case 62:
+          return (T) new FlagReader(component.encryptedPreferenceProvider.get());
+
+          case 63:
+          return (T) new DebugReader(component.encryptedPreferenceProvider.get());
+
+          case 64: // app.movie.usecase.GetMovieDetailUseCase
+          return (T) new GetMovieDetailUseCase(component.dataStoreProvider.get(), component.repositoryProvider.get(), component.userRepositoryProvider.get());
+
+          case 65: // app.movie.usecase.GetShareLinkUseCase
+          return (T) new GetShareLinkUseCase();
+
+          case 66:
+          return (T) new BooleanPreferenceReader(component.encryptedPreferenceProvider.get());
+
+          case 67: // app.movie.usecase.ContinueWatchUseCase
+          return (T) new ContinueWatchUseCase(component.dataStoreProvider.get(), component.userRepositoryProvider.get());
+
+          case 68: // app.movie.usecase.GetHistoryUseCase
+          return (T) new GetHistoryUseCase(component.dataStoreProvider.get(), component.timeoutProvider.get());
+
+          case 69: // app.mapper.MovieEntityMapper
+          return (T) new MovieEntityMapper();
+
+          case 70: // app.movie.usecase.GetMoviesUseCase
+          return (T) new GetMoviesUseCase(component.dataStoreProvider.get(), component.repositoryProvider.get());
+
+          case 71: // app.user.usecase.GetWatchListUseCase
+          return (T) new GetWatchListUseCase(component.userRepositoryProvider.get(), component.movieSourceProvider.get());
+
+          case 72: // app.mapper.ListMapper
+          // The MovieMapper from case 14 matches the third type argument of movieSourceProvider.
+          // Cases 71 and 89 both read it.
+          return (T) new ListMapper<>(component.repositoryProvider.get());
+
+          case 73: // app.movie.usecase.GetMovieUseCase
+          return (T) new GetMovieUseCase(component.dataStoreProvider.get());
+
+          case 74: // app.user.usecase.RegisterUseCase
+          return (T) new RegisterUseCase(component.userRepositoryProvider.get(), component.profileMapperProvider.get());
+
+          case 75: // app.user.usecase.RegisterWithGoogleUseCase
+          return (T) new RegisterWithGoogleUseCase(component.userRepositoryProvider.get(), component.profileMapperProvider.get());
+
+          case 76: // app.movie.usecase.GetFilteredMoviesUseCase
+          return (T) new GetFilteredMoviesUseCase(component.dataStoreProvider.get());
+
+          case 77: // app.movie.usecase.GetReportTopicsUseCase
+          return (T) new GetReportTopicsUseCase(component.dataStoreProvider.get(), component.imageProvider.get());
+
+          case 78: // app.mapper.ReportTopicMapper
+          return (T) new ReportTopicMapper();
+
+          case 79: // app.movie.usecase.SearchUseCase
+          return (T) new SearchUseCase(component.dataStoreProvider.get(), component.repositoryProvider.get());
+
+          case 80: // app.movie.usecase.GetMovieListUseCase
+          return (T) new GetMovieListUseCase(component.dataStoreProvider.get(), component.repositoryProvider.get());
+
+          case 81: // app.movie.usecase.GetMovieDetailsUseCase
+          return (T) new GetMovieDetailsUseCase(component.dataStoreProvider.get());
+
+          case 82:
+          // The first argument is a ProfileRepository from case 83, stored under the ResultMapper
+          // type.
+          return (T) new AvatarListLoader(component.crashProvider.get(), component.crashLoggerProvider.get());
+
+          case 83:
+          return (T) new ProfileRepository(component.apiServiceProvider.get());
+
+          case 84: // app.mapper.AvatarMapper
+          return (T) new AvatarMapper();
+
+          case 85:
+          // Reads case 86, which in turn reads case 87.
+          return (T) new GetPlayersUseCase(component.localDaoProvider.get(), component.analyticsMapperProvider.get());
+
+          case 86: // app.mapper.PlayerMapper
+          return (T) new PlayerMapper(component.analyticsSourceProvider.get());
+
+          case 87: // app.mapper.PlayerItemMapper
+          return (T) new PlayerItemMapper();
+
+          case 88: { // app.user.usecase.LogoutUseCase
+            // The constructor takes ContentApi first and UserApi second. Only the argument order
+            // matters, not the order of these two get() calls.
+            UserApi userApi = component.userRepositoryProvider.get();
+            ContentApi contentApi = component.dataStoreProvider.get();
+            return (T) new LogoutUseCase(contentApi, userApi);
+          }
+
+          case 89: // app.movie.usecase.GetTopMoviesUseCase
+          return (T) new GetTopMoviesUseCase(component.dataStoreProvider.get(), component.movieSourceProvider.get());
+
+          case 90:
+          return (T) new GetUserInfoUseCase(component.userRepositoryProvider.get(), component.pushProvider.get());
+
+          case 91: // app.mapper.UserInfoMapper
+          return (T) new UserInfoMapper();
+
+          case 92:
+          return (T) new CheckFirstRunUseCase(component.userRepositoryProvider.get());
+
+          case 93: // app.user.usecase.RequestLoginCodeUseCase
+          // Reads the LoginCodeMapper from case 94.
+          return (T) new RequestLoginCodeUseCase(component.userRepositoryProvider.get(), component.pushRepoProvider.get());
+
+          case 94: // app.mapper.LoginCodeMapper
+          return (T) new LoginCodeMapper();
+
+          case 95: { // app.download2.UpdateRepository
+            Context context = component.module.a;
+            if (context == null) {
+              // Like cases 2, 10 and 12, this throws when the module's Context is null. The check
+              // only runs when this case is built.
+              throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            return (T) new UpdateRepository(context);
+          }
+
+          // Any id outside 0 to 95 throws AssertionError carrying that id. The catch below passes
+          // it on unchanged.
+          default: throw new AssertionError(id);
+        }
+      } catch (Throwable throwable) {
+        throw rethrow(throwable);
+      }
+    }
+
+    // Lets checked exceptions from the keystore code leave get() unchanged.
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+      // The cast to E is erased, so no runtime check happens and the original Throwable is thrown
+      // as it is. The RuntimeException return type only lets callers write throw rethrow(...).
+      throw (E) thrown;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.di2
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.obritec.android.R
+import com.obritec.domain.model.LatestVersion
+import java.io.Serializable
+import p1.v_2
+
+public data class GotoUpdateDirections(
+  public val `version`: LatestVersion
+) : v_2 {
+  private val actionId: Int = R.id.gotoUpdate
+
+  override fun b(): Int = actionId
+
+  override fun a(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(LatestVersion::class.java)) {
+        result.putParcelable("version", this.`version` as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LatestVersion::class.java)) {
+        result.putSerializable("version", this.`version` as Serializable)
+      } else {
+        throw UnsupportedOperationException(LatestVersion::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
+
+  override fun toString(): String =
+    "GotoUpdate(version=$`version`)"
+}

@@ -1,0 +1,31 @@
+package app.di2;
+
+import android.app.Application;
+
+import com.obritec.android.App;
+
+/** Base class of App that holds the application component and injects App on first creation. */
+public abstract class HiltAppBase extends Application
+    implements uf.b_2 {
+  public final dagger.hilt.android.internal.managers.d_2 componentManager =
+      new dagger.hilt.android.internal.managers.d_2(
+          new dagger.hilt.android.internal.managers.e() {});
+
+  public boolean injected = false;
+
+  @Override
+  public final Object F() {
+    return componentManager.F();
+  }
+
+  @Override
+  public void onCreate() {
+    // Guards against a repeated onCreate call, so App is injected at most once.
+    if (!injected) {
+      injected = true;
+      ((AppInjector) F()).inject((App) this);
+    }
+    // Injection runs first, so App's fields are already set when Application.onCreate runs.
+    super.onCreate();
+  }
+}

@@ -1,0 +1,31 @@
+package app.download2;
+
+import nh.n_2;
+
+public final class ProgressSource extends n_2 {
+   public final ProgressResponseBody responseBody;
+   public long bytesRead;
+
+   // Passes the read through and reports the percentage of the body read so far.
+   @Override
+   public final long o(nh.e sink, long byteCount) {
+      long count = super.o(sink, byteCount);
+      if((this.responseBody.request != null)) {
+         // End of stream returns -1, which must not reduce the running total. With 512 of 2048
+         // bytes read, progress is 25.
+         bytesRead += count != -1 ? count : 0;
+         long progress = (bytesRead) * 100 / this.responseBody.delegate.a();
+         long readSoFar = bytesRead;
+         long kilobyte = (long) 1024;
+         long readKilobytes = readSoFar / kilobyte;
+         long totalKilobytes = this.responseBody.delegate.a() / kilobyte;
+         this.responseBody.request.onProgress((int) progress);
+      }
+      return count;
+   }
+
+   public ProgressSource(nh.g_2 delegate, ProgressResponseBody responseBody) {
+      super(delegate);
+      this.responseBody = responseBody;
+   }
+}

@@ -1,0 +1,24 @@
+package app.episodelist.coroutine
+
+import androidx.lifecycle.viewModelScope
+import app.ui.base.OneShotEvent
+import com.obritec.android.ui.episodelist.EpisodeListViewModel
+import com.obritec.android.ui.episodelist.EpisodeListViewModel.EpisodeListEvent
+import com.obritec.domain.model.Episode
+import kotlinx.coroutines.launch
+
+fun EpisodeListViewModel.checkDownloadable(episode: Episode) {
+    viewModelScope.launch {
+        val result = getDownloaderUseCase.getDownloader()
+
+        // Emitted whatever downloader.allow is, because the fragment checks it.
+        result.onSuccess { downloader ->
+            _events.value = OneShotEvent(EpisodeListEvent.DownloadEvent(downloader, episode))
+        }
+
+        // On failure no event is emitted. The error goes to handleError.
+        result.onFailure { exception ->
+            handleError(exception)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.home.actions
+
+import com.obritec.android.ui.home.HomeViewModel
+import com.obritec.domain.model.Movie
+
+suspend fun AddToWatchListContinuation(viewModel: HomeViewModel, movie: Movie) = with(viewModel){
+    addToWatchList.saveMovie(movie)
+}

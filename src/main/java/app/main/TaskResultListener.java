@@ -1,0 +1,46 @@
+package app.main;
+
+import com.obritec.android.ui.main.MainActivity;
+import com.obritec.android.ui.main.MainViewModel;
+
+import app.deviceinfo.DeviceIds;
+
+public final class TaskResultListener implements c9.d_2 {
+
+    public final MainActivity activity;
+
+    public TaskResultListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void e(c9.i_2 task) {
+        MainActivity activity = this.activity;
+        int i = MainActivity.ZERO;
+        jg.i_2.f(activity, "this$0");
+        jg.i_2.f(task, "task");
+        try {
+            // Nothing happens unless task.m() is true.
+            if (task.m()) {
+                // store a device id first if none is saved yet
+                if (qg.h_2.M(activity.getViewModel().uuidUseCase.execute(""))) {
+                    MainViewModel viewModel = activity.getViewModel();
+                    String uuid = DeviceIds.getDeviceId(activity);
+                    viewModel.getClass();
+                    jg.i_2.f(uuid, "uuid");
+                    viewModel.uuidUseCase.execute(uuid);
+                }
+                // The device id is written before the token update is launched.
+                MainViewModel viewModel = activity.getViewModel();
+                Object result = task.i();
+                jg.i_2.e(result, "task.result");
+                // A non-String result throws here and, like any exception in this block, is
+                // dropped, so no token update starts.
+                String androidToken = (String) result;
+                viewModel.getClass();
+                a4.a_2.K(a4.a_2.E(viewModel), null, 0, new UpdateTokenCoroutine(viewModel, androidToken, null), 3);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.mapper;
+
+import com.obritec.domain.model.Movie;
+import filter.MediaTypeFilter;
+import request.HistoryRequest;
+
+public final class MovieEntityMapper implements Mapper<HistoryRequest, Movie> {
+    @Override
+    public Movie map(HistoryRequest dto) {
+        jg.i_2.f(dto, "dto");
+        long id = dto.id;
+        String title = dto.title;
+        String posterUrl = dto.posterUrl;
+        String backdropUrl = dto.backdropUrl;
+        String releaseDate = dto.releaseDate;
+        MediaTypeFilter[] values = MediaTypeFilter.values();
+        int length = values.length;
+        int index = 0;
+        MediaTypeFilter mediaTypeFilter;
+        while (true) {
+            if (index >= length) {
+                mediaTypeFilter = null;
+                break;
+            }
+            mediaTypeFilter = values[index];
+            if (jg.i_2.a(mediaTypeFilter.value, dto.type)) {
+                break;
+            }
+            index++;
+        }
+        // Unknown types are treated as movies.
+        if (mediaTypeFilter == null) {
+            mediaTypeFilter = MediaTypeFilter.MOVIE;
+        }
+        Movie movie = new Movie(id, title, posterUrl, backdropUrl, null, releaseDate, 0, mediaTypeFilter, null, null, false, 0, 0, null, 0.0d, 0L, null, null, null, null, false, null, 8388432);
+        String createdAt = dto.createdAt;
+        jg.i_2.f(createdAt, "<set-?>");
+        movie.createdAt = createdAt;
+        String updatedAt = dto.updatedAt;
+        jg.i_2.f(updatedAt, "<set-?>");
+        movie.updatedAt = updatedAt;
+        return movie;
+    }
+}

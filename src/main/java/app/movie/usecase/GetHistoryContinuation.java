@@ -1,0 +1,33 @@
+package app.movie.usecase;
+
+import java.io.Serializable;
+
+/** Continuation of {@link GetHistoryUseCase}'s invoke. */
+@cg.e(c = "com.obritec.domain.usecase.movie.GetHistoryUseCase", f = "GetHistoryUseCase.kt", l = 24, m = "invoke-0E7RQCE")
+public final class GetHistoryContinuation extends cg.c_2 {
+    /**
+     * Holds the use case across suspension, and label tracks the progress while result holds the
+     * resumed value.
+     */
+    public GetHistoryUseCase savedUseCase;
+    public int label;
+    public Object result;
+    public final GetHistoryUseCase useCase;
+    public GetHistoryContinuation(GetHistoryUseCase useCase, ag.d_2<? super GetHistoryContinuation> completion)
+    {
+        super((ag.d_2) completion);
+        this.useCase = useCase;
+    }
+    
+    @Override
+    public final Object r(Object obj)
+    {
+        this.result = obj;
+        // The high bit marks this continuation as resumed, and the state bits below it are
+        // untouched.
+        this.label |= 0x80000000;
+        Serializable serializable = useCase.invoke(null, 0, this);
+        // The suspended marker is returned as is, and other values are wrapped.
+        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+    }
+}

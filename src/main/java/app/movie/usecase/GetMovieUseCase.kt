@@ -1,0 +1,13 @@
+package app.movie.usecase
+
+import app.data.api.ContentApi
+import app.util.value
+
+class GetMovieUseCase(private val movieRepository: ContentApi) {
+    /**
+     * id and rating go through unchanged, and the Boolean comes straight from updateRating.
+     */
+    suspend fun loadMovie(id: Long, rating: Int): Result<Boolean> {
+        return movieRepository.updateRating(id, rating).value
+    }
+}

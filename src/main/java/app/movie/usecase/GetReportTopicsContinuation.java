@@ -1,0 +1,33 @@
+package app.movie.usecase;
+
+import java.io.Serializable;
+
+/** Continuation of {@link GetReportTopicsUseCase}'s invoke. */
+@cg.e(c = "com.obritec.domain.usecase.movie.GetReportTopicsUseCase", f = "GetReportTopicsUseCase.kt", l = 12, m = "invoke-IoAF18A")
+public final class GetReportTopicsContinuation extends cg.c_2 {
+    /**
+     * Keeps the use case across the suspension, and label and result hold the progress and the
+     * resumed value.
+     */
+    public GetReportTopicsUseCase savedUseCase;
+    public int label;
+    public Object result;
+    public final GetReportTopicsUseCase useCase;
+    public GetReportTopicsContinuation(GetReportTopicsUseCase useCase, ag.d_2<? super GetReportTopicsContinuation> completion)
+    {
+        super((ag.d_2) completion);
+        this.useCase = useCase;
+    }
+    
+    @Override
+    public final Object r(Object obj)
+    {
+        this.result = obj;
+        // The high bit distinguishes a resume from a fresh call, and the state number stays in the
+        // lower bits.
+        this.label |= 0x80000000;
+        Serializable serializable = useCase.invoke(this);
+        // The suspended marker passes through unchanged, and everything else is wrapped.
+        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+    }
+}

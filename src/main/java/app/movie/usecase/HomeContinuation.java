@@ -1,0 +1,32 @@
+package app.movie.usecase;
+
+import java.io.Serializable;
+
+/** Continuation of {@link HomeUseCase}'s invoke. */
+@cg.e(c = "com.obritec.domain.usecase.movie.HomeUseCase", f = "HomeUseCase.kt", l = 13, m = "invoke-IoAF18A")
+public final class HomeContinuation extends cg.c_2 {
+    /**
+     * Saves the use case across suspension, and label and result record the progress and the
+     * resumed value.
+     */
+    public HomeUseCase savedUseCase;
+    public int label;
+    public Object result;
+    public final HomeUseCase useCase;
+    public HomeContinuation(HomeUseCase useCase, ag.d_2<? super HomeContinuation> completion)
+    {
+        super((ag.d_2) completion);
+        this.useCase = useCase;
+    }
+    
+    @Override
+    public final Object r(Object obj)
+    {
+        this.result = obj;
+        // The high bit flags a resume and leaves the state bits unchanged.
+        this.label |= 0x80000000;
+        Serializable serializable = useCase.invoke(this);
+        // The suspended marker is returned directly, and other values are wrapped.
+        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+    }
+}

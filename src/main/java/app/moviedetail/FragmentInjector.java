@@ -1,0 +1,8 @@
+package app.moviedetail;
+
+/**
+ * Implemented by the component that HiltBaseFragment casts generatedComponent() to.
+ */
+public interface FragmentInjector {
+    void injectMovieDetailFragment();
+}

@@ -1,0 +1,30 @@
+package app.player.collect;
+
+import android.graphics.drawable.Drawable;
+
+import com.obritec.exoplayer.StyledPlayerView;
+
+/**
+ * Image-load target. Only e installs its drawable as the player's default artwork; h and i ignore
+ * theirs.
+ */
+public final class DefaultArtworkTarget implements n4.a_2 {
+    public final StyledPlayerView playerView;
+
+    public DefaultArtworkTarget(StyledPlayerView styledPlayerView) {
+        this.playerView = styledPlayerView;
+    }
+
+    @Override
+    public final void e(Drawable drawable) {
+        this.playerView.setDefaultArtwork(drawable);
+    }
+
+    @Override
+    public final void h(Drawable drawable) {
+    }
+
+    @Override
+    public final void i(Drawable drawable) {
+    }
+}

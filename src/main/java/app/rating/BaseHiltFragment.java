@@ -1,0 +1,135 @@
+package app.rating;
+
+import app.ui.base.BaseBottomSheetFragment;
+import app.ui.base.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.l0_2;
+
+import com.obritec.android.ui.rating.RatingBottomSheetFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Hilt injection base for {@link RatingBottomSheetFragment}, a bottom sheet using ViewDataBinding and a view model.
+ */
+public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBinding, V extends BaseViewModel>
+        extends BaseBottomSheetFragment<B, V>
+        implements uf.b_2 {
+
+    // ContextWrapper for this Fragment.
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    /**
+     * Set once, together with contextWrapper; getContext reads it when no host context is
+     * attached.
+     */
+    public boolean injectorEnabled;
+
+    // Lock used to guard the componentManager.
+    public final Object componentLock = new Object();
+
+    // Created lazily in F().
+    public volatile f_2 componentManager;
+
+    /**
+     * Both onAttach overloads inject. This flag makes inject10 run at most once per instance.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // The check passes on first attach, when no wrapper exists yet. Re-attaching to a
+        // different activity fails it.
+        y8.y_2.h(
+                wrapper == null || f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) F();
+            // This cast requires every instance to be a RatingBottomSheetFragment.
+            RatingBottomSheetFragment fragment = (RatingBottomSheetFragment) this;
+            injector.inject10();
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field makes the unlocked null check see a fully built
+     * manager, so only one is ever created.
+     */
+    @Override
+    public final Object F() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+
+        return componentManager.F();
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the fragment wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Creates the context wrapper if it does not exist yet.
+     */
+    public final void ensureContextWrapper() {
+        // Built once. Later calls keep the wrapper around the first context.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            injectorEnabled = of.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureContextWrapper();
+
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) F();
+            RatingBottomSheetFragment fragment = (RatingBottomSheetFragment) this;
+            injector.inject10();
+        }
+    }
+
+    @NonNull
+    @Override
+    public final l0_2.b_2 getDefaultViewModelProviderFactory() {
+        return rf.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when detached unless injectorEnabled is set. Otherwise returns the wrapper,
+        // creating it if needed.
+        if (super.getContext() == null && !injectorEnabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository
+
+import app.data.constants.ApiConstants
+import app.data.model.Result
+
+class ContinueWatchCoroutine(
+    private val repository: MovieRepositoryImpl,
+    private val position: Long,
+    private val duration: Long,
+    private val state: Int
+) {
+    suspend operator fun invoke(): Result<Unit> {
+        // The response is discarded; Success only means the call returned without throwing.
+        repository.remoteApi.updateWatchProgress(
+            ApiConstants.authPrefix() + ApiConstants.watchProgressPath(),
+            position,
+            duration,
+            state
+        )
+        return Result.Success(Unit)
+    }
+}

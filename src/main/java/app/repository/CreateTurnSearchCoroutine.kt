@@ -1,0 +1,13 @@
+package app.repository
+
+import app.data.constants.ApiConstants
+import app.data.model.Result
+import com.obritec.data.model.request.CreateTurnSearchRequest
+
+class CreateTurnSearchCoroutine(private val repository: MovieRepositoryImpl, private val id: Long, private val topic:String) {
+    suspend operator fun invoke():Result<Unit>{
+        // Nothing from the response is kept; Success only means the request did not throw.
+        repository.remoteApi.createSearch(ApiConstants.authPrefix() + ApiConstants.createSearchPath(), CreateTurnSearchRequest(id, topic))
+        return Result.Success(Unit)
+    }
+}

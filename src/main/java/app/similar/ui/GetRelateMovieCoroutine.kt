@@ -1,0 +1,34 @@
+package app.similar.ui
+
+import app.ui.base.OneShotEvent
+
+class GetRelateMovieCoroutine(
+    private val viewModel: SimilarViewModel,
+    private val append: Boolean
+) {
+    suspend operator fun invoke() {
+        // pageCount indexes movieList, so nothing is requested once every list has been used.
+        if (viewModel.pageCount < viewModel.movieList.size) {
+            viewModel.getSimilarMoviesUseCase.invoke(
+                page = viewModel.page,
+                movieList = viewModel.movieList[viewModel.pageCount]
+            ).onSuccess {
+                // pageCount advances only when the returned page matches the page that was
+                // requested.
+                if (viewModel.page == it.page && viewModel.pageCount < viewModel.movieList.size) {
+                    viewModel.pageCount++
+                }
+                if (append) {
+                    // Appended items go before the current list, not after it.
+                    viewModel.movies.value = it.items + viewModel.movies.value
+                } else {
+                    viewModel.movies.value = it.items
+                }
+                viewModel.page++
+            }.onFailure {
+                viewModel.loading.value = OneShotEvent(true)
+                viewModel.handleError(it)
+            }
+        }
+    }
+}

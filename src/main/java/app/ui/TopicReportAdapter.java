@@ -1,0 +1,93 @@
+package app.ui;
+
+import app.model.Topic;
+
+import app.binding.ImageSelectedBinding;
+
+import app.ui.base.BaseListAdapter;
+import app.ui.base.BindingViewHolder;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p_2;
+
+import com.obritec.android.R;
+
+import java.util.LinkedHashSet;
+
+import jg.i_2;
+
+public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReportAdapter.TopicReportViewHolder> {
+    /**
+     * Rows match when their ids are equal; contents are then compared as whole Topics through
+     * i_2.a.
+     */
+    public static final TopicDiffCallback DIFF_CALLBACK = new TopicDiffCallback();
+    /**
+     * Holds ids of selected topics in insertion order; duplicates collapse, so each id is either
+     * in or out.
+     */
+    public final LinkedHashSet selectedTopicIds;
+
+    public static final class TopicDiffCallback extends p_2.e {
+        @Override
+        public final boolean b(Object oldItem, Object newItem) {
+            return i_2.a((Topic) oldItem, (Topic) newItem);
+        }
+
+        @Override
+        public final boolean a(Object oldItem, Object newItem) {
+            return ((Topic) oldItem).id == ((Topic) newItem).id;
+        }
+    }
+
+    public final class TopicReportViewHolder extends BindingViewHolder {
+        public final ImageSelectedBinding binding;
+
+        public TopicReportViewHolder(ImageSelectedBinding imageSelectedBinding) {
+            super(imageSelectedBinding);
+            this.binding = imageSelectedBinding;
+        }
+
+        @Override
+        public final void bind(Object obj) {
+            Topic topic = (Topic) obj;
+            ImageSelectedBinding imageSelectedBinding = this.binding;
+            TopicReportAdapter topicReportAdapter = TopicReportAdapter.this;
+            imageSelectedBinding.textTitle.setText(topic.title);
+            // The selected state comes only from this set, so a rebind after a toggle shows the
+            // new colour and icon.
+            if (topicReportAdapter.selectedTopicIds.contains(topic.id)) {
+                Object colorLock = b0.a_2.a;
+                imageSelectedBinding.textTitle.setTextColor(b0.a_2.d_2.a(this.binding.v0.getContext(), R.color.colorAccent));
+                imageSelectedBinding.imageSelected.setImageResource(R.drawable.ic_checked);
+            } else {
+                Object colorLock = b0.a_2.a;
+                imageSelectedBinding.textTitle.setTextColor(b0.a_2.d_2.a(this.binding.v0.getContext(), R.color.color_text_gray));
+                imageSelectedBinding.imageSelected.setImageResource(R.drawable.ic_uncheck);
+            }
+            // A new listener is set on every bind, so a recycled view never acts on the topic it
+            // showed before.
+            imageSelectedBinding.v0.setOnClickListener(new TopicToggleClickListener(topicReportAdapter, topic, this));
+        }
+    }
+
+    @Override
+    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+        i_2.f(recyclerView, "parent");
+        int sdkInt = ImageSelectedBinding.K0;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Passing false leaves the view unattached, since the RecyclerView attaches it itself.
+        ImageSelectedBinding imageSelectedBinding = (ImageSelectedBinding) ViewDataBinding.G(layoutInflater, R.layout.item_topic_report, recyclerView, false, null);
+        i_2.e(imageSelectedBinding, "inflate(inflater, parent, false)");
+        return new TopicReportViewHolder(imageSelectedBinding);
+    }
+
+    public TopicReportAdapter() {
+        super(DIFF_CALLBACK);
+        this.selectedTopicIds = new LinkedHashSet();
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.avatar;
+
+import app.ui.base.BindingViewHolder;
+import app.ui.base.BaseListAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p_2;
+
+import com.obritec.android.R;
+import com.obritec.domain.model.Avatar;
+
+import jg.i_2;
+
+import app.binding.ImageOverlayBaseBinding;
+
+import app.movie.ui.PlayerClickHandler;
+
+public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.AvatarViewHolder> {
+    public static final AvatarDiffCallback diffCallback = new AvatarDiffCallback();
+    /**
+     * Starts at -1; bind marks an item selected only when d() equals this value.
+     */
+    public int selectedPosition = -1;
+
+    public AvatarAdapter() {
+        super(diffCallback);
+    }
+
+    @Override
+    public final BindingViewHolder createHolder(LayoutInflater inflater, RecyclerView recyclerView) {
+        i_2.f(recyclerView, "parent");
+        ImageOverlayBaseBinding itemBinding = (ImageOverlayBaseBinding) ViewDataBinding.G(inflater, R.layout.item_avatar, recyclerView, false, null);
+        i_2.e(itemBinding, "inflate(inflater, parent, false)");
+        return new AvatarViewHolder(itemBinding);
+    }
+
+    /**
+     * a decides whether two entries are the same avatar; b decides whether anything shown changed.
+     */
+    public static final class AvatarDiffCallback extends p_2.e {
+        @Override
+        public final boolean a(Object oldItem, Object newItem) {
+            Avatar oldItem1 = (Avatar) oldItem;
+            Avatar newItem1 = (Avatar) newItem;
+            // Identity is the id alone, so a changed url with the same id is an update, not a new
+            // item.
+            return oldItem1.id == newItem1.id;
+        }
+
+        @Override
+        public final boolean b(Object oldItem, Object newItem) {
+            Avatar oldItem1 = (Avatar) oldItem;
+            Avatar newItem1 = (Avatar) newItem;
+            return i_2.a(oldItem1, newItem1);
+        }
+    }
+
+    public final class AvatarViewHolder extends BindingViewHolder {
+        public final ImageOverlayBaseBinding binding;
+
+        public AvatarViewHolder(ImageOverlayBaseBinding binding) {
+            super(binding);
+            this.binding = binding;
+        }
+
+        public static final int VIEW_TYPE = 0;
+
+        @Override
+        public final void bind(Object item) {
+            Avatar listItem = (Avatar) item;
+            ImageOverlayBaseBinding binding = this.binding;
+            boolean selected = d() == selectedPosition;
+            View view = binding.overlayView;
+            i_2.e(view, "selectedView");
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            int visibility = selected ? 0 : 8;
+            view.setVisibility(visibility);
+            // The selected avatar is dimmed to 0.4 alpha under its visible overlay.
+            binding.overlayImage.setAlpha(d() == selectedPosition ? 0.4f : 1.0f);
+            AppCompatImageView imageAvatar = binding.overlayImage;
+            i_2.e(imageAvatar, "imageAvatar");
+            String img_url = listItem.url;
+            // A fresh request targets this view on every bind, so a recycled holder loads the
+            // current item's url.
+            a4.g_2 imageLoader = a4.a_2.H(imageAvatar.getContext());
+            l4.g_2.a_2 requestBuilder = new l4.g_2.a_2(imageAvatar.getContext());
+            requestBuilder.c = img_url;
+            requestBuilder.b(imageAvatar);
+            imageLoader.a(requestBuilder.a());
+            // The listener is replaced on each bind because holders are reused across positions.
+            binding.v0.setOnClickListener(new PlayerClickHandler(3, AvatarAdapter.this, this));
+            binding.E();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.base;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModel;
+
+import com.obritec.android.R;
+
+import errors.NetworkMonitorProvider;
+import errors.RetrofitError;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import sg.t1;
+
+public abstract class BaseViewModel extends ViewModel {
+
+  public final vg.o_2 events = vg.q_2.d(0, null, 7);
+
+  /**
+   * Starts false and is exposed through getLoading.
+   */
+  public final vg.t_2 loadingState = NumberUtils.stateFlowOf(false);
+
+  /**
+   * Each call returns a new wrapper, all over the same loadingState.
+   */
+  @NonNull public final vg.l_2 getLoading() {
+    return new vg.l_2<>(loadingState);
+  }
+
+
+  public final t1 launchWithLoading(
+      boolean loading,
+      @NonNull Function2 action
+  ) {
+
+    return a4.a_2.K
+        (
+            a4.a_2.E(this), null, 0,
+            new LaunchVmCoroutine(loading, this, action, null), 3
+        );
+  }
+
+
+  @Nullable
+  public final Object sendEvent(UiText event, @NonNull Continuation<? super Unit> continuation) {
+    // Following the Kotlin suspend convention, this passes on the suspended marker when the send
+    // suspends and otherwise returns Unit.
+    Object result = this.events.n(event, continuation);
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+  }
+
+
+  @Nullable
+  public final Object handleError(Throwable throwable, @NonNull Continuation<? super Unit> continuation) {
+    // Checked in order: no-internet for NetworkMonitorProvider, session expired for RetrofitError,
+    // otherwise the throwable's own message.
+    if (throwable instanceof NetworkMonitorProvider) {
+      Object result = this.sendEvent(new UiText.ResourceText(R.string.message_no_internet), continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+        else {
+
+      if (throwable instanceof RetrofitError) {
+        Object result = this.sendEvent(new UiText.ResourceText(R.string.message_session_expired), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      }
+            else {
+        String message = throwable.getMessage();
+        boolean blank;
+        UiText errorMsg;
+        // A null message, or one that qg.h_2.M flags, falls back to the unknown-error text.
+        if (message != null && !qg.h_2.M(message)) {
+          blank = false;
+        }
+                else {
+          blank = true;
+        }
+
+        if (blank) {
+          errorMsg = new UiText.ResourceText(R.string.msg_unknown_error);
+        }
+                else
+        {
+          errorMsg = new UiText.Text(message);
+        }
+
+        Object result = this.sendEvent(errorMsg, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package app.ui.error;
+
+import app.ui.base.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.l0_2;
+
+import com.obritec.android.ui.alert.CommonErrorFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.ui.base.BaseBottomSheetFragment;
+import y8.y_2;
+import uf.b_2;
+
+/**
+ * Wraps the fragment context and injects the fragment once through CommonErrorEntryPoint.
+ */
+public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extends BaseViewModel> extends BaseBottomSheetFragment<B,V> implements b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextInitialized;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once; later calls keep the first wrapper even if the base context
+     * changes.
+     */
+    public final void ensureContextWrapper() {
+        if(this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+            this.contextInitialized = of.a_2.a(super.q());
+        }
+    }
+
+    @Override
+    public final Context q() {
+        // Null only while there is no base context and no wrapper was ever initialized.
+        if(super.q() == null && !this.contextInitialized) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final Object F() {
+        // Double-checked locking; the volatile field lets other threads see a fully built manager.
+        if(this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if(this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.F();
+    }
+
+    @Override
+    public final l0_2.b_2 O() {
+        return rf.a_2.b(this, super.O());
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        this.Y = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        boolean sameContext = true;
+        // A second attach is allowed only for the same activity the existing wrapper holds.
+        if(wrapper != null && dagger.hilt.android.internal.managers.f_2.b(wrapper) != activity) {
+            sameContext = false;
+        }
+        String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        y_2.h(sameContext, message);
+        this.ensureContextWrapper();
+        if(!this.injected) {
+            this.injected = true;
+            CommonErrorEntryPoint entryPoint = (CommonErrorEntryPoint) this.F();
+            // The cast only checks the concrete fragment type.
+            CommonErrorFragment fragment = (CommonErrorFragment) this;
+            entryPoint.injectCommonErrorFragment();
+        }
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        this.ensureContextWrapper();
+        if(!this.injected) {
+            this.injected = true;
+            CommonErrorEntryPoint entryPoint = (CommonErrorEntryPoint) this.F();
+            // The cast only checks the concrete fragment type.
+            CommonErrorFragment fragment = (CommonErrorFragment) this;
+            entryPoint.injectCommonErrorFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle bundle) {
+        LayoutInflater inflater = super.R(bundle);
+        // Inflated views get a wrapped context tied to this fragment, not the plain inflater
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

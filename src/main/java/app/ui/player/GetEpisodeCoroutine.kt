@@ -1,0 +1,25 @@
+package app.ui.player
+
+import com.obritec.android.ui.select_player.SelectPlayerViewModel
+import com.obritec.domain.model.Movie
+
+/**
+ * Loads the movie's episodes and, if there are any, loads the details of the first one.
+ */
+class GetEpisodeCoroutine(private val model: SelectPlayerViewModel,private val movie: Movie) {
+    suspend operator fun invoke() {
+        model.getListEpisodeUseCase.invoke(movie.id).onSuccess {
+            // An empty list still counts as success, but nothing is loaded or published.
+            if (it.isNotEmpty()) {
+                // Only the first episode's details are requested.
+                val ssid = it.first()
+                model.launchWithLoading(true) {
+                    GetEpisodeDetailCoroutine(model, ssid)()
+                }
+            }
+        }.onFailure {
+            // Failure of the list call skips the detail call.
+            model.handleError(it)
+        }
+    }
+}

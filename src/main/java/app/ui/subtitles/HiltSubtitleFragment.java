@@ -1,0 +1,105 @@
+package app.ui.subtitles;
+
+import app.ui.base.BaseBottomSheetFragment;
+import app.ui.base.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.l0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.hilt.flags.ActivityComponentEntryPoint;
+
+import app.viewmodel2.HiltViewModelFactories;
+
+import app.hilt.components.ComponentOwner;
+
+import app.common.Preconditions;
+
+/**
+ * Same Hilt plumbing as the binding fragment, for bottom sheets. The component is lazy, the attach
+ * step runs once, and the context is wrapped.
+ */
+public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends BaseViewModel>
+        extends BaseBottomSheetFragment<B, V> implements ComponentOwner {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object contextLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the second null check under the lock build exactly one manager,
+        // even across threads.
+        if (componentManager == null) {
+            synchronized (contextLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.F();
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        Y = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // Fails when a wrapper exists from an earlier attach to a different activity.
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        // Reached from both attach overloads. The flag ensures onSubtitleSelectDismissed runs on
+        // the component only on the first attach.
+        if (!injected) {
+            injected = true;
+            ((SubtitleSelectCallback) generatedComponent()).onSubtitleSelectDismissed();
+        }
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.R(savedInstanceState);
+        // The cloned inflater hands inflated views the fragment-scoped wrapper.
+        return inflater.cloneInContext(
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+            hasParentContext = ActivityComponentEntryPoint.isActivityContext(super.q());
+        }
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            ((SubtitleSelectCallback) generatedComponent()).onSubtitleSelectDismissed();
+        }
+    }
+
+    @Override
+    public final l0_2.b_2 O() {
+        return HiltViewModelFactories.createFragmentFactory(
+                this, super.O());
+    }
+
+    @Override
+    public final Context q() {
+        // Before attach, with no parent context recorded, this reports null like the base.
+        if (super.q() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.subtitles;
+
+public interface SubtitleSelectCallback {
+
+    /**
+     * HiltSubtitleFragment calls this on its component once, on the first attach.
+     */
+    void onSubtitleSelectDismissed();
+}

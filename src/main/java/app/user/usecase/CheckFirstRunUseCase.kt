@@ -1,0 +1,16 @@
+package app.user.usecase
+
+import app.data.api.UserApi
+
+class CheckFirstRunUseCase(
+    private val userRepository: UserApi
+) {
+    /**
+     * Errors become failures with the same exception; success passes the flag through.
+     */
+    suspend operator fun invoke(): Result<Boolean> = when (val response =
+        userRepository.getSession()) {
+        is network.Result.Success -> Result.success(response.data)
+        is network.Result.Error -> Result.failure(response.exception)
+    }
+}

@@ -1,0 +1,20 @@
+package app.user.usecase
+
+import app.data.api.UserApi
+import filter.MediaTypeFilter
+import app.mapper.MovieListItemMapper
+import model.MovieListItem
+
+class GetWatchListDetailsUseCase(
+    private val userRepository: UserApi,
+    private val watchListMapper: MovieListItemMapper
+) {
+    suspend operator fun invoke(filter: MediaTypeFilter): Result<List<MovieListItem>> {
+        // The filter value is sent unchanged; on success every item in the response is mapped,
+        // otherwise its exception is returned.
+        return when (val response = userRepository.verifyEmail(filter.value)) {
+            is network.Result.Success -> Result.success(watchListMapper.mapList(response.data))
+            is network.Result.Error -> Result.failure(response.exception)
+        }
+    }
+}

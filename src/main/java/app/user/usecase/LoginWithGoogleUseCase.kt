@@ -1,0 +1,17 @@
+package app.user.usecase
+
+import app.data.api.UserApi
+import mapper.UserMapper
+import model.User
+import util.ResultUtils
+
+class LoginWithGoogleUseCase(
+    private val userRepository: UserApi, private val userMapper: UserMapper
+) {
+    suspend operator fun invoke(idToken: String): Result<User?> {
+        // Only the idToken is sent; the response is mapped through userMapper.
+        return ResultUtils.toResult(
+            userRepository.requestPasswordReset(idToken), userMapper
+        )
+    }
+}

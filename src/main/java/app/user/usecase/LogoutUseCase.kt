@@ -1,0 +1,22 @@
+package app.user.usecase
+
+import app.data.api.ContentApi
+import app.data.api.UserApi
+import util.ResultUtils
+
+class LogoutUseCase(
+    private val movieRepository: ContentApi,
+    private val userRepository: UserApi,
+) {
+    suspend operator fun invoke(): Result<Unit> {
+        val result = ResultUtils.toResult(userRepository.register())
+
+        // If the logout was successful,
+        // also call the movie repository
+        if (result.isSuccess) {
+            // This call's outcome is ignored; the returned Result reflects only the first call.
+            movieRepository.searchMovies()
+        }
+        return result
+    }
+}

@@ -1,0 +1,57 @@
+package app.video.events;
+
+import android.os.Handler;
+
+import f5.e0_2;
+import f5.n0_2;
+
+import i5.e;
+import i5.i_2;
+
+public interface VideoRendererEventListener {
+
+    /**
+     * Pairs a listener with a handler. The event tasks in this package hold one and call only its
+     * listener.
+     */
+    final class ListenerHolder {
+        public final Handler handler;
+
+        public final VideoRendererEventListener listener;
+
+        /**
+         * The argument is stored as a VideoRendererEventListener, so its type must implement this
+         * interface for the assignment to compile.
+         */
+        public ListenerHolder(Handler handler, e0_2.b_2 listener) {
+            this.handler = handler;
+            this.listener = listener;
+        }
+    }
+
+    void onVideoEnabled(e decoderCounters);
+
+    void onVideoDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName);
+
+    void onVideoInputFormatChanged(n0_2 format, i_2 decoderReuseEvaluation);
+
+    void onDroppedFrames(long elapsedMs, int droppedFrameCount);
+
+    void onVideoSizeChanged(VideoSize videoSize);
+
+    void onRenderedFirstFrame(long renderTimestampMs, Object output);
+
+    @Deprecated
+    void onVideoRenderedLegacy();
+
+    void onVideoDisabled(e decoderCounters);
+
+    void onVideoDecoderReleased(String decoderName);
+
+    void onVideoCodecError(Exception videoCodecError);
+
+    /**
+     * EventDispatchTask fills the total offset from its elapsedMs field.
+     */
+    void onVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount);
+}

@@ -1,0 +1,52 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.di2.ViewModelFactoryHelper;
+import app.di2.ViewModelFactoryImpl;
+
+import filter.AppHelpers;
+
+import java.io.Closeable;
+import java.util.LinkedHashSet;
+
+/**
+ * Creates Hilt view models by looking up a provider under the class name in a builder map that is
+ * built fresh on every create call.
+ */
+public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFactory {
+    public final qf.a_2 component;
+
+    public HiltSavedStateFactory(qf.a_2 viewModelFactoryDelegate) {
+        super();
+        this.component = viewModelFactoryDelegate;
+    }
+
+    @Override
+    public final <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle savedStateHandle) {
+        // Each view model gets its own registry, so clearing one model notifies only that model's
+        // listeners.
+        CloseableRegistry registry = new CloseableRegistry();
+        ViewModelFactoryHelper helper = (ViewModelFactoryHelper) this.component;
+        wf.a_2 provider = (wf.a_2) ((ViewModelFactory.ViewModelEntryPoint) g8.a_2.v(ViewModelFactory.ViewModelEntryPoint.class, new ViewModelFactoryImpl(helper.singletonComponent, helper.activityRetainedComponent))).getBuilder().get(modelClass.getName());
+        if (provider != null) {
+            ViewModel viewModel = (ViewModel) provider.get();
+            // Notifies the registry's listeners once the view model is closed
+            Closeable closeable = registry::notifyCleared;
+            // Synchronizing on the set matches how ViewModel guards it. If the set is null, the
+            // registry is never attached.
+            LinkedHashSet closeables = viewModel.mCloseables;
+            if (closeables != null) {
+                synchronized (closeables) {
+                    viewModel.mCloseables.add(closeable);
+                }
+            }
+            return (T) viewModel;
+        } else {
+            // Reached when a class listed in the keys is missing from the provider map.
+            throw new IllegalStateException(AppHelpers.appendClassName(modelClass, android.support.v4.media.d_2.h("Expected the @HiltViewModel-annotated class '"), "' to be available in the multi-binding of @HiltViewModelMap but none was found."));
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.welcome;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.l0_2;
+
+import com.obritec.android.ui.welcome.WelcomeFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBinding>
+    extends BaseFragment<V, T>
+    implements uf.b_2
+{
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public boolean isHiltContext;
+
+    public HiltFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object F() {
+        // Same double-checked locking as the activity: one manager per fragment, published through
+        // the volatile field.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.F();
+    }
+
+    @Override
+    public final void I(final Activity activity) {
+        this.Y = true;
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The wrapper built at first attach is kept, so a later attach to a different activity
+        // fails this check.
+        y8.y_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        // Both attach paths run this same once-only injection; the injected flag ensures whichever
+        // runs first does it.
+        if (!this.injected) {
+            this.injected = true;
+            WelcomeInjector injector = (WelcomeInjector) F();
+            WelcomeFragment fragment = (WelcomeFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle bundle) {
+        final LayoutInflater inflater = super.R(bundle);
+        // Views inflated through this inflater see the fragment's wrapper context instead of the
+        // plain one.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Reads super.q() rather than q(), since the override calls this method and would
+            // recurse.
+            Context context = super.q();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            isHiltContext = of.a_2.a(super.q());
+        }
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            WelcomeInjector injector = (WelcomeInjector) F();
+            WelcomeFragment fragment = (WelcomeFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final l0_2.b_2 O() {
+        final l0_2.b_2 defaultViewModelProviderFactory = super.O();
+        return rf.a_2.b(this, defaultViewModelProviderFactory);
+    }
+
+    @Override
+    public final Context q() {
+        // Returns null only with no base context and no Hilt context; otherwise always the
+        // wrapper.
+        if (super.q() == null && !this.isHiltContext) {
+            return null;
+        }
+        this.initContextWrapper();
+        return (Context) this.contextWrapper;
+    }
+}

@@ -1,0 +1,114 @@
+package cast;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import uf.b_2;
+
+import y8.y_2;
+
+/**
+ * Attach callbacks run injection once and hand out a context wrapper that is created once.
+ */
+public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltFragmentBase() {}
+
+    /**
+     * Double-checked locking: volatile plus the lock yield exactly one manager, even under
+     * concurrent calls.
+     */
+    @Override
+    public final Object F() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.F();
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        super.I(activity);
+        // Check if the contextWrapper has changed
+        y_2.h(
+            contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not"
+                + " be retained.");
+        initContextWrapper();
+        // Both attach callbacks inject; the flag ensures only the first one does. A subclass other
+        // than CastFragment fails the cast before inject runs.
+        if (!injected) {
+            injected = true;
+            FragmentComponent component = (FragmentComponent) F();
+            // the component injects into the concrete fragment
+            CastFragment fragment = (CastFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle savedInstanceState) {
+        LayoutInflater result = super.R(savedInstanceState);
+        // Views inflated from this inflater see the fragment's wrapper as their context.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    public final void initContextWrapper() {
+        // Built once; hasParentContext reflects the base context at that moment.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            hasParentContext = of.a_2.a(super.q());
+        }
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            FragmentComponent component = (FragmentComponent) F();
+            // the component injects into the concrete fragment
+            CastFragment fragment = (CastFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory O() {
+        return rf.a_2.b(this, super.O());
+    }
+
+    @Override
+    public final Context q() {
+        // Null only when the base context is null and no parent context was recorded; otherwise
+        // always the wrapper.
+        if (super.q() == null && !hasParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

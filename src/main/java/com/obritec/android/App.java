@@ -1,0 +1,84 @@
+package com.obritec.android;
+
+import a4.g_2;
+import a4.h_2;
+import a4.i_2;
+
+import android.graphics.drawable.Drawable;
+
+import b5.o_2;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+import app.di2.HiltAppBase;
+
+import g8.a_2;
+
+import javax.inject.Inject;
+
+import app.model.NtxConfig;
+
+import app.deviceinfo.u_2;
+
+import setting.Notix0;
+import app.usecase.setting.SettingsSnapshotReader;
+import setting.StartupState;
+
+import y8.y_2;
+
+@HiltAndroidApp
+public final class App extends HiltAppBase implements h_2 {
+    @Inject public StartupState startupState;
+    @Inject public SettingsSnapshotReader settingsReader;
+    @Inject public Notix0 dorvobex;
+
+    @Override
+    public final i_2 a() {
+        g_2.a_2 builder = new g_2.a_2(this);
+        Drawable errorDrawable = a_2.w(builder.a, R.drawable.ic_broken_image);
+        // mutate() gives this drawable its own state, so changes to it do not reach other
+        // drawables loaded from the same resource.
+        builder.b = l4.a_2.a(builder.b, null, errorDrawable.mutate(), 31743);
+        p4.a_2.a_3 transitionFactory = new p4.a_2.a_3(100, 2);
+        builder.b = l4.a_2.a(builder.b, transitionFactory, null, 32751);
+        i_2 imageLoader = builder.a();
+        return imageLoader;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        u_2.a(this);
+
+        // Any exception here is recorded in startupState instead of ending startup; a successful
+        // call clears the flag.
+        try {
+            p7.b_2.d(this);
+            startupState.setFailed(false);
+        } catch (Exception ignored) {
+            startupState.setFailed(true);
+        }
+
+        // This whole block is best-effort: any exception is swallowed, so onCreate always
+        // completes even without the snapshot values.
+        try {
+            y_2.r().j.p(new o_2(13, "1.0.8"));
+            y_2.r().j.p(new o_2(13, "com.obritec.android"));
+
+            final NtxConfig ntxConfig = settingsReader.getSnapshot();
+
+            final z2.h_2 options = new z2.h_2(0);
+            options.b = ntxConfig.zone;
+            options.a = false;
+
+            z2.a_2.a.b.a(
+                    this,
+                    ntxConfig.id,
+                    ntxConfig.token,
+                    options,
+                    null
+            );
+        } catch (Exception ignored) { }
+    }
+}

@@ -1,0 +1,175 @@
+package com.obritec.android.service;
+
+import compat.NotificationManagerCompat;
+import compat.BigTextStyle;
+import compat.NotificationBuilder;
+
+import content.ContextCompat;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.obritec.android.R;
+import com.obritec.android.ui.main.MainActivity;
+
+import bundle.BundleUtils;
+
+import java.util.Map;
+import java.util.Set;
+
+import internal.Intrinsics;
+
+import collection.SimpleArrayMap;
+import collection.ArrayMap;
+
+import messaging.NotificationParams;
+import messaging.RemoteMessage;
+
+import text.StringUtils;
+
+/**
+ * Shows each push that carries a notification. Tapping it opens the link, or MainActivity if there
+ * is none.
+ */
+public final class AppMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void onMessageReceived(RemoteMessage message) {
+        // Data-only messages have no parsed notification. If the bundle holds notification keys,
+        // one is built so the message still displays.
+        if (message.notification == null) {
+            if (NotificationParams.isNotification(message.bundle)) {
+                Bundle messageBundle = message.bundle;
+                RemoteMessage.Notification parsedNotification = new RemoteMessage.Notification(new NotificationParams(messageBundle));
+                message.notification = parsedNotification;
+            }
+        }
+
+        RemoteMessage.Notification currentNotification = message.notification;
+        if (currentNotification != null) {
+            String link = (String) ((SimpleArrayMap) message.getData()).getOrDefault("link", null);
+            // A null or blank link opens MainActivity with the data as extras instead of a VIEW
+            // intent.
+            boolean isEmptyUrl = link == null || StringUtils.isBlank(link);
+            // Id for untagged messages. They all share it, so each replaces the previous one.
+            int notificationId = 9;
+            PendingIntent pendingIntent;
+
+            if (!isEmptyUrl) {
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW);
+                linkIntent.setData(Uri.parse(link));
+                // With request code 9 and FLAG_UPDATE_CURRENT, a later matching intent replaces
+                // the extras of a still-pending one. FLAG_IMMUTABLE is required when targeting
+                // Android 12 or later.
+                pendingIntent = PendingIntent.getActivity(
+                        getApplicationContext(),
+                        9,
+                        linkIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                );
+            } else {
+                Context context = getApplicationContext();
+                Intent notificationIntent = new Intent(context, MainActivity.class);
+                // Reuses an existing MainActivity and clears the activities above it, rather than
+                // stacking a new one.
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+                Map<String, String> params = message.getData();
+                Intrinsics.checkNotNullExpressionValue(params, "message.data");
+
+                // Every data entry is copied into the extras, and the bundle is presized to the
+                // entry count.
+                PersistableBundle bundle = BundleUtils.create(((SimpleArrayMap) params).mSize);
+                for (Map.Entry entry : (Set<Map.Entry>) ((ArrayMap) params).entrySet()) {
+                    BundleUtils.putValue(bundle, (String) entry.getKey(), entry.getValue());
+                }
+
+                Bundle extrasBundle = new Bundle(bundle);
+                notificationIntent.putExtras(extrasBundle);
+
+                pendingIntent = PendingIntent.getActivity(
+                        this.getApplicationContext(),
+                        9,
+                        notificationIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                );
+            }
+
+            Context context = this.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+
+            String title = currentNotification.title;
+            String body = currentNotification.body;
+
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
+
+            String channelId = context.getString(R.string.default_notification_channel_id);
+            NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
+            notificationBuilder.notification.icon = R.drawable.ic_logo;
+
+            Object lock = ContextCompat.a;
+            notificationBuilder.color = ContextCompat.Api23Impl.getColor(context, R.color.colorAccent);
+
+            notificationBuilder.contentTitle = NotificationBuilder.limitText(title);
+
+            notificationBuilder.contentText = NotificationBuilder.limitText(body);
+
+            // Lets the expanded notification show the body over several lines.
+            BigTextStyle bigTextStyle = new BigTextStyle();
+            bigTextStyle.mBigText = NotificationBuilder.limitText(body);
+            notificationBuilder.setStyle(bigTextStyle);
+
+            notificationBuilder.priority = 0;
+            notificationBuilder.contentIntent = pendingIntent;
+            // Tapping the notification dismisses it.
+            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+
+            Context managerContext = this.getApplicationContext();
+            NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(managerContext);
+            String tag = currentNotification.tag;
+            // The platform keys on tag plus id, so the same tag replaces the earlier notification
+            // and different tags stay separate.
+            if (tag != null) {
+                notificationId = tag.hashCode();
+            }
+
+            Notification notification = notificationBuilder.build();
+            BaseBundle extras = notification.extras;
+            // Side-channel notifications are queued to the shared manager, and any posted copy
+            // with the same tag and id is cancelled. All others are posted directly.
+            boolean isSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel") ? true : false;
+
+            if (isSideChannel) {
+                String appPackageName = managerContext.getPackageName();
+                NotificationManagerCompat.NotifyTask notifyTask = new NotificationManagerCompat.NotifyTask(appPackageName, notificationId, tag, notification);
+                // Created once under the lock and shared by all callers.
+                synchronized (NotificationManagerCompat.sLock) {
+                    if (NotificationManagerCompat.sSideChannelManager == null) {
+                        Context appContext = managerContext.getApplicationContext();
+                        NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(appContext);
+                    }
+
+                    NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, notifyTask).sendToTarget();
+                }
+                notificationManagerCompat.mNotificationManager.cancel(tag, notificationId);
+            } else {
+                notificationManagerCompat.mNotificationManager.notify(tag, notificationId, notification);
+            }
+        }
+    }
+
+    /**
+     * Only checks that the token is non-null. The refreshed token is not stored or sent here.
+     */
+    @Override
+    public final void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+    }
+}

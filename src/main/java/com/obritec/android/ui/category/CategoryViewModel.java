@@ -1,0 +1,48 @@
+package com.obritec.android.ui.category;
+
+import app.ui.base.BaseViewModel;
+import app.ui.base.NumberUtils;
+import app.ui.base.OneShotEvent;
+
+import com.obritec.domain.model.Shortcut;
+
+import app.movie.usecase.GetSearchMoviesUseCase;
+
+import coroutines.CoroutineJob;
+
+import flow.MutableStateFlow;
+
+import state.LoadState;
+
+import internal.Intrinsics;
+
+public final class CategoryViewModel extends BaseViewModel {
+
+    public final GetSearchMoviesUseCase getListUseCase;
+
+    public final MutableStateFlow categoriesState;
+
+    public final MutableStateFlow loadingState2;
+
+    public final MutableStateFlow shortcutsState;
+
+    /**
+     * The load in flight. It is cancelled before a new one starts, so only the latest results
+     * arrive.
+     */
+    public CoroutineJob searchJob;
+
+    public String currentQuery;
+
+    public CategoryViewModel(GetSearchMoviesUseCase getListUseCase) {
+        super();
+        Intrinsics.checkNotNullParameter(getListUseCase, "getListUseCase");
+        this.getListUseCase = getListUseCase;
+        this.shortcutsState = NumberUtils.stateOf(new Shortcut(null, null, 7));
+        // The category list starts idle, the loading event starts false and the query starts
+        // empty.
+        this.categoriesState = NumberUtils.stateOf(LoadState.IDLE);
+        this.loadingState2 = NumberUtils.stateOf(new OneShotEvent<>(Boolean.FALSE));
+        this.currentQuery = "";
+    }
+}

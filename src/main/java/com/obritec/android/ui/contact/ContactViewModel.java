@@ -1,0 +1,20 @@
+package com.obritec.android.ui.contact;
+
+import app.ui.base.BaseViewModel;
+
+import app.usecase.setting.GetTelegramLinkUseCase;
+
+import jg.i_2;
+
+/**
+ * Holds only the link use case; the fragment reads the link from ApiConstants itself.
+ */
+public final class ContactViewModel extends BaseViewModel {
+    public final GetTelegramLinkUseCase telegramLinkUseCase;
+
+    public ContactViewModel(final GetTelegramLinkUseCase telegramLinkUseCase) {
+        super();
+        i_2.f(telegramLinkUseCase, "telegramLinkUseCase");
+        this.telegramLinkUseCase = telegramLinkUseCase;
+    }
+}

@@ -1,0 +1,48 @@
+package com.obritec.android.ui.download;
+
+import android.app.Application;
+
+import app.deviceinfo.AppUtilsKt;
+import app.movie.usecase.GetEpisodeDetailUseCase;
+import app.movie.usecase.GetListEpisodeUseCase;
+import app.ui.base.BaseViewModel;
+import app.ui.base.NumberUtils;
+
+import jg.i_2;
+
+import flow.LiveDataValue;
+import flow.MutableStateValue;
+
+import state.LoadState;
+
+public final class DownloadViewModel extends BaseViewModel {
+    public final Application application;
+    public final GetEpisodeDetailUseCase getEpisodeDetailUseCase;
+    public final GetListEpisodeUseCase getListEpisodeUseCase;
+    public final MutableStateValue mutableState;
+    public final LiveDataValue state;
+
+    public DownloadViewModel(final GetEpisodeDetailUseCase getEpisodeDetailUseCase, final GetListEpisodeUseCase getListEpisodeUseCase, final Application application) {
+        super();
+        i_2.f(getEpisodeDetailUseCase, "getEpisodeDetailUseCase");
+        i_2.f(getListEpisodeUseCase, "getListEpisodeUseCase");
+        this.getEpisodeDetailUseCase = getEpisodeDetailUseCase;
+        this.getListEpisodeUseCase = getListEpisodeUseCase;
+        this.application = application;
+        // Load state starts at INITIAL until a load updates it.
+        this.mutableState = NumberUtils.createState(LoadState.INITIAL);
+        // Observers read through this wrapper; writes go through mutableState, which must exist
+        // first.
+        this.state = new LiveDataValue<>(this.mutableState);
+    }
+
+    /**
+     * Appends the text of string resource n to s, then slugifies the result. The getClass() call
+     * throws NullPointerException when downloadViewModel is null, and getString throws if n is not
+     * a valid resource.
+     */
+    public static final String appendLocalizedText(final DownloadViewModel downloadViewModel, final String s, final int n) {
+        downloadViewModel.getClass();
+        return AppUtilsKt.slugify(s + downloadViewModel.application.getString(n));
+    }
+}

@@ -1,0 +1,207 @@
+package com.obritec.android.ui.filter;
+
+import android.app.Application;
+
+import app.ui.base.BaseViewModel;
+import base.FlowUtils;
+import app.ui.base.OneShotEvent;
+
+import collections.EmptyList;
+import collections.LongIterator;
+
+import com.obritec.android.R;
+
+import coroutines.context.Continuation;
+
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
+
+import enums.EnumValues;
+
+import errors.IllegalResultException;
+
+import filter.MediaTypeFilter;
+
+import functions.Function2;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import jvminternal.Intrinsics;
+
+import app.model.Filter2;
+
+import app.range.LongRange;
+
+import sg.t1;
+
+import stdlib.Unit;
+
+import app.movie.usecase.GetGenreUseCase;
+import app.movie.usecase.MoviePageUseCase;
+
+import vg.q_2;
+import vg.t_2;
+
+import yf.m_2;
+
+/**
+ * Holds the choice lists for the filter screen as state flows, plus the selection last applied
+ * through applyFilterItems.
+ */
+public final class FilterViewModel extends BaseViewModel {
+    public final Application app;
+    public final GetGenreUseCase genreUseCase;
+    public final MoviePageUseCase filterUseCase;
+    public final t_2 loading = FlowUtils.mutableStateFlow(Boolean.FALSE);
+    public final t_2 genreItems = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
+    public final t_2 yearItems = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
+    public final t_2 typeItems = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
+    public final t_2 qualityItems = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
+    public final t_2 selectedGenres = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
+    public final t_2 selectedYears = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
+    public final t_2 errorState = FlowUtils.mutableStateFlow(new OneShotEvent<>(Boolean.FALSE));
+    public MediaTypeFilter selectedType = MediaTypeFilter.ALL;
+    public int selectedQuality = 1;
+    /**
+     * Type 1 matches the preselected all-time year entry built below, so the default and the list
+     * agree.
+     */
+    public int selectedYearOption = 1;
+    public int selectedYear;
+    public ArrayList selectedIds = new ArrayList();
+    /**
+     * Stays -1 until a country item is applied; applying a list without one keeps the earlier id.
+     */
+    public long selectedId = -1L;
+    public t1 loadJob;
+    public t1 filterJob;
+
+    public FilterViewModel(final Application app, final GetGenreUseCase getGenreUseCase, final MoviePageUseCase filterUseCase) {
+        super();
+        Intrinsics.checkNotNullParameter(getGenreUseCase, "getGenreUseCase");
+        Intrinsics.checkNotNullParameter(filterUseCase, "filterUseCase");
+        this.app = app;
+        this.genreUseCase = getGenreUseCase;
+        this.filterUseCase = filterUseCase;
+
+        // Fills the year, type and quality choices shown by the filter screen.
+        @DebugMetadata(c = "com.obritec.android.ui.filter.FilterViewModel$1", f = "FilterViewModel.kt", l = {}, m = "invokeSuspend")
+        final class BuildFilterOptions extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                q_2.E(result);
+                // Year options: all time, this year and the ten before it, then everything older.
+                final LocalDate today = LocalDate.now();
+                // Entries carry a kind: 1 is all time (year 0, preselected), 2 is a single year, 3
+                // is the older entry, which carries the oldest listed year.
+                final ArrayList years = new ArrayList<>();
+                final String allTime = FilterViewModel.this.app.getString(R.string.label_all_time);
+                years.add(new Filter2.FilterRelease(1, 0, allTime, true));
+                final Iterator iterator = new LongRange(0L, 10L).iterator();
+                while (iterator.hasNext()) {
+                    // Subtracting whole years from today always lowers the year by exactly the
+                    // offset, even from a leap day; for year Y the entries run Y, Y-1 and on down.
+                    final int year = today.minusYears(((LongIterator) iterator).nextLong()).getYear();
+                    years.add(new Filter2.FilterRelease(2, year, String.valueOf(year), false));
+                }
+                final int oldestYear = ((Filter2.FilterRelease) m_2.S(years)).year;
+                final String older = FilterViewModel.this.app.getString(R.string.label_older);
+                years.add(new Filter2.FilterRelease(3, oldestYear, older, false));
+                FilterViewModel.this.yearItems.setValue(years);
+
+                final t_2 typeFlow = FilterViewModel.this.typeItems;
+                final MediaTypeFilter[] types = MediaTypeFilter.values();
+                final FilterViewModel viewModel = FilterViewModel.this;
+                final ArrayList typeList = new ArrayList<>(types.length);
+                // Only the first constant is preselected. Ordinals 0, 1 and 2 each get a label;
+                // any further MediaTypeFilter constant throws IllegalResultException until a
+                // branch is added here.
+                for (final MediaTypeFilter type : types) {
+                    final int ordinal = type.ordinal();
+                    final Filter2.FilterMedia item;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new IllegalResultException();
+                            }
+                            item = new Filter2.FilterMedia(type, viewModel.app.getString(R.string.title_tv_series), false);
+                        } else {
+                            item = new Filter2.FilterMedia(type, viewModel.app.getString(R.string.title_movies), false);
+                        }
+                    } else {
+                        item = new Filter2.FilterMedia(type, viewModel.app.getString(R.string.label_all_types), true);
+                    }
+                    typeList.add(item);
+                }
+                typeFlow.setValue(typeList);
+
+                final t_2 qualityFlow = FilterViewModel.this.qualityItems;
+                final int[] qualities = EnumValues.values(4);
+                final ArrayList qualityList = new ArrayList<>(qualities.length);
+                // The quality at ordinal 0 is the preselected "all" entry; every other quality
+                // starts unselected.
+                for (final int quality : qualities) {
+                    final Filter2.FilterQuality item;
+                    switch (EnumValues.ordinal(quality)) {
+                        case 0:
+                            item = new Filter2.FilterQuality(quality, viewModel.app.getString(R.string.text_all_quality), true);
+                            break;
+                        default:
+                            item = new Filter2.FilterQuality(quality, androidx.activity.k_2.r(quality), false);
+                            break;
+                    }
+                    qualityList.add(item);
+                }
+                qualityFlow.setValue(qualityList);
+                return Unit.INSTANCE;
+            }
+
+            public BuildFilterOptions(final Continuation<? super BuildFilterOptions> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new BuildFilterOptions((Continuation) completion);
+            }
+
+            @Override
+            public final Object invoke(final Object scope, final Object completion) {
+                return ((BuildFilterOptions) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        // Runs the builder once per view model; the three lists stay empty until it finishes.
+        this.launchWithLoading(false, new BuildFilterOptions(null));
+    }
+
+    /**
+     * Genre ids are cleared and rebuilt from the list, and duplicates are kept. Every other
+     * selection is only overwritten by an item of its kind, so kinds missing from the list keep
+     * their earlier values; when a kind appears twice, the last one wins.
+     */
+    public final void applyFilterItems(final ArrayList list) {
+        this.selectedIds.clear();
+        for (final Filter2 filter2 : (ArrayList<Filter2>) list) {
+            if (filter2 instanceof Filter2.FilterRelease) {
+                final Filter2.FilterRelease filterRelease = (Filter2.FilterRelease)filter2;
+                this.selectedYearOption = filterRelease.type;
+                this.selectedYear = filterRelease.year;
+            }
+            else if (filter2 instanceof Filter2.FilterMedia) {
+                this.selectedType = ((Filter2.FilterMedia)filter2).type;
+            }
+            else if (filter2 instanceof Filter2.FilterQuality) {
+                this.selectedQuality = ((Filter2.FilterQuality)filter2).type;
+            }
+            else if (filter2 instanceof Filter2.FilterCountry) {
+                this.selectedId = ((Filter2.FilterCountry)filter2).id;
+            }
+            else if (filter2 instanceof Filter2.FilterGenre) {
+                this.selectedIds.add(((Filter2.FilterGenre)filter2).id);
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.obritec.android.ui.forgotpassword
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.ui.base.BaseViewModel
+import app.ui.base.UiText
+import app.ui.forgot.HiltBindingFragment
+import com.obritec.android.R
+import com.obritec.android.databinding.FragmentForgotPasswordBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class ForgotPasswordFragment : HiltBindingFragment() {
+    companion object{
+        const val DEFAULT_VALUE = 0
+    }
+    private val viewModel: ForgotPasswordViewModel by viewModels()
+    override fun getLayoutResId(): Int = R.layout.fragment_forgot_password
+    override fun getViewModel(): BaseViewModel = viewModel
+    override fun onViewClicked(viewId: Int) {
+        when (viewId) {
+            R.id.buttonClose -> {
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    override fun onData() {
+        lifecycleScope.launch {
+            // Collection restarts each time the lifecycle reaches CREATED again, and collectLatest
+            // drops an unfinished handler once a newer value arrives.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.isLoading.collectLatest { event ->
+                    event.getContentIfNotHandled()?.let {
+                        // Only a successful request shows the confirmation
+                        if (it) {
+                            showSnackbar(
+                                UiText.ResourceText(R.string.message_email_sent),
+                                true
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun getClickableViews(binding: ViewDataBinding): List<View> {
+        // The cast holds because getLayoutResId inflates fragment_forgot_password; another layout
+        // would throw ClassCastException here and in bindViews.
+        return listOf((binding as FragmentForgotPasswordBinding).buttonClose)
+    }
+
+    override fun bindViews() {
+        val binding = getBinding() as FragmentForgotPasswordBinding
+        // Each tap starts a new send request.
+        binding.searchButton.setOnClickListener {
+            viewModel.sendEmail()
+        }
+    }
+
+}

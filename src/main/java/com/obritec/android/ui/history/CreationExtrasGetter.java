@@ -1,0 +1,44 @@
+package com.obritec.android.ui.history;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import stdlib.Lazy;
+
+import viewmodel.CreationExtras;
+
+import viewmodelutil.ViewModelLazies;
+
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
+
+    public CreationExtrasGetter(final Lazy lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    // Uses the owner's default extras when it provides them, else empty extras.
+    @Override
+    public final Object invoke() {
+        // Resolves the lazy owner, creating it on first use; an owner without default factory
+        // support falls through to empty extras.
+        final ViewModelStoreOwner owner = ViewModelLazies.ownerOf(this.lazyOwner);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+        }
+        CreationExtras extras = null;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        // Also covers a null result from the owner, so callers never receive null.
+        if (extras == null) {
+            extras = CreationExtras.Empty.INSTANCE;
+        }
+        return extras;
+    }
+}

@@ -1,0 +1,23 @@
+package com.obritec.android.ui.movies;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the view model store owner.
+ */
+public final class MoviesOwnerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public MoviesOwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

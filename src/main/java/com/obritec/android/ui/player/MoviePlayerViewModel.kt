@@ -1,0 +1,85 @@
+package com.obritec.android.ui.player
+
+import app.ui.base.BaseViewModel
+import app.ui.base.OneShotEvent
+import app.ui.base.UiText
+import com.obritec.android.R
+import com.obritec.domain.model.EpisodeSource
+import com.obritec.domain.model.Movie
+import com.obritec.domain.model.StreamUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.movie.usecase.ContinueWatchUseCase
+import app.movie.usecase.GetEpisodeDetailUseCase
+import app.movie.usecase.GetListEpisodeUseCase
+import app.usecase.setting.BooleanPreferenceReader
+import app.usecase.setting.GeneralPreferenceReader
+import setting.SaveGeneralSettingsUseCase
+import app.usecase.setting.SettingsSnapshotReader
+import app.user.usecase.CheckLoginUserUseCase
+
+@HiltViewModel
+class MoviePlayerViewModel @Inject constructor(
+    private val getEpisodeDetailUseCase: GetEpisodeDetailUseCase,
+    private val getListEpisodeUseCase: GetListEpisodeUseCase,
+    private val continueWatchUseCase: ContinueWatchUseCase,
+    private val loginUserCase: CheckLoginUserUseCase,
+    private val saveGeneralSettings: SaveGeneralSettingsUseCase,
+    dorvobexUseCase: SettingsSnapshotReader,
+    getDisableCastUseCase: BooleanPreferenceReader,
+
+    getGeneralSettings: GeneralPreferenceReader,
+    ) : BaseViewModel() {
+
+    val movieState = MutableStateFlow(Movie())
+    val eventState = MutableStateFlow<OneShotEvent<UiEvent>>(OneShotEvent(UiEvent.NoneEvent))
+    val generalSettings = getGeneralSettings.readGeneralPreference()
+    val dorvobex = dorvobexUseCase.getSnapshot()
+    var currentSource: EpisodeSource? = null
+    var streamUrl: StreamUrl = StreamUrl(0)
+    /**
+     * Starts from the default quality read once at construction and can then be changed
+     * independently of the stored settings.
+     */
+    var playerSettings = generalSettings.defaultQuality
+    val history = arrayListOf<Movie>()
+    val castDisabled = getDisableCastUseCase.readBoolean()
+
+
+    /**
+     * Reports progress only for a logged-in user with a current source; a null login result counts
+     * as logged out, and otherwise nothing is sent.
+     */
+    fun continueWatch(position: Long, duration: Long): Job = launchWithLoading(false) {
+        if (loginUserCase.isLogin() == true) {
+            val currentSource = currentSource ?: return@launchWithLoading
+            // A position past the end counts as fully watched
+            val percent = if (position > duration) 100 else ((position * 100) / duration).toInt()
+            // Position is clamped to duration, so position 150000 with duration 120000 sends
+            // 120000 at 100 percent, while position 30000 with duration 120000 sends 30000 at 25
+            // percent.
+            continueWatchUseCase.continueWatch(
+                currentSource.id,
+                if (position > duration) duration else position,
+                percent
+            )
+        }
+    }
+
+    /**
+     * The message is sent first, and only then does the event state switch to DoneEvent.
+     */
+    private suspend fun notifyNoPlayableSource() {
+        sendEvent(UiText.ResourceText(R.string.msg_no_playable_sources))
+        eventState.value = OneShotEvent(UiEvent.DoneEvent)
+    }
+
+    sealed interface UiEvent {
+        object NoneEvent : UiEvent
+        object DoneEvent : UiEvent
+        data class Prepare(val source: EpisodeSource, val positionMs: Long) : UiEvent
+        data class ChangeUrl(val source: EpisodeSource, val positionMs: Long) : UiEvent
+    }
+}

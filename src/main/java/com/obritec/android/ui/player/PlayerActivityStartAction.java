@@ -1,0 +1,39 @@
+package com.obritec.android.ui.player;
+
+import android.widget.Toast;
+
+import ig.a_2;
+
+import jg.j_2;
+
+import xf.k_2;
+
+/**
+ * Checks the active player before acting on PlayerActivity, and falls back to a toast.
+ */
+public final class PlayerActivityStartAction extends j_2 implements a_2 {
+    public final PlayerActivity activity;
+
+    public PlayerActivityStartAction(PlayerActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object g() {
+        int i = PlayerActivity.DEFAULT_INDEX;
+        // j() and then p() run only when C() is above zero. Otherwise the user sees the
+        // no-playable-sources message.
+        if (activity.getActivePlayer().C() > 0) {
+            this.activity.getActivePlayer().j();
+            this.activity.getActivePlayer().p();
+        } else {
+            Toast.makeText(
+              activity,
+              com.obritec.android.R.string.msg_no_playable_sources,
+              Toast.LENGTH_SHORT
+            ).show();
+        }
+        return k_2.a;
+    }
+}

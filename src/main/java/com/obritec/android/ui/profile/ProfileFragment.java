@@ -1,0 +1,108 @@
+package com.obritec.android.ui.profile;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.c0_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.ui.base.BaseViewModel;
+
+import app.binding.ProfileBaseBinding;
+
+import callback.DownloadProgressCallback;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.obritec.domain.model.Avatar;
+
+import ig.p_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import jg.t_2;
+
+import ui.BaseFragment;
+import ui.ProfilePagerAdapter;
+
+import util.BundleUtils;
+
+import vg.q_2;
+
+import xf.d_2;
+import xf.k_2;
+
+public final class ProfileFragment extends BaseFragment {
+
+    public static final int BASE_REQUEST_CODE = 0;
+
+    public final ViewModelLazy viewModelLazy;
+
+    public ProfileFragment() {
+        // The owner chain ends at this fragment, so ProfileViewModel is scoped to it.
+        d_2 lazy = a8.d0_2.k(new ViewModelStoreOwnerProvider(new ProfileFragmentOwnerProvider(this)));
+
+        // The store, extras and factory providers all share one lazy, so they resolve against the
+        // same owner.
+        this.viewModelLazy = g8.a_2.r(this, t_2.a(ProfileViewModel.class),
+          new ViewModelStoreProvider(lazy),
+          new DefaultExtrasProvider(lazy),
+          new ViewModelFactoryProvider(this, lazy));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return com.obritec.android.R.layout.fragment_profile;
+    }
+
+    @Override
+    public final void onMenuItemSelected(int id) {
+        // Only buttonBack is handled, and it must also be among the views returned by
+        // getViewsToBind.
+        if (id == com.obritec.android.R.id.buttonBack) {
+            navigateBack(null, null);
+        }
+    }
+
+    @Override
+    public final List getViewsToBind(ViewDataBinding binding) {
+        return q_2.s(((ProfileBaseBinding) binding).buttonBack);
+    }
+
+    @Override
+    public final void setupViews() {
+        ((ProfileBaseBinding) getBinding()).viewPagerProfile.setAdapter(new ProfilePagerAdapter(this));
+
+        // Titles are in tab order, edit profile first and then change password. Keep this list in
+        // step with the pages of ProfilePagerAdapter.
+        List<String> titles = Arrays.asList(
+          v(com.obritec.android.R.string.title_edit_profile),
+          v(com.obritec.android.R.string.title_change_password)
+        );
+
+        TabLayoutMediator mediatorTab = new TabLayoutMediator(((ProfileBaseBinding) getBinding()).tabLayout,
+          ((ProfileBaseBinding) getBinding()).viewPagerProfile,
+          new DownloadProgressCallback(11, titles)
+        );
+        mediatorTab.a();
+
+        // Stores the avatar delivered as a fragment result.
+        t().a0(this, new c0_2(0, (p_2) (requestKey, bundle) -> {
+
+            // A later result replaces the avatar stored earlier. The value is read under the
+            // "EXTRA_AVATAR" key.
+            Avatar avatar = (Avatar) BundleUtils.getParcelableCompat((Bundle) bundle, "EXTRA_AVATAR",
+              t_2.a(Avatar.class));
+
+            ((ProfileViewModel) viewModelLazy.getValue()).avatar = avatar;
+
+            return k_2.a;
+        }));
+
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (ProfileViewModel) viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,27 @@
+package com.obritec.android.ui.profile.editprofile;
+
+import app.ui.base.BaseViewModel;
+import app.ui.base.NumberUtils;
+import app.ui.base.OneShotEvent;
+
+import user.GetLocalUserUseCase;
+import app.user.usecase.UpdateAvatarUseCase;
+
+import vg.t_2;
+
+public final class EditProfileViewModel extends BaseViewModel {
+    public final GetLocalUserUseCase getLocalUserUseCase;
+    public final UpdateAvatarUseCase updateAvatarUseCase;
+
+    /**
+     * Loading starts as false inside a OneShotEvent. The constructor only stores the two use cases
+     * and never changes this value.
+     */
+    public final t_2 loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
+
+    public EditProfileViewModel(GetLocalUserUseCase getLocalUserUseCase, UpdateAvatarUseCase updateAvatarUseCase) {
+        this.getLocalUserUseCase = getLocalUserUseCase;
+        this.updateAvatarUseCase = updateAvatarUseCase;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.obritec.android.ui.search;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.PaginationScrollListener;
+
+import app.search.coroutines.LoadMoreCoroutine;
+
+import sg.j1_2;
+
+public final class SearchItemListener extends PaginationScrollListener {
+    public final SearchFragment fragment;
+
+    @Override
+    public final void onLoadMore(int page) {
+        SearchViewModel viewModel = fragment.getViewModel();
+        j1_2 job = viewModel.searchJob;
+        // The earlier job gets g(null) before the field is overwritten, so its handle is not
+        // dropped while it may still run.
+        if (job != null) {
+            job.g(null);
+        }
+        viewModel.searchJob = viewModel.launchWithLoading(true, new LoadMoreCoroutine(viewModel, page, null));
+    }
+
+    public SearchItemListener(SearchFragment fragment, RecyclerView.LayoutManager layoutManager) {
+        super(layoutManager);
+        this.fragment = fragment;
+    }
+}

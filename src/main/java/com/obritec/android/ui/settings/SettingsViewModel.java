@@ -1,0 +1,30 @@
+package com.obritec.android.ui.settings;
+
+import app.ui.base.BaseViewModel;
+import app.ui.base.NumberUtils;
+
+import user.GetLocalUserUseCase;
+import app.user.usecase.LogoutUseCase;
+
+import vg.t_2;
+
+public final class SettingsViewModel extends BaseViewModel {
+    public final GetLocalUserUseCase getLocalUserUseCase;
+    public final LogoutUseCase logoutUseCase;
+
+    public enum SettingsState {
+        INIT,
+        LOGOUT_SUCCESS
+    }
+
+    /**
+     * Unlike the other screens, INIT goes in bare, with no OneShotEvent wrapper, so the value held
+     * is the enum itself.
+     */
+    public final t_2 state = NumberUtils.toStateFlow(SettingsState.INIT);
+
+    public SettingsViewModel(GetLocalUserUseCase getLocalUserUseCase, LogoutUseCase logoutUseCase) {
+        this.getLocalUserUseCase = getLocalUserUseCase;
+        this.logoutUseCase = logoutUseCase;
+    }
+}

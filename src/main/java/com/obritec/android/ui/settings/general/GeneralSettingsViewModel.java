@@ -1,0 +1,24 @@
+package com.obritec.android.ui.settings.general;
+
+import app.ui.base.BaseViewModel;
+
+import app.model.GeneralConfig;
+
+import app.usecase.setting.GeneralPreferenceReader;
+import setting.SaveGeneralSettingsUseCase;
+
+public final class GeneralSettingsViewModel extends BaseViewModel {
+    public final SaveGeneralSettingsUseCase saveGeneralSettings;
+    public final GeneralConfig settings;
+
+
+    public GeneralSettingsViewModel(SaveGeneralSettingsUseCase saveGeneralSettings, GeneralPreferenceReader getGeneralSettings) {
+        this.saveGeneralSettings = saveGeneralSettings;
+        // Read once at construction. The field is final and is never re-read, so later saves do
+        // not show up here.
+        this.settings = getGeneralSettings.readGeneralPreference();
+    }
+
+
+
+}

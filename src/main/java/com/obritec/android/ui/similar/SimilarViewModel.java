@@ -1,0 +1,36 @@
+package com.obritec.android.ui.similar;
+
+import app.ui.base.BaseViewModel;
+import app.ui.base.NumberUtils;
+import app.ui.base.OneShotEvent;
+
+import movie.GetSimilarMoviesUseCase;
+
+import state.LoadState;
+
+import util.MutableValue;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SimilarViewModel extends BaseViewModel {
+    public final GetSimilarMoviesUseCase getSimilarMoviesUseCase;
+    public final MutableValue movies;
+    public final MutableValue loading;
+    public final ArrayList movieList;
+    public int page;
+    public int pageCount;
+
+    public SimilarViewModel(GetSimilarMoviesUseCase getSimilarMoviesUseCase) {
+        Intrinsics.checkNotNullParameter(getSimilarMoviesUseCase, "getSimilarMoviesUseCase");
+        this.getSimilarMoviesUseCase = getSimilarMoviesUseCase;
+        movies = NumberUtils.createState(LoadState.IDLE);
+        loading = NumberUtils.createState(new OneShotEvent<>(Boolean.FALSE));
+        movieList = new ArrayList();
+        // Paging starts at page 1 and pageCount keeps its default of 0. movies starts IDLE, with
+        // loading false and movieList empty.
+        page = 1;
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.obritec.android.ui.trailer;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.obritec.android.R;
+
+import movie.TrailerViewModel;
+
+import api.ApiConstants;
+
+import app.interstitial.ClickHandler;
+
+import app.ui.base.NumberUtils;
+
+import app.binding.TrailerBase;
+
+import trailer.TrailerInitListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m0.o0_2;
+import m0.s0_2;
+import m0.t0_2;
+import m0.u0_2;
+
+import xf.i_2;
+
+public final class TrailerActivity extends YouTubeBaseActivity {
+    public final static int defaultFlags = 0;
+    public TrailerBase binding;
+    public final i_2 viewModel = new i_2(TrailerViewModelFactory.INSTANCE);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        a4.a_2 controller;
+        super.onCreate(savedInstanceState);
+
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_trailer);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_trailer)");
+        this.binding = (TrailerBase) contentView;
+        o0_2.a(this.getWindow(), false);
+
+        Window window = this.getWindow();
+        this.getWindow().getDecorView();
+        // Exactly one controller type is chosen per API level: 30 and up, 26 to 29, or below 26.
+        if (Build.VERSION.SDK_INT >= 30) {
+            controller = new u0_2(window);
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            controller = new t0_2(window);
+        } else {
+            controller = new s0_2(window);
+        }
+
+        controller.S();
+        controller.F();
+
+        // videoId is null if the intent has no such extra, and it is handed to the listener
+        // unchanged.
+        String videoId = this.getIntent().getStringExtra("EXTRA_TRAILER_KEY");
+        TrailerBase binding = this.binding;
+        if (binding != null) {
+            YouTubePlayerView player = binding.trailerPlayer;
+            TrailerViewModel viewModel = (TrailerViewModel) this.viewModel.getValue();
+            String developerKey = ApiConstants.Companion.getDeveloperKey();
+            TrailerInitListener listener = new TrailerInitListener(videoId, this);
+            // This throws before the player is initialised when the developer key is null or
+            // empty.
+            NumberUtils.checkNotEmpty("Developer key cannot be null or empty", developerKey);
+            player.x.a(player, developerKey, listener);
+
+            TrailerBase binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.imageClose.setOnClickListener(new ClickHandler(6, this));
+                return;
+            }
+            // binding is assigned earlier in onCreate, so these throws run only if it is null. The
+            // call always throws, and throw null only satisfies the compiler.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+
+        } else Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+
+    }
+}

@@ -1,0 +1,91 @@
+package com.obritec.android.ui.tv_series;
+
+import app.codec.CodecUtils;
+
+import app.ui.base.BaseViewModel;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.button.MaterialButton;
+import com.obritec.android.R;
+
+import viewmodel.ResultUtils;
+
+import java.util.List;
+
+import app.tvseries.HiltTvSeriesFragmentBase;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import tabs.TabConfigurator;
+
+import util.Coroutines;
+
+import app.binding.FilterBinding;
+
+import pager.PageAdapter;
+
+public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
+    public final static int defaultValue = 0;
+    public final ViewModelLazy viewModelDelegate;
+
+    public TvSeriesFragment() {
+        // The fragment is its own store owner, wrapped in a Lazy so it is resolved only when first
+        // needed.
+        Lazy viewModelStoreDelegate = CodecUtils.createStrategy(new ViewModelStoreOwnerProvider(new FragmentOwnerProvider(this)));
+        // Store, creation extras and factory all read the same owner lazy, so the view model stays
+        // tied to a single owner.
+        viewModelDelegate = ResultUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TvSeriesViewModel.class),
+                new ViewModelStoreProvider(viewModelStoreDelegate),
+                new CreationExtrasProvider(viewModelStoreDelegate),
+                new ViewModelFactoryProvider(this, viewModelStoreDelegate));
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.fragment_tv_series;
+    }
+
+    @Override
+    public final boolean isHomeFragment() {
+        return true;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        // The view model is created on the first call, not in the constructor.
+        return (TvSeriesViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onViewClicked(int id) {
+        // Any id other than the filter and search buttons is ignored.
+        int gotoAction;
+        if (id == R.id.buttonFilter) {
+            gotoAction = R.id.gotoFilter;
+            this.navigateToAction(gotoAction);
+        } else {
+            if (id == R.id.buttonSearch) {
+                gotoAction = R.id.gotoSearch;
+                this.navigateToAction(gotoAction);
+            }
+        }
+    }
+
+    @Override
+    public final List getClickableViews(ViewDataBinding binding) {
+        FilterBinding filterBinding = (FilterBinding) binding;
+        return Coroutines.listOf(new MaterialButton[]{filterBinding.buttonFilter, filterBinding.buttonSearch});
+    }
+
+    @Override
+    public final void bindViews() {
+        FilterBinding binding = (FilterBinding) this.getBinding();
+        // Swiping is turned off so the user cannot drag between the 2 pages served by the adapter.
+        binding.pager.setUserInputEnabled(false);
+        binding.pager.setAdapter(new PageAdapter(2, this));
+        new com.google.android.material.tabs.d_2(binding.tabsFilter, binding.pager, new TabConfigurator(28)).a();
+    }
+}

@@ -1,0 +1,15 @@
+package com.obritec.data.local;
+
+import dao.HistoryDao;
+import dao.WatchListDao;
+import app.support.x;
+
+/**
+ * Exposes both DAOs; AppDatabase_Impl supplies the schema and builds them.
+ */
+public abstract class AppDatabase extends x {
+
+    public abstract HistoryDao getHistoryDao();
+
+    public abstract WatchListDao getWatchListDao();
+}

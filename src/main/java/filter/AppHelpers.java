@@ -1,0 +1,179 @@
+package filter;
+
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.obritec.android.R;
+import com.obritec.exoplayer.ExoPlayerFragment;
+
+import f5.u0_2;
+
+import g7.f_2;
+import g7.p_2;
+
+import java.io.IOException;
+
+import jg.i_2;
+
+import vb.b0_2;
+import vb.o_2;
+
+public final class AppHelpers implements p_2.a_2, wb.a_2.a_3,
+		f_2, TabLayoutMediator.TabConfigurationStrategy {
+	public AppHelpers() {}
+
+	public AppHelpers(g5.b_2.a_2 source, u0_2 value, int index) {}
+
+	@Override
+	public void accept(Object item) {
+		final var it = (ExoPlayerFragment) item;
+		it.setCastMediaTrack(yf.o_2.v);
+	}
+
+	@Override
+	public void b(Object item) {
+		final var target = (g5.b_2) item;
+		target.S();
+	}
+
+	@Override
+	public void onConfigureTab(TabLayout.Tab tab, int position) {
+		// Positions matching neither case leave the tab text unset.
+		switch (r.f_2.b(r.f_2.c(2)[position])) {
+			case 0 -> tab.a(R.string.title_movie);
+			case 1 -> tab.a(R.string.title_tv_series);
+			default -> {}
+		}
+	}
+
+	/**
+	 * Reads one object; unknown keys are skipped and absent keys leave builder fields unset. uuid
+	 * is Base64 decoded without line wrapping.
+	 */
+	@Override
+	public Object d(JsonReader reader) throws IOException {
+		o_2.a_2 builder = new o_2.a_2();
+		reader.beginObject();
+		while (reader.hasNext()) {
+			switch (reader.nextName()) {
+				case "size" -> builder.b = reader.nextLong();
+				case "uuid" -> builder.d = new String(Base64.decode(reader.nextString(),
+					Base64.NO_WRAP), b0_2.a);
+				case "baseAddress" -> builder.a = reader.nextLong();
+				case "name" -> {
+					String name = reader.nextString();
+					if (name == null) {
+						throw new NullPointerException("Null name");
+					}
+					builder.c = name;
+				}
+				default -> reader.skipValue();
+			}
+		}
+		reader.endObject();
+		return builder.a();
+	}
+
+	public static int[] _values() {
+		return r.f_2.c(8);
+	}
+
+	/**
+	 * Example: value 5, start 2, scale 3, offset 1 gives (5 - 2) * 3 + 1 = 10.
+	 */
+	public static float mapRange(float value, float start, float scale, float offset) {
+		return ((value - start) * scale) + offset;
+	}
+
+	/**
+	 * Appends to the caller's builder and returns its whole contents.
+	 */
+	public static String appendClassName(final Class<?> type, final StringBuilder builder, final String suffix) {
+		builder.append(type.getName());
+		builder.append(suffix);
+		return builder.toString();
+	}
+
+	/**
+	 * Types 1 to 3 give 0, type 4 gives 255; any other value throws NullPointerException.
+	 */
+	public static int alphaFor(final int type) {
+		switch (type) {
+			case 1: {
+				return 0;
+			}
+			case 2: {
+				return 0;
+			}
+			case 3: {
+				return 0;
+			}
+			case 4: {
+				return 255;
+			}
+		}
+		throw null;
+	}
+
+	public static String releaseFilterParam(final int filter) {
+		switch (filter) {
+			case 1: {
+				return "";
+			}
+			case 2: {
+				return "releases_at";
+			}
+			case 3: {
+				return "releases_older";
+			}
+		}
+		throw null;
+	}
+
+	/**
+	 * Unmatched values return the text "null", not a null reference.
+	 */
+	public static String dateRangeName(final int range) {
+		switch (range) {
+			case 1: {
+				return "ALL";
+			}
+			case 2: {
+				return "YEAR";
+			}
+			case 3: {
+				return "OLDER";
+			}
+			default: {
+				return "null";
+			}
+		}
+	}
+
+	public static String workPolicyName(final int policy) {
+		switch (policy) {
+			case 1: {
+				return "RUN_AS_NON_EXPEDITED_WORK_REQUEST";
+			}
+			case 2: {
+				return "DROP_WORK_REQUEST";
+			}
+			default: {
+				return "null";
+			}
+		}
+	}
+
+	/**
+	 * Throws only when value is 0; otherwise does nothing.
+	 */
+	public static void throwNpe(final int value, final String name) {
+		if (value == 0) {
+			NullPointerException exception = new NullPointerException(i_2.i(name));
+			i_2.j((i_2.class).getName(), exception);
+			throw exception;
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package filter;
+
+/**
+ * Ordinals follow declaration order; reordering changes any ordinal-based value.
+ */
+public enum TimeFilter {
+    ALL,
+    TODAY,
+    YESTERDAY,
+}

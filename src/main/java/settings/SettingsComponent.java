@@ -1,0 +1,8 @@
+package settings;
+
+/**
+ * Injects the dependencies of the settings fragment.
+ */
+public interface SettingsComponent {
+  void inject();
+}

@@ -1,0 +1,115 @@
+package settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import com.obritec.android.ui.settings.SettingsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import uf.b_2;
+
+import y8.y_2;
+
+/**
+ * Injects on first attach and wraps the fragment context once, for the settings screen.
+ */
+public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public SettingsHiltFragment() {}
+
+    /**
+     * The volatile field and the lock make sure a single manager is created, even if two threads
+     * call at once.
+     */
+    @Override
+    public final Object F() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.F();
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        super.I(activity);
+        // Check if the contextWrapper has changed
+        y_2.h(
+            contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not"
+                + " be retained.");
+        initContextWrapper();
+        // The flag is shared by both attach paths, so injection runs exactly once whichever comes
+        // first. The cast throws if the fragment is not a SettingsFragment.
+        if (!injected) {
+            injected = true;
+            SettingsComponent component = (SettingsComponent) F();
+            // the component injects into the concrete fragment
+            SettingsFragment fragment = (SettingsFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle savedInstanceState) {
+        LayoutInflater result = super.R(savedInstanceState);
+        // Inflated views get the fragment wrapper instead of the plain context.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    public final void initContextWrapper() {
+        // Later calls reuse the first wrapper and keep the recorded hasParentContext.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            hasParentContext = of.a_2.a(super.q());
+        }
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            SettingsComponent component = (SettingsComponent) F();
+            // the component injects into the concrete fragment
+            SettingsFragment fragment = (SettingsFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory O() {
+        return rf.a_2.b(this, super.O());
+    }
+
+    @Override
+    public final Context q() {
+        // Returns null only without a base context and without a recorded parent context.
+        if (super.q() == null && !hasParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,51 @@
+package tlssocket
+
+import http.Protocol
+import platform.ConscryptSupport
+import platform.ProtocolCodec
+
+import javax.net.ssl.SSLSocket
+
+import org.conscrypt.Conscrypt
+
+class ConscryptSocketAdapter : SocketAdapter {
+  override fun isSupportedSocket(socket: SSLSocket): Boolean =
+    Conscrypt.isConscrypt(socket)
+
+  override fun isSupported(): Boolean =
+    ConscryptSupport.isAvailable()
+
+  override fun getSelectedProtocol(socket: SSLSocket): String? =
+    if (isSupportedSocket(socket))
+      Conscrypt.getApplicationProtocol(socket)
+    else
+      null
+
+  override fun configureProtocols(
+    socket: SSLSocket,
+    hostname: String?,
+    protocols: List<Protocol>
+  ) {
+    // A non-Conscrypt socket is left untouched, with no error.
+    if (isSupportedSocket(socket)) {
+      Conscrypt.setUseSessionTickets(socket, true)
+      Conscrypt.setApplicationProtocols(
+        socket,
+        ProtocolCodec.encodeProtocols(protocols).toTypedArray()
+      )
+    }
+  }
+
+  companion object {
+    val factory: SocketAdapters.AdapterFactory = object : SocketAdapters.AdapterFactory {
+      override fun isSupportedSocket(socket: SSLSocket): Boolean {
+        // The && short-circuits, so isConscrypt is called only when ConscryptSupport reports
+        // Conscrypt available.
+        return ConscryptSupport.isAvailable() && Conscrypt.isConscrypt(socket)
+      }
+
+      // The adapter holds no state, so a new instance per socket is cheap.
+      override fun create(socket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
+    }
+  }
+}
