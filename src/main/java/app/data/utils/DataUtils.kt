@@ -2,7 +2,7 @@ package app.data.utils
 
 import app.data.model.ErrorModel
 import app.data.model.NetworkError
-import app.data.model.Result
+import result.Result
 import app.data.model.UnauthorizedError
 import com.obritec.data.model.response.ErrorResponse
 import com.squareup.moshi.Moshi
