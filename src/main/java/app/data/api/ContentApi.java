@@ -16,8 +16,8 @@ import app.movie.usecase.SubmitRatingContinuation;
 import app.movie.usecase.SubmitReportContinuation;
 import app.movie.usecase.TopSearchContinuation;
 
-import request.FavoriteRequest;
-import request.HistoryRequest;
+import entity.FavoriteRequest;
+import entity.HistoryRequest;
 
 /**
  * Every method takes its continuation last and returns Object, which is either the result or the
