@@ -36,8 +36,9 @@ public class HandlerExecutorTest {
     public void refusesTasksOnceTheLooperQuits() {
         HandlerThread thread = new HandlerThread("quitting");
         thread.start();
+        Handler handler = new Handler(thread.getLooper());
         thread.quit();
-        HandlerExecutor executor = new HandlerExecutor(new Handler(thread.getLooper()));
+        HandlerExecutor executor = new HandlerExecutor(handler);
         assertThrows(RejectedExecutionException.class, () -> executor.execute(() -> { }));
     }
 }
