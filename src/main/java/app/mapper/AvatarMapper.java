@@ -3,10 +3,13 @@ package app.mapper;
 import com.obritec.data.model.response.AvatarResponse;
 import com.obritec.domain.model.Avatar;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class AvatarMapper implements Mapper<AvatarResponse, Avatar> {
     @Override
     public Avatar map(AvatarResponse dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String id = dto.id;
         String imageUrl = dto.imageUrl;
         // A null image URL becomes "", so the call below always receives a string, with "200x300"
@@ -14,6 +17,6 @@ public final class AvatarMapper implements Mapper<AvatarResponse, Avatar> {
         if (imageUrl == null) {
             imageUrl = "";
         }
-        return new Avatar(id, qg.h_2.O(imageUrl, "{width}x{height}", "200x300"));
+        return new Avatar(id, StringsKt.replace(imageUrl, "{width}x{height}", "200x300", false));
     }
 }

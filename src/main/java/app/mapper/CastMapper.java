@@ -3,10 +3,13 @@ package app.mapper;
 import com.obritec.data.model.response.CastResponse;
 import com.obritec.domain.model.Cast;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class CastMapper implements Mapper<CastResponse, Cast> {
     @Override
     public Cast map(CastResponse dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         long id = dto.id;
         String name = dto.name;
         // Null name, avatar URL and character all become "". The avatar URL is then passed with
@@ -18,7 +21,7 @@ public final class CastMapper implements Mapper<CastResponse, Cast> {
         if (avatarUrl == null) {
             avatarUrl = "";
         }
-        String sizedAvatarUrl = qg.h_2.O(avatarUrl, "{width}x{height}", "150x150");
+        String sizedAvatarUrl = StringsKt.replace(avatarUrl, "{width}x{height}", "150x150", false);
         String character = dto.character;
         if (character == null) {
             character = "";

@@ -4,18 +4,21 @@ import app.model.ContinueWatch;
 import com.obritec.data.model.response.ContinueWatchResponse;
 import com.obritec.data.model.response.MovieResponse;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 public final class ContinueWatchMapper implements Mapper<ContinueWatchResponse, ContinueWatch> {
 
     public final MovieMapper movieMapper;
 
     public ContinueWatchMapper(MovieMapper movieMapper) {
-        jg.i_2.f(movieMapper, "movieMapper");
+        Intrinsics.checkNotNullParameter(movieMapper, "movieMapper");
         this.movieMapper = movieMapper;
     }
 
     @Override
     public ContinueWatch map(ContinueWatchResponse dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         long id = dto.id;
         // The ids stay nullable Longs. Only the numeric fields below fall back to 0 when missing.
         Long userId = dto.userId;
@@ -29,8 +32,8 @@ public final class ContinueWatchMapper implements Mapper<ContinueWatchResponse, 
         Long position = dto.position;
         long positionValue = position != null ? position.longValue() : 0L;
         Double progress = dto.progress;
-        // Progress arrives as a Double and is stored as the int that ad.k_2.x returns.
-        int progressValue = progress != null ? ad.k_2.x(progress.doubleValue()) : 0;
+        // Progress arrives as a Double and is stored as the int that roundToInt returns.
+        int progressValue = progress != null ? MathKt.roundToInt(progress.doubleValue()) : 0;
         Long duration = dto.duration;
         long durationValue = duration != null ? duration.longValue() : 0L;
         // The nested movie is mapped only when present; otherwise the entry carries null.

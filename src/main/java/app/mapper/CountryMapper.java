@@ -3,10 +3,12 @@ package app.mapper;
 import com.obritec.data.model.response.CountryResponse;
 import com.obritec.domain.model.Country;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CountryMapper implements Mapper<CountryResponse, Country> {
     @Override
     public Country map(CountryResponse dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         int id = dto.id;
         String name = dto.name;
         // Null name, code and slug become "".

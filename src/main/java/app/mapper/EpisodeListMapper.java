@@ -10,24 +10,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+
 /**
  * Builds the episode list and merges each episode's continue-watch position and progress into it.
  */
 public final class EpisodeListMapper implements Mapper<ListEpisodeResponse, EpisodeList> {
     public static EpisodeList toEpisodeList(ListEpisodeResponse dto) {
         int size;
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         List<ContinueWatchResponse> watches = dto.continueWatches;
         // The first continue-watch entry marks the most recently watched episode.
-        ContinueWatchResponse lastWatch = watches != null ? (ContinueWatchResponse) yf.m_2.T(watches) : null;
-        // Null episodes are replaced by yf.o_2.v before iterating.
+        ContinueWatchResponse lastWatch = watches != null ? (ContinueWatchResponse) CollectionsKt.lastOrNull(watches) : null;
+        // Null episodes are replaced by an empty list before iterating.
         Iterable episodes = dto.episodes;
         if (episodes == null) {
-            episodes = yf.o_2.v;
+            episodes = CollectionsKt.emptyList();
         }
         Iterable episodeIterable = episodes;
-        size = yf.h_2.H(episodeIterable, 10);
-        List result = new ArrayList(size);
+        size = CollectionsKt.collectionSizeOrDefault(episodeIterable, 10);
+        ArrayList result = new ArrayList(size);
         Iterator iterator = episodeIterable.iterator();
         while (iterator.hasNext()) {
             EpisodeResponse episodeResponse = (EpisodeResponse) iterator.next();
@@ -62,7 +67,7 @@ public final class EpisodeListMapper implements Mapper<ListEpisodeResponse, Epis
                 thumbnail = "";
             }
             // "500x281" is the thumbnail size passed with the placeholder.
-            String thumbnailUrl = qg.h_2.O(thumbnail, "{width}x{height}", "500x281");
+            String thumbnailUrl = StringsKt.replace(thumbnail, "{width}x{height}", "500x281", false);
             Long movieId = episodeResponse.movieId;
             long movieIdValue = movieId != null ? movieId.longValue() : -1L;
             String name = episodeResponse.name;
@@ -87,7 +92,7 @@ public final class EpisodeListMapper implements Mapper<ListEpisodeResponse, Epis
             Double progress;
             int progressValue;
             if (watch != null && (progress = watch.progress) != null) {
-                progressValue = ad.k_2.x(progress.doubleValue());
+                progressValue = MathKt.roundToInt(progress.doubleValue());
             } else {
                 progressValue = 0;
             }

@@ -13,23 +13,27 @@ import com.obritec.domain.model.SubtitleSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Flattens an episode detail response into an EpisodeSource. Every list in the result is non-null
- * and falls back to yf.o_2.v when the response lacks it.
+ * and falls back to an empty list when the response lacks it.
  */
 public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, EpisodeSource> {
 
     public static EpisodeSource toEpisodeSource(EpisodeDetailResponse dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String sourceInfo = dto.sourceInfo;
         String backdropUrl = null;
         // The source info is split on "|": the first part is kept, of the second only its length.
-        List parts = sourceInfo != null ? qg.l_2.k0(sourceInfo, new String[]{"|"}) : null;
-        String firstPart = parts != null ? (String) yf.m_2.N(parts) : null;
+        List parts = sourceInfo != null ? StringsKt.split(sourceInfo, new String[]{"|"}, false, 0) : null;
+        String firstPart = parts != null ? (String) CollectionsKt.firstOrNull(parts) : null;
         if (firstPart == null) {
             firstPart = "";
         }
-        String secondPart = parts != null ? (String) yf.m_2.O(1, parts) : null;
+        String secondPart = parts != null ? (String) CollectionsKt.getOrNull(parts, 1) : null;
         if (secondPart == null) {
             secondPart = "";
         }
@@ -44,7 +48,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
         // The backdrop call runs only for a non-null backdrop. A missing backdrop becomes ""
         // without that call.
         if (backdrop != null) {
-            backdropUrl = qg.h_2.O(backdrop, "{width}x{height}", "1920x1080");
+            backdropUrl = StringsKt.replace(backdrop, "{width}x{height}", "1920x1080", false);
         }
         if (backdropUrl == null) {
             backdropUrl = "";
@@ -54,7 +58,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
         if (subResponses != null) {
             // There is one SubtitleSource per subtitle, in server order. Null text fields become
             // "", a missing id becomes 0, and isDefault is true only for exactly 1.
-            List mapped = new ArrayList(yf.h_2.H(subResponses, 10));
+            List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(subResponses, 10));
             for (SubResponse subResponse : subResponses) {
                 String url = subResponse.url;
                 if (url == null) {
@@ -79,12 +83,12 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
             subtitles = null;
         }
         if (subtitles == null) {
-            subtitles = yf.o_2.v;
+            subtitles = CollectionsKt.emptyList();
         }
         StreamingResponse streaming = dto.streaming;
         List<StreamDataResponse> data1080;
         // A missing streaming object leaves every quality list, and the original list, at
-        // yf.o_2.v.
+        // an empty list.
         if (streaming != null) {
             data1080 = streaming.quality1080;
         } else {
@@ -92,7 +96,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
         }
         List urls1080;
         if (data1080 != null) {
-            List mapped = new ArrayList(yf.h_2.H(data1080, 10));
+            List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(data1080, 10));
             for (StreamDataResponse streamData : data1080) {
                 String streamName = streamData.name;
                 String url = streamData.url;
@@ -106,7 +110,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
             urls1080 = null;
         }
         if (urls1080 == null) {
-            urls1080 = yf.o_2.v;
+            urls1080 = CollectionsKt.emptyList();
         }
         StreamingResponse streaming720 = dto.streaming;
         List<StreamDataResponse> data720;
@@ -117,7 +121,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
         }
         List urls720;
         if (data720 != null) {
-            List mapped = new ArrayList(yf.h_2.H(data720, 10));
+            List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(data720, 10));
             for (StreamDataResponse streamData : data720) {
                 String streamName = streamData.name;
                 String url = streamData.url;
@@ -129,7 +133,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
             urls720 = null;
         }
         if (urls720 == null) {
-            urls720 = yf.o_2.v;
+            urls720 = CollectionsKt.emptyList();
         }
         StreamingResponse streaming480 = dto.streaming;
         List<StreamDataResponse> data480;
@@ -140,7 +144,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
         }
         List urls480;
         if (data480 != null) {
-            List mapped = new ArrayList(yf.h_2.H(data480, 10));
+            List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(data480, 10));
             for (StreamDataResponse streamData : data480) {
                 String streamName = streamData.name;
                 String url = streamData.url;
@@ -152,7 +156,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
             urls480 = null;
         }
         if (urls480 == null) {
-            urls480 = yf.o_2.v;
+            urls480 = CollectionsKt.emptyList();
         }
         StreamingResponse streaming360 = dto.streaming;
         List<StreamDataResponse> data360;
@@ -163,7 +167,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
         }
         List urls360;
         if (data360 != null) {
-            List mapped = new ArrayList(yf.h_2.H(data360, 10));
+            List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(data360, 10));
             for (StreamDataResponse streamData : data360) {
                 String streamName = streamData.name;
                 String url = streamData.url;
@@ -175,7 +179,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
             urls360 = null;
         }
         if (urls360 == null) {
-            urls360 = yf.o_2.v;
+            urls360 = CollectionsKt.emptyList();
         }
         StreamingResponse streamingOriginal = dto.streaming;
         List<StreamDataResponse> originalData;
@@ -186,7 +190,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
         }
         List originalUrls;
         if (originalData != null) {
-            List mapped = new ArrayList(yf.h_2.H(originalData, 10));
+            List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(originalData, 10));
             for (StreamDataResponse streamData : originalData) {
                 String streamName = streamData.name;
                 String url = streamData.url;
@@ -198,7 +202,7 @@ public final class EpisodeSourceMapper implements Mapper<EpisodeDetailResponse, 
             originalUrls = null;
         }
         if (originalUrls == null) {
-            originalUrls = yf.o_2.v;
+            originalUrls = CollectionsKt.emptyList();
         }
         // The lists go to StreamSource in the order 1080, 720, 480, 360, then original.
         return new EpisodeSource(id, title, backdropUrl, firstPart, length, subtitles, new StreamSource(urls1080, urls720, urls480, urls360, originalUrls));

@@ -3,11 +3,13 @@ package app.mapper;
 import com.obritec.data.model.response.GenreResponse;
 import com.obritec.domain.model.Genre;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GenreMapper implements Mapper<GenreResponse, Genre> {
     @Override
     public Genre map(GenreResponse dto) {
-        jg.i_2.f(dto, "dto");
-        int id = dto.id;
+        Intrinsics.checkNotNullParameter(dto, "dto");
+        long id = dto.id;
         String name = dto.name;
         // Null name and slug become "".
         if (name == null) {

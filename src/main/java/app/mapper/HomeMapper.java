@@ -6,6 +6,8 @@ import com.obritec.domain.model.Shortcut;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns one home section into the HomeRow variant chosen by dto.type.
  */
@@ -18,11 +20,11 @@ public final class HomeMapper implements Mapper<HomeResponse, HomeRow> {
     public final TabsMapper tabsMapper;
 
     public HomeMapper(MovieMapper movieMapper, ShortcutMapper shortcutMapper, FilterMapper filterMapper, TabsMapper tabsMapper, ContinueWatchMapper continueWatchMapper) {
-        jg.i_2.f(movieMapper, "movieMapper");
-        jg.i_2.f(shortcutMapper, "shortcutMapper");
-        jg.i_2.f(filterMapper, "filterMapper");
-        jg.i_2.f(tabsMapper, "tabsMapper");
-        jg.i_2.f(continueWatchMapper, "continueWatchMapper");
+        Intrinsics.checkNotNullParameter(movieMapper, "movieMapper");
+        Intrinsics.checkNotNullParameter(shortcutMapper, "shortcutMapper");
+        Intrinsics.checkNotNullParameter(filterMapper, "filterMapper");
+        Intrinsics.checkNotNullParameter(tabsMapper, "tabsMapper");
+        Intrinsics.checkNotNullParameter(continueWatchMapper, "continueWatchMapper");
         this.movieMapper = movieMapper;
         this.shortcutMapper = shortcutMapper;
         this.filterMapper = filterMapper;
@@ -32,17 +34,17 @@ public final class HomeMapper implements Mapper<HomeResponse, HomeRow> {
 
     @Override
     public HomeRow map(HomeResponse dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         Integer type = dto.type;
         // Type 1 is a slider, 3 is tabs, 2 is a movie row and 5 is continue watching. Null or any
         // other value, including 4, falls through to a shortcut row.
         if (type != null && type.intValue() == 1) {
             MovieMapper movieMapper = this.movieMapper;
-            List sliders = dto.sliders;
+            List sliders = dto.slide;
             // The getClass() calls only make a null mapper field fail with NullPointerException
             // before its list is mapped.
             movieMapper.getClass();
-            // mapList turns null lists into yf.o_2.v, so rows never hold null lists.
+            // mapList turns null lists into an empty list, so rows never hold null lists.
             List sliderMovies = Mapper.ListMapping.mapList(movieMapper, sliders);
             return new HomeRow.SliderRow(sliderMovies);
         }
@@ -55,7 +57,7 @@ public final class HomeMapper implements Mapper<HomeResponse, HomeRow> {
             // A null link becomes "" in every shortcut built here.
             String linkValue = link != null ? link : "";
             FilterMapper filterMapper = this.filterMapper;
-            List filters = dto.filters;
+            List filters = dto.filter;
             filterMapper.getClass();
             Shortcut shortcut = new Shortcut(title, linkValue, Mapper.ListMapping.mapList(filterMapper, filters));
             TabsMapper tabsMapper = this.tabsMapper;
@@ -72,11 +74,11 @@ public final class HomeMapper implements Mapper<HomeResponse, HomeRow> {
             String link = dto.link;
             String linkValue = link != null ? link : "";
             FilterMapper filterMapper2 = this.filterMapper;
-            List filters = dto.filters;
+            List filters = dto.filter;
             filterMapper2.getClass();
             Shortcut shortcut2 = new Shortcut(title, linkValue, Mapper.ListMapping.mapList(filterMapper2, filters));
             MovieMapper movieMapper2 = this.movieMapper;
-            List movies = dto.movies;
+            List movies = dto.data;
             movieMapper2.getClass();
             List mappedMovies = Mapper.ListMapping.mapList(movieMapper2, movies);
             return new HomeRow.MovieRow(shortcut2, mappedMovies);
@@ -87,15 +89,15 @@ public final class HomeMapper implements Mapper<HomeResponse, HomeRow> {
                 title = "";
             }
             String link = dto.link;
-            // Unlike types 2 and 3, this shortcut is built without mapping dto.filters.
-            Shortcut shortcut3 = new Shortcut(title, link != null ? link : "", 4);
+            // Unlike types 2 and 3, this shortcut is built without mapping dto.filter.
+            Shortcut shortcut3 = new Shortcut(title, link != null ? link : "");
             ContinueWatchMapper continueWatchMapper = this.continueWatchMapper;
-            List continueWatches = dto.continueWatches;
+            List continueWatches = dto.continueWatch;
             continueWatchMapper.getClass();
             return new HomeRow.ContinueWatchRow(shortcut3, Mapper.ListMapping.mapList(continueWatchMapper, continueWatches));
         }
         ShortcutMapper shortcutMapper = this.shortcutMapper;
-        List shortcuts = dto.shortcuts;
+        List shortcuts = dto.shortcut;
         shortcutMapper.getClass();
         List mappedShortcuts = Mapper.ListMapping.mapList(shortcutMapper, shortcuts);
         return new HomeRow.ShortcutRow(mappedShortcuts);

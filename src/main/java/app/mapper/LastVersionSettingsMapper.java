@@ -4,12 +4,14 @@ import com.obritec.data.model.response.LatestVersionResponse;
 import com.obritec.data.model.response.VersionSettingsResponse;
 import com.obritec.domain.model.LatestVersion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LastVersionSettingsMapper implements Mapper<VersionSettingsResponse, LatestVersion> {
 
     public final LatestVersionMapper lastVersionMapper;
 
     public LastVersionSettingsMapper(LatestVersionMapper lastVersionMapper) {
-        jg.i_2.f(lastVersionMapper, "lastVersionMapper");
+        Intrinsics.checkNotNullParameter(lastVersionMapper, "lastVersionMapper");
         this.lastVersionMapper = lastVersionMapper;
     }
 
@@ -18,7 +20,7 @@ public final class LastVersionSettingsMapper implements Mapper<VersionSettingsRe
      */
     @Override
     public LatestVersion map(VersionSettingsResponse dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         LatestVersionMapper latestVersionMapper = this.lastVersionMapper;
         LatestVersionResponse latestVersionResponse = dto.latestVersion;
         // getClass() only makes a null mapper field fail with NullPointerException here, because

@@ -3,6 +3,8 @@ package app.mapper;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Converts one response object into its domain model.
  */
@@ -10,13 +12,17 @@ public interface Mapper<Dto, Domain> {
 
     Domain map(Dto dto);
 
+    default List<Domain> mapList(List<? extends Dto> list) {
+        return ListMapping.mapList(this, list);
+    }
+
     public final class ListMapping {
         public static <Dto, Domain> List<Domain> mapList(Mapper<Dto, Domain> mapper, List<? extends Dto> list) {
             List result;
-            // A null list never reaches the mapper and yields yf.o_2.v. Otherwise items map one to
+            // A null list never reaches the mapper and yields an empty list. Otherwise items map one to
             // one, in order, and null items are passed to map unchanged.
             if (list != null) {
-                List mapped = new ArrayList(yf.h_2.H(list, 10));
+                List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Dto item : list) {
                     mapped.add(mapper.map(item));
                 }
@@ -24,7 +30,7 @@ public interface Mapper<Dto, Domain> {
             } else {
                 result = null;
             }
-            return result == null ? yf.o_2.v : result;
+            return result == null ? CollectionsKt.emptyList() : result;
         }
     }
 }

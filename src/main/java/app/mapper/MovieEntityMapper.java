@@ -4,10 +4,13 @@ import com.obritec.domain.model.Movie;
 import filter.MediaTypeFilter;
 import request.HistoryRequest;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MovieEntityMapper implements Mapper<HistoryRequest, Movie> {
     @Override
     public Movie map(HistoryRequest dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         long id = dto.id;
         String title = dto.title;
         String posterUrl = dto.posterUrl;
@@ -23,7 +26,7 @@ public final class MovieEntityMapper implements Mapper<HistoryRequest, Movie> {
                 break;
             }
             mediaTypeFilter = values[index];
-            if (jg.i_2.a(mediaTypeFilter.value, dto.type)) {
+            if (Intrinsics.areEqual(mediaTypeFilter.value, dto.type)) {
                 break;
             }
             index++;
@@ -32,12 +35,12 @@ public final class MovieEntityMapper implements Mapper<HistoryRequest, Movie> {
         if (mediaTypeFilter == null) {
             mediaTypeFilter = MediaTypeFilter.MOVIE;
         }
-        Movie movie = new Movie(id, title, posterUrl, backdropUrl, null, releaseDate, 0, mediaTypeFilter, null, null, false, 0, 0, null, 0.0d, 0L, null, null, null, null, false, null, 8388432);
+        Movie movie = new Movie(id, title, posterUrl, backdropUrl, "", releaseDate, 0, mediaTypeFilter, "", "", false, 0, 0, "", 0.0d, 0L, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, null);
         String createdAt = dto.createdAt;
-        jg.i_2.f(createdAt, "<set-?>");
+        Intrinsics.checkNotNullParameter(createdAt, "<set-?>");
         movie.createdAt = createdAt;
         String updatedAt = dto.updatedAt;
-        jg.i_2.f(updatedAt, "<set-?>");
+        Intrinsics.checkNotNullParameter(updatedAt, "<set-?>");
         movie.updatedAt = updatedAt;
         return movie;
     }

@@ -4,6 +4,9 @@ import com.obritec.domain.model.Movie;
 import filter.MediaTypeFilter;
 import request.FavoriteRequest;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a Movie from a favourite request. Only id, title, artwork, release date and media type
  * are copied; every other field takes the constructor's defaults.
@@ -11,7 +14,7 @@ import request.FavoriteRequest;
 public final class MovieListItemMapper implements Mapper<FavoriteRequest, Movie> {
     @Override
     public Movie map(FavoriteRequest dto) {
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         long id = dto.id;
         String title = dto.title;
         String posterUrl = dto.posterUrl;
@@ -29,7 +32,7 @@ public final class MovieListItemMapper implements Mapper<FavoriteRequest, Movie>
                 break;
             }
             mediaTypeFilter = values[index];
-            if (jg.i_2.a(mediaTypeFilter.value, dto.type)) {
+            if (Intrinsics.areEqual(mediaTypeFilter.value, dto.type)) {
                 break;
             }
             index++;
@@ -38,13 +41,13 @@ public final class MovieListItemMapper implements Mapper<FavoriteRequest, Movie>
         if (mediaTypeFilter == null) {
             mediaTypeFilter = MediaTypeFilter.MOVIE;
         }
-        Movie movie = new Movie(id, title, posterUrl, backdropUrl, null, releaseDate, 0, mediaTypeFilter, null, null, false, 0, 0, null, 0.0d, 0L, null, null, null, null, false, null, 8388432);
+        Movie movie = new Movie(id, title, posterUrl, backdropUrl, "", releaseDate, 0, mediaTypeFilter, "", "", false, 0, 0, "", 0.0d, 0L, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, null);
         // createdAt and updatedAt are set on the built Movie, not passed to its constructor.
         String createdAt = dto.createdAt;
-        jg.i_2.f(createdAt, "<set-?>");
+        Intrinsics.checkNotNullParameter(createdAt, "<set-?>");
         movie.createdAt = createdAt;
         String updatedAt = dto.updatedAt;
-        jg.i_2.f(updatedAt, "<set-?>");
+        Intrinsics.checkNotNullParameter(updatedAt, "<set-?>");
         movie.updatedAt = updatedAt;
         return movie;
     }

@@ -6,12 +6,15 @@ import com.obritec.data.model.response.ListPlayerResponse;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerMapper implements Mapper<ListPlayerResponse, PlayerList> {
 
     public final PlayerItemMapper playerMapper;
 
     public PlayerMapper(PlayerItemMapper playerMapper) {
-        jg.i_2.f(playerMapper, "playerMapper");
+        Intrinsics.checkNotNullParameter(playerMapper, "playerMapper");
         this.playerMapper = playerMapper;
     }
 
@@ -21,7 +24,7 @@ public final class PlayerMapper implements Mapper<ListPlayerResponse, PlayerList
     @Override
     public PlayerList map(ListPlayerResponse dto) {
         List players;
-        jg.i_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         Boolean enabled = dto.enabled;
         boolean enabledValue = enabled != null ? enabled.booleanValue() : false;
         Integer selectedIndex = dto.selectedIndex;
@@ -38,13 +41,13 @@ public final class PlayerMapper implements Mapper<ListPlayerResponse, PlayerList
             players = Mapper.ListMapping.mapList(playerItemMapper, playerResponses);
         } else {
             // A built-in default player entry is appended after the server's players.
-            List defaultPlayers = vg.q_2.s(new PlayerItem(-1L, "", "", true, true, 10, "", ""));
+            List defaultPlayers = CollectionsKt.listOf(new PlayerItem(-1L, "", "", true, true, 10, "", ""));
             PlayerItemMapper playerItemMapper2 = this.playerMapper;
             List playerResponses = dto.players;
             playerItemMapper2.getClass();
             // The default entry, with id -1, goes last, so the server's players keep their
             // positions from 0.
-            players = yf.m_2.W(Mapper.ListMapping.mapList(playerItemMapper2, playerResponses), defaultPlayers);
+            players = CollectionsKt.plus(Mapper.ListMapping.mapList(playerItemMapper2, playerResponses), defaultPlayers);
         }
         return new PlayerList(enabledValue, selectedIndexValue, hideDefaultValue, players);
     }

@@ -1,19 +1,15 @@
 package com.obritec.data.model.preference;
 
-import android.support.v4.media.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.f1_2;
-
-import jg.i_2;
-
-import kf.j_2;
-import kf.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Fields are public and mutable, so changing one after the object is used as a hash key changes
  * its hashCode.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GeneralPreference {
     public int backgroundColor;
     public int textColor;
@@ -27,18 +23,18 @@ public final class GeneralPreference {
     @Override
     public final String toString() {
         // Lists all eight fields in declaration order.
-        return f1_2.i(d_2.h("GeneralPreference(backgroundColor=").append(backgroundColor).append(", textColor=").append(textColor)
+        return new StringBuilder("GeneralPreference(backgroundColor=").append(backgroundColor).append(", textColor=").append(textColor)
                 .append(", paddingBottom=").append(paddingBottom).append(", textSize=").append(textSize).append(", typeFace=").append(typeFace)
-                .append(", defaultQuality=").append(defaultQuality).append(", defaultResizeMode=").append(defaultResizeMode).append(", langCode="),
-                langCode, ')');
+                .append(", defaultQuality=").append(defaultQuality).append(", defaultResizeMode=").append(defaultResizeMode).append(", langCode=")
+                .append(langCode).append(')').toString();
     }
 
-    public GeneralPreference(@j_2(name = "backgroundColor") int backgroundColor, @j_2(name = "textColor") int textColor,
-            @j_2(name = "paddingBottom") int paddingBottom, @j_2(name = "textSize") int textSize, @j_2(name = "typeFace") int typeFace,
-            @j_2(name = "defaultQuality") int defaultQuality, @j_2(name = "defaultResizeMode") int defaultResizeMode,
-            @j_2(name = "langCode") String langCode) {
+    public GeneralPreference(@Json(name = "backgroundColor") int backgroundColor, @Json(name = "textColor") int textColor,
+            @Json(name = "paddingBottom") int paddingBottom, @Json(name = "textSize") int textSize, @Json(name = "typeFace") int typeFace,
+            @Json(name = "defaultQuality") int defaultQuality, @Json(name = "defaultResizeMode") int defaultResizeMode,
+            @Json(name = "langCode") String langCode) {
         // langCode must be non-null, since hashCode dereferences it.
-        i_2.f(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
         this.paddingBottom = paddingBottom;
@@ -52,11 +48,11 @@ public final class GeneralPreference {
     /**
      * Builds a new instance from the arguments only and leaves this object unchanged.
      */
-    public final GeneralPreference copy(@j_2(name = "backgroundColor") int backgroundColor, @j_2(name = "textColor") int textColor,
-            @j_2(name = "paddingBottom") int paddingBottom, @j_2(name = "textSize") int textSize, @j_2(name = "typeFace") int typeFace,
-            @j_2(name = "defaultQuality") int defaultQuality, @j_2(name = "defaultResizeMode") int defaultResizeMode,
-            @j_2(name = "langCode") String langCode) {
-        i_2.f(langCode, "langCode");
+    public final GeneralPreference copy(@Json(name = "backgroundColor") int backgroundColor, @Json(name = "textColor") int textColor,
+            @Json(name = "paddingBottom") int paddingBottom, @Json(name = "textSize") int textSize, @Json(name = "typeFace") int typeFace,
+            @Json(name = "defaultQuality") int defaultQuality, @Json(name = "defaultResizeMode") int defaultResizeMode,
+            @Json(name = "langCode") String langCode) {
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
         return new GeneralPreference(backgroundColor, textColor, paddingBottom, textSize, typeFace, defaultQuality,
                 defaultResizeMode, langCode);
     }
@@ -91,7 +87,7 @@ public final class GeneralPreference {
         if (defaultResizeMode != preference.defaultResizeMode) {
             return false;
         }
-        if (!i_2.a(langCode, preference.langCode)) {
+        if (!Intrinsics.areEqual(langCode, preference.langCode)) {
             return false;
         }
         return true;

@@ -23,7 +23,7 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
         stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "refreshToken");
     }
 
-    @Override public RefreshTokenRequest fromJson(JsonReader reader) {
+    @Override public RefreshTokenRequest fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String refreshToken = null;
@@ -56,7 +56,7 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
         return new RefreshTokenRequest(refreshToken);
     }
 
-    @Override public void toJson(JsonWriter writer, RefreshTokenRequest value_) {
+    @Override public void toJson(JsonWriter writer, RefreshTokenRequest value_) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are rejected; callers that need them wrap this adapter with nullSafe().
         if (value_ == null) {

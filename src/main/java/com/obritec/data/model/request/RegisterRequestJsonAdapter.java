@@ -25,7 +25,7 @@ public final class RegisterRequestJsonAdapter extends JsonAdapter<RegisterReques
         stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "email");
     }
 
-    @Override public RegisterRequest fromJson(JsonReader reader) {
+    @Override public RegisterRequest fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String email = null;
@@ -75,7 +75,7 @@ public final class RegisterRequestJsonAdapter extends JsonAdapter<RegisterReques
         return new RegisterRequest(email, name, password);
     }
 
-    @Override public void toJson(JsonWriter writer, RegisterRequest value_) {
+    @Override public void toJson(JsonWriter writer, RegisterRequest value_) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are rejected; callers that need them wrap this adapter with nullSafe().
         if (value_ == null) {

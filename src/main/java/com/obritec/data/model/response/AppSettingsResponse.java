@@ -1,13 +1,11 @@
 package com.obritec.data.model.response;
 
-import android.support.v4.media.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qe.i_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import td.j_2;
-import td.o_2;
-
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AppSettingsResponse {
 
     public final ListPlayerResponse player;
@@ -20,13 +18,13 @@ public final class AppSettingsResponse {
      * The JSON key "download" feeds downloader and "latest_version" feeds latestVersion. Any field
      * may be null; the adapter passes null for each key missing from the input.
      */
-    public AppSettingsResponse(@j_2(name = "player") ListPlayerResponse player, @j_2(name = "latest_version") LatestVersionResponse latestVersion, @j_2(name = "download") DownloaderResponse downloader) {
+    public AppSettingsResponse(@Json(name = "player") ListPlayerResponse player, @Json(name = "latest_version") LatestVersionResponse latestVersion, @Json(name = "download") DownloaderResponse downloader) {
         this.player = player;
         this.latestVersion = latestVersion;
         this.downloader = downloader;
     }
 
-    public final AppSettingsResponse copy(@j_2(name = "player") ListPlayerResponse player, @j_2(name = "latest_version") LatestVersionResponse latestVersion, @j_2(name = "download") DownloaderResponse downloader) {
+    public final AppSettingsResponse copy(@Json(name = "player") ListPlayerResponse player, @Json(name = "latest_version") LatestVersionResponse latestVersion, @Json(name = "download") DownloaderResponse downloader) {
         return new AppSettingsResponse(player, latestVersion, downloader);
     }
 
@@ -39,13 +37,13 @@ public final class AppSettingsResponse {
             return false;
         }
         AppSettingsResponse that = (AppSettingsResponse) other;
-        if (!i_2.a(player, that.player)) {
+        if (!Intrinsics.areEqual(player, that.player)) {
             return false;
         }
-        if (!i_2.a(latestVersion, that.latestVersion)) {
+        if (!Intrinsics.areEqual(latestVersion, that.latestVersion)) {
             return false;
         }
-        if (!i_2.a(downloader, that.downloader)) {
+        if (!Intrinsics.areEqual(downloader, that.downloader)) {
             return false;
         }
         return true;
@@ -70,6 +68,6 @@ public final class AppSettingsResponse {
     @Override
     public final String toString() {
         // latestVersion is labelled "version" here, not by its JSON key.
-        return b_2.m("AppSettingsResponse(player=").append(player).append(", version=").append(latestVersion).append(", downloader=").append(downloader).append(')').toString();
+        return new StringBuilder("AppSettingsResponse(player=").append(player).append(", version=").append(latestVersion).append(", downloader=").append(downloader).append(')').toString();
     }
 }

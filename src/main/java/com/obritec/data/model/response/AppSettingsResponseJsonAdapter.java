@@ -1,82 +1,82 @@
 package com.obritec.data.model.response;
 
-import ge.p_2;
+import kotlin.collections.EmptySet;
 
-import qe.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.n_2;
-import td.r_2;
-import td.v_2;
-import td.y;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-public final class AppSettingsResponseJsonAdapter extends n_2 {
-    public final r_2.a_2 options;
-    public final n_2<ListPlayerResponse> playerAdapter;
-    public final n_2<LatestVersionResponse> latestVersionAdapter;
-    public final n_2<DownloaderResponse> downloaderAdapter;
+public final class AppSettingsResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<ListPlayerResponse> playerAdapter;
+    public final JsonAdapter<LatestVersionResponse> latestVersionAdapter;
+    public final JsonAdapter<DownloaderResponse> downloaderAdapter;
 
-    public AppSettingsResponseJsonAdapter(y moshi) {
-        i_2.f(moshi, "moshi");
+    public AppSettingsResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This key order sets the indices the reader returns: 0 player, 1 latest_version, 2
         // download. The switch cases in b must follow the same order.
-        this.options = r_2.a_2.a("player", "latest_version", "download");
-        this.playerAdapter = moshi.b(ListPlayerResponse.class, p_2.v, "player");
-        this.latestVersionAdapter = moshi.b(LatestVersionResponse.class, p_2.v, "version");
-        this.downloaderAdapter = moshi.b(DownloaderResponse.class, p_2.v, "downloader");
+        this.options = JsonReader.Options.of("player", "latest_version", "download");
+        this.playerAdapter = moshi.adapter(ListPlayerResponse.class, EmptySet.INSTANCE, "player");
+        this.latestVersionAdapter = moshi.adapter(LatestVersionResponse.class, EmptySet.INSTANCE, "version");
+        this.downloaderAdapter = moshi.adapter(DownloaderResponse.class, EmptySet.INSTANCE, "downloader");
     }
 
     @Override
-    public final Object b(r_2 reader) {
-        i_2.f(reader, "reader");
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // A key absent from the input leaves its field null; no key is required.
         ListPlayerResponse listPlayerResponse = null;
         LatestVersionResponse latestVersionResponse = null;
         DownloaderResponse downloaderResponse = null;
         // If a key appears twice, the later value overwrites the earlier one.
-        while (reader.o()) {
-            int index = reader.T(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch (index) {
                 case -1:
                     // unknown name: skip it and its value
-                    reader.X();
-                    reader.d0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    listPlayerResponse = this.playerAdapter.b(reader);
+                    listPlayerResponse = this.playerAdapter.fromJson(reader);
                     break;
                 case 1:
-                    latestVersionResponse = this.latestVersionAdapter.b(reader);
+                    latestVersionResponse = this.latestVersionAdapter.fromJson(reader);
                     break;
                 case 2:
-                    downloaderResponse = this.downloaderAdapter.b(reader);
+                    downloaderResponse = this.downloaderAdapter.fromJson(reader);
                     break;
                 default:
                     break;
             }
         }
-        reader.g();
+        reader.endObject();
         return new AppSettingsResponse(listPlayerResponse, latestVersionResponse, downloaderResponse);
     }
 
     @Override
-    public final void f(v_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         AppSettingsResponse appSettingsResponse = (AppSettingsResponse) value;
-        i_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws here instead of being written as JSON null.
         if (appSettingsResponse == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
+        writer.beginObject();
         // Keys are written with the same names the reader matches in options, so the output uses
         // "download", not "downloader".
-        writer.p("player");
-        this.playerAdapter.f(writer, appSettingsResponse.player);
-        writer.p("latest_version");
-        this.latestVersionAdapter.f(writer, appSettingsResponse.latestVersion);
-        writer.p("download");
-        this.downloaderAdapter.f(writer, appSettingsResponse.downloader);
-        writer.i();
+        writer.name("player");
+        this.playerAdapter.toJson(writer, appSettingsResponse.player);
+        writer.name("latest_version");
+        this.latestVersionAdapter.toJson(writer, appSettingsResponse.latestVersion);
+        writer.name("download");
+        this.downloaderAdapter.toJson(writer, appSettingsResponse.downloader);
+        writer.endObject();
     }
 
     @Override

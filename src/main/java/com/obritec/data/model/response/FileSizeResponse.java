@@ -1,7 +1,5 @@
 package com.obritec.data.model.response;
 
-import android.support.v4.media.d_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -20,7 +18,7 @@ public final class FileSizeResponse {
     @Override
     public final String toString() {
         // Labels read x360 to x1080, not the field names.
-        return d_2.h("FileSizeResponse(x360=").append(size360).append(", x480=").append(size480).append(", x720=").append(size720)
+        return new StringBuilder("FileSizeResponse(x360=").append(size360).append(", x480=").append(size480).append(", x720=").append(size720)
                 .append(", x1080=").append(size1080).append(')').toString();
     }
 

@@ -1,9 +1,5 @@
 package com.obritec.data.model.response;
 
-import android.support.v4.media.d_2;
-
-import androidx.fragment.app.f1_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -19,7 +15,7 @@ public final class FilterResponse {
 
     @Override
     public final String toString() {
-        return f1_2.i(d_2.h("FilterResponse(id=").append(id).append(", title="), title, ')');
+        return new StringBuilder("FilterResponse(id=").append(id).append(", title=").append(title).append(')').toString();
     }
 
     public FilterResponse(@Json(name = "id") String id, @Json(name = "title") String title) {

@@ -1,8 +1,5 @@
 package com.obritec.data.model.response;
 
-import android.support.v4.media.b_2;
-import android.support.v4.media.d_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -20,7 +17,7 @@ public final class GenreListResponse {
 
     @Override
     public final String toString() {
-        return b_2.e(d_2.h("GenreListResponse(genres=").append(genres).append(", countries="), countries, ')');
+        return new StringBuilder("GenreListResponse(genres=").append(genres).append(", countries=").append(countries).append(')').toString();
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.obritec.data.model.response;
 
-import android.support.v4.media.d_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -16,10 +14,15 @@ public final class GenreResponse {
     public final Integer isPopular;
     public final String name;
     public final String slug;
+    /**
+     * 1 when the genre is offered in the filters.
+     */
+    @Json(name = "active")
+    public Integer active;
 
     @Override
     public final String toString() {
-        StringBuilder builder = d_2.h("GenreResponse(id=");
+        StringBuilder builder = new StringBuilder("GenreResponse(id=");
         builder.append(id);
         builder.append(", name=");
         builder.append(name);

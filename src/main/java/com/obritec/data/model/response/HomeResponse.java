@@ -1,8 +1,5 @@
 package com.obritec.data.model.response;
 
-import android.support.v4.media.b_2;
-import android.support.v4.media.d_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -25,6 +22,7 @@ public final class HomeResponse {
      */
     public final List<MovieResponse> data;
     public final String id;
+    public final String link;
     public final List<ShortcutResponse> shortcut;
     public final List<MovieResponse> slide;
     public final List<TabResponse> tabs;
@@ -36,7 +34,7 @@ public final class HomeResponse {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = d_2.h("HomeResponse(id=");
+        StringBuilder builder = new StringBuilder("HomeResponse(id=");
         builder.append(id);
         builder.append(", type=");
         builder.append(type);
@@ -53,7 +51,7 @@ public final class HomeResponse {
         builder.append(", tabs=");
         builder.append(tabs);
         builder.append(", continueWatch=");
-        return b_2.e(builder, continueWatch, ')');
+        return builder.append(continueWatch).append(')').toString();
     }
 
     /**
@@ -61,8 +59,9 @@ public final class HomeResponse {
      * data, tabs, continue-watch. Swapping the same-typed slide and data parameters would still
      * compile.
      */
-    public HomeResponse(@Json(name = "id") String str, @Json(name = "type") Integer num, @Json(name = "title") String str2, @Json(name = "shortcut") List<ShortcutResponse> list, @Json(name = "slide") List<MovieResponse> list2, @Json(name = "filter") List<FilterResponse> list3, @Json(name = "data") List<MovieResponse> list4, @Json(name = "tabs") List<TabResponse> list5, @Json(name = "continue-watch") List<ContinueWatchResponse> list6) {
+    public HomeResponse(@Json(name = "id") String str, @Json(name = "type") Integer num, @Json(name = "title") String str2, @Json(name = "shortcut") List<ShortcutResponse> list, @Json(name = "slide") List<MovieResponse> list2, @Json(name = "filter") List<FilterResponse> list3, @Json(name = "data") List<MovieResponse> list4, @Json(name = "tabs") List<TabResponse> list5, @Json(name = "continue-watch") List<ContinueWatchResponse> list6, @Json(name = "link") String link) {
         this.id = str;
+        this.link = link;
         this.type = num;
         this.title = str2;
         this.shortcut = list;
@@ -74,7 +73,7 @@ public final class HomeResponse {
     }
 
     public final HomeResponse copy(@Json(name = "id") String id2, @Json(name = "type") Integer type2, @Json(name = "title") String title2, @Json(name = "shortcut") List<ShortcutResponse> shortcut2, @Json(name = "slide") List<MovieResponse> slide2, @Json(name = "filter") List<FilterResponse> filter2, @Json(name = "data") List<MovieResponse> data2, @Json(name = "tabs") List<TabResponse> tabs2, @Json(name = "continue-watch") List<ContinueWatchResponse> continueWatch2) {
-        return new HomeResponse(id2, type2, title2, shortcut2, slide2, filter2, data2, tabs2, continueWatch2);
+        return new HomeResponse(id2, type2, title2, shortcut2, slide2, filter2, data2, tabs2, continueWatch2, this.link);
     }
 
     @Override

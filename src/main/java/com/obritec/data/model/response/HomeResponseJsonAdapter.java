@@ -55,6 +55,8 @@ public final class HomeResponseJsonAdapter extends JsonAdapter {
             // or a round trip loses the list.
             writer.name("continue-watch");
             continueWatchListAdapter.toJson(writer, homeResponse.continueWatch);
+            writer.name("link");
+            stringAdapter.toJson(writer, homeResponse.link);
             writer.endObject();
             return;
         }
@@ -67,7 +69,7 @@ public final class HomeResponseJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // A name's position here is its case number in fromJson, from 0 for id to 8 for
         // continue-watch. Reordering these names means changing the switch too.
-        this.options = JsonReader.Options.of("id", "type", "title", "shortcut", "slide", "filter", "data", "tabs", "continue-watch");
+        this.options = JsonReader.Options.of("id", "type", "title", "shortcut", "slide", "filter", "data", "tabs", "continue-watch", "link");
         EmptySet noAnnotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "id");
         this.integerAdapter = moshi.adapter(Integer.class, noAnnotations, "type");
@@ -93,6 +95,7 @@ public final class HomeResponseJsonAdapter extends JsonAdapter {
         List<MovieResponse> list4 = null;
         List<TabResponse> list5 = null;
         List<ContinueWatchResponse> list6 = null;
+        String link = null;
         while (reader.hasNext()) {
             // A result of -1 means the name is unknown. Both the name and its value are then
             // skipped to keep the reader aligned.
@@ -131,12 +134,15 @@ public final class HomeResponseJsonAdapter extends JsonAdapter {
                 case 8:
                     list6 = this.continueWatchListAdapter.fromJson(reader);
                     continue;
+                case 9:
+                    link = this.stringAdapter.fromJson(reader);
+                    continue;
             }
         }
         reader.endObject();
         // Arguments must follow the constructor order. Because slide and data share a type, the
         // compiler would not catch a swap between them.
-        return new HomeResponse(str, num, str2, list, list2, list3, list4, list5, list6);
+        return new HomeResponse(str, num, str2, list, list2, list3, list4, list5, list6, link);
     }
 
     @Override

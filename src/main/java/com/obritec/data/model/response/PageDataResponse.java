@@ -1,0 +1,17 @@
+package com.obritec.data.model.response;
+
+import com.squareup.moshi.Json;
+
+import java.util.List;
+
+/**
+ * One page of a paged list.
+ */
+public final class PageDataResponse<T> {
+    @Json(name = "page")
+    public int page;
+    @Json(name = "total_pages")
+    public int totalPages;
+    @Json(name = "items")
+    public List<T> items;
+}

@@ -1,0 +1,6 @@
+package com.obritec.domain.model
+
+import java.io.Serializable
+
+/** One query parameter of a shortcut's list: name=value. */
+data class Filter(@JvmField val name: String, @JvmField val value: String) : Serializable

@@ -1,0 +1,10 @@
+package com.obritec.domain.model
+
+data class SubtitleSource(
+    @JvmField val languageId: Int,
+    @JvmField val id: Long,
+    @JvmField val url: String,
+    @JvmField val language: String,
+    @JvmField val label: String,
+    @JvmField val isDefault: Boolean
+)
