@@ -3,13 +3,11 @@ package com.obritec.data.model.preference;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
 
 /**
  * Fields are public and mutable, so changing one after the object is used as a hash key changes
  * its hashCode.
  */
-@JsonClass(generateAdapter = true)
 public final class GeneralPreference {
     public int backgroundColor;
     public int textColor;

@@ -1,18 +1,20 @@
 package com.obritec.data.model.response;
 
 import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@JsonClass(generateAdapter = true)
 public final class FileSizeResponse {
     /**
      * Each size is null when its key is absent or null in the payload.
      */
+    @Json(name = "360")
     public final Long size360;
+    @Json(name = "480")
     public final Long size480;
+    @Json(name = "720")
     public final Long size720;
+    @Json(name = "1080")
     public final Long size1080;
 
     @Override

@@ -1,7 +1,6 @@
 package com.obritec.data.model.response;
 
 import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -10,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the genre and country lists. Either stays null when its key is absent.
  */
-@JsonClass(generateAdapter = true)
 public final class GenreListResponse {
     public final List<CountryResponse> countries;
     public final List<GenreResponse> genres;

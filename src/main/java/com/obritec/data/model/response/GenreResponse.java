@@ -1,16 +1,15 @@
 package com.obritec.data.model.response;
 
 import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@JsonClass(generateAdapter = true)
 public final class GenreResponse {
     /**
      * Primitive, so unlike the other fields it is never null.
      */
     public final long id;
+    @Json(name = "is_popular")
     public final Integer isPopular;
     public final String name;
     public final String slug;
