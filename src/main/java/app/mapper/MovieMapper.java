@@ -3,6 +3,7 @@ package app.mapper;
 import com.obritec.data.model.response.MovieResponse;
 import com.obritec.data.model.response.VoteResponse;
 import com.obritec.domain.model.Movie;
+import com.obritec.domain.model.Vote;
 import filter.MediaTypeFilter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,8 @@ public final class MovieMapper implements Mapper<MovieResponse, Movie> {
                 Mapper.ListMapping.mapList(this.castMapper, dto.getCasts()),
                 Mapper.ListMapping.mapList(this.countryMapper, dto.getCountries()),
                 Mapper.ListMapping.mapList(this.companyMapper, dto.getCompanies()),
-                inWatchList != null && inWatchList.intValue() == 1, vote != null ? vote.total : null);
+                inWatchList != null && inWatchList.intValue() == 1,
+                vote != null ? new Vote(vote.total != null ? vote.total.longValue() : 0L, vote.count != null ? vote.count.longValue() : 0L) : null);
     }
 
     private static String orEmpty(String value) {

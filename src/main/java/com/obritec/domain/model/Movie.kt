@@ -27,7 +27,7 @@ data class Movie(
     @JvmField val countries: List<Country> = emptyList(),
     @JvmField val companies: List<Company> = emptyList(),
     @JvmField val bookmarked: Boolean = false,
-    @JvmField val vote: Int? = null
+    @JvmField val vote: Vote? = null
 ) : Parcelable {
     @JvmField var createdAt: String = ""
     @JvmField var updatedAt: String = ""
@@ -48,7 +48,7 @@ data class Movie(
                     v[5] as String, v[6] as Int, v[7] as MediaTypeFilter, v[8] as String, v[9] as String,
                     v[10] as Boolean, v[11] as Int, v[12] as Int, v[13] as String, v[14] as Double, v[15] as Long,
                     v[16] as List<Genre>, v[17] as List<Cast>, v[18] as List<Country>, v[19] as List<Company>,
-                    v[20] as Boolean, v[21] as Int?)
+                    v[20] as Boolean, v[21] as Vote?)
             }
 
             override fun newArray(size: Int) = arrayOfNulls<Movie>(size)

@@ -10,8 +10,6 @@ import java.util.List;
 public final class PageDataResponse<T> {
     @Json(name = "page")
     public int page;
-    @Json(name = "total_pages")
-    public int totalPages;
     @Json(name = "items")
     public List<T> items;
 }

@@ -3,9 +3,11 @@ package com.obritec.data.model.response;
 import com.squareup.moshi.Json;
 
 /**
- * The votes of a title.
+ * The votes of a title: the sum of the ratings given and how many voted.
  */
 public final class VoteResponse {
     @Json(name = "total")
-    public Integer total;
+    public Long total;
+    @Json(name = "count")
+    public Long count;
 }
