@@ -1,26 +1,26 @@
 package com.obritec.data.model.response;
 
-import android.support.v4.media.d_2;
-
 import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@JsonClass(generateAdapter = true)
 public final class FileSizeResponse {
     /**
      * Each size is null when its key is absent or null in the payload.
      */
+    @Json(name = "360")
     public final Long size360;
+    @Json(name = "480")
     public final Long size480;
+    @Json(name = "720")
     public final Long size720;
+    @Json(name = "1080")
     public final Long size1080;
 
     @Override
     public final String toString() {
         // Labels read x360 to x1080, not the field names.
-        return d_2.h("FileSizeResponse(x360=").append(size360).append(", x480=").append(size480).append(", x720=").append(size720)
+        return new StringBuilder("FileSizeResponse(x360=").append(size360).append(", x480=").append(size480).append(", x720=").append(size720)
                 .append(", x1080=").append(size1080).append(')').toString();
     }
 

@@ -1,10 +1,6 @@
 package com.obritec.data.model.response;
 
-import android.support.v4.media.b_2;
-import android.support.v4.media.d_2;
-
 import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -13,14 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the genre and country lists. Either stays null when its key is absent.
  */
-@JsonClass(generateAdapter = true)
 public final class GenreListResponse {
     public final List<CountryResponse> countries;
     public final List<GenreResponse> genres;
 
     @Override
     public final String toString() {
-        return b_2.e(d_2.h("GenreListResponse(genres=").append(genres).append(", countries="), countries, ')');
+        return new StringBuilder("GenreListResponse(genres=").append(genres).append(", countries=").append(countries).append(')').toString();
     }
 
     /**
