@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+
+import com.obritec.android.R;
 
 public abstract class AbstractErrorBinding extends ViewDataBinding {
 
@@ -26,5 +29,12 @@ public abstract class AbstractErrorBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.dismissText = dismissText;
         this.errorText = errorText;
+    }
+
+    /**
+     * Inflates layout_snackbar detached from any parent; the mapper builds its ErrorBinding.
+     */
+    public static AbstractErrorBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.layout_snackbar, null, false, null);
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Avatar binding where the image view is itself the root. There is no id map.
@@ -20,7 +19,7 @@ public final class AvatarBinding extends AvatarBase {
 
     public AvatarBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // A single slot, index 0, holds the root image view.
-        this(bindingComponent, view, ViewDataBinding.I(view, 1, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private AvatarBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -33,11 +32,11 @@ public final class AvatarBinding extends AvatarBase {
             // Only bit 0 is used.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0;
@@ -45,17 +44,19 @@ public final class AvatarBinding extends AvatarBase {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel BaseViewModel) {
+    public final boolean setVariable(int variableId, @Nullable Object BaseViewModel) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

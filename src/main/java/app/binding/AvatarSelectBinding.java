@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds the avatar image and selection marker. It has no bound variables, so its only dirty state
@@ -29,7 +28,7 @@ public final class AvatarSelectBinding extends ImageOverlayBaseBinding {
     public AvatarSelectBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 must stay above every slot in sViewsWithIds, since bindings[1] and
         // bindings[2] are read by index below.
-        this(bindingComponent, root, ViewDataBinding.I(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private AvatarSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,33 +37,35 @@ public final class AvatarSelectBinding extends ImageOverlayBaseBinding {
         childHandler.setTag(null);
         root.setTag(com.obritec.android.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 field initializer; F reports true until D clears it.
+            // Replaces the -1 field initializer; hasPendingBindings reports true until executeBindings clears it.
             this.mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean N(final BaseViewModel variableId) {
+    public boolean setVariable(int id, final Object variableId) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,6 @@ import com.obritec.android.R;
 import com.obritec.domain.model.Cast;
 
 import adapters.BindingAdapters;
-import app.ui.base.BaseViewModel;
 import textbinding.TextBindingAdapter;
 
 /**
@@ -28,7 +27,7 @@ public final class CastItemBindingImpl extends CastItemBase {
     public long dirtyFlags = -1;
 
     public CastItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(root, 6, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private CastItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +56,7 @@ public final class CastItemBindingImpl extends CastItemBase {
      * True while any bit is set, including the -1 before the constructor narrows it.
      */
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +69,7 @@ public final class CastItemBindingImpl extends CastItemBase {
      * Ignores the argument and always returns false.
      */
     @Override
-    public final boolean N(@Nullable BaseViewModel lifecycleOwner) {
+    public final boolean setVariable(int variableId, @Nullable Object lifecycleOwner) {
         return false;
     }
 
@@ -90,12 +89,14 @@ public final class CastItemBindingImpl extends CastItemBase {
      * No field ids are handled here, so this always returns false.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x2L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock. A cast set during the pass leaves its

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -23,31 +22,33 @@ public final class CastListBinding extends RecyclerBinding {
         viewIdMap.put(R.id.recyclerCast, 1);
     }
 
-    public CastListBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public CastListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The size 2 covers the root plus the one mapped view.
-        this(bindingComponent, view, ViewDataBinding.I(view, 2, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private CastListBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private CastListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts at 0x1 before K(), so F() reports pending changes until D() clears them to 0.
+            // Starts at 0x1 before requestRebind(), so hasPendingBindings() reports pending changes until executeBindings() clears them to 0.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x0L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -57,12 +58,12 @@ public final class CastListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean J(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

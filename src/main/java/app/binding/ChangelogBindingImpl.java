@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Holds only the button and the changelog text. The logo and title ids are mapped but not handed
@@ -33,7 +32,7 @@ public final class ChangelogBindingImpl extends ButtonTextBase {
     public long dirtyFlags = -1;
 
     public ChangelogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private ChangelogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +51,7 @@ public final class ChangelogBindingImpl extends ButtonTextBase {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,19 +61,21 @@ public final class ChangelogBindingImpl extends ButtonTextBase {
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel lifecycleOwner) {
+    public final boolean setVariable(int variableId, @Nullable Object lifecycleOwner) {
 
             return true;
 
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // There are no bound expressions, so the pass only clears the flags.
         synchronized(this) {
             dirtyFlags = 0;

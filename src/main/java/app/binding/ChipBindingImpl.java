@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds no data to the chip, so passes only clear the dirty bit.
@@ -21,8 +20,7 @@ public final class ChipBindingImpl extends ChipBinding {
         // A count of 1 gives a single slot. The chip is taken from slot 0, the slot the other
         // bindings use for their top-level layout, and the array itself is not kept.
         super(bindingComponent, root,
-                (Chip) ViewDataBinding.I(
-                root, 1, null
+                (Chip) mapBindings(bindingComponent, root, 1, null, null
         )[0]
         );
         chip.setTag(null);
@@ -34,7 +32,7 @@ public final class ChipBindingImpl extends ChipBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,19 +42,21 @@ public final class ChipBindingImpl extends ChipBinding {
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel lifecycleOwner) {
+    public final boolean setVariable(int variableId, @Nullable Object lifecycleOwner) {
 
             return true;
 
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

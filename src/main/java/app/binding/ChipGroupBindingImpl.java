@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.chip.ChipGroup;
 import com.obritec.android.R;
@@ -28,12 +27,12 @@ public final class ChipGroupBindingImpl extends ChipGroupBinding {
 
   public long dirtyFlags = -1L;
 
-  public ChipGroupBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+  public ChipGroupBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 = the root plus three ids.
-    this(bindingComponent, root, ViewDataBinding.I(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ChipGroupBindingImpl(c_2 bindingComponent, View root, Object[] names) {
+  private ChipGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] names) {
     // Slots 2, 3 and 1 match the parent's alphabetical parameters chipGroup, recyclerRow and
     // textTitle.
     super(bindingComponent, root, (ChipGroup) names[2], (RecyclerView) names[3], (TextView) names[1]);
@@ -43,18 +42,20 @@ public final class ChipGroupBindingImpl extends ChipGroupBinding {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
+
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -64,12 +65,12 @@ public final class ChipGroupBindingImpl extends ChipGroupBinding {
   }
 
   @Override
-  public final boolean N(@Nullable BaseViewModel item) {
+  public final boolean setVariable(int variableId, @Nullable Object item) {
     return true;
   }
 
   @Override
-  public final boolean J(int index, int field, @Nullable Object item) {
+  public final boolean onFieldChange(int index, @Nullable Object item, int field) {
     return false;
   }
 }

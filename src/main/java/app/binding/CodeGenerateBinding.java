@@ -27,7 +27,7 @@ public abstract class CodeGenerateBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     public CodeGenerateBinding(Object binding, View root, MaterialButton buttonBack, MaterialButton buttonGenerate, CircularProgressIndicator progressCircular, TextView textCode1, TextView textCode2, TextView textCode3, TextView textCode4, TextView textCodeTimeout) {
-        // Passes 0 up, which matches the Impl's J never reporting a field change.
+        // Passes 0 up, which matches the Impl's onFieldChange never reporting a field change.
         super(binding, root, 0);
         this.buttonBack = buttonBack;
         this.buttonGenerate = buttonGenerate;

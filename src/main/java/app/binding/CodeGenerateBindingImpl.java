@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -18,10 +17,13 @@ public final class CodeGenerateBindingImpl extends CodeGenerateBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public CodeGenerateBindingImpl(c_2 binding, View root) {
+    public CodeGenerateBindingImpl(DataBindingComponent binding, View root) {
         // Nine slots. Slot 0 is the ConstraintLayout root and 1 to 8 are the ids below, so
         // changing a slot number here needs the same change in the static block.
-        Object[] bindings = ViewDataBinding.I(root, 9, idToIndex);
+        this(binding, root, mapBindings(binding, root, 9, null, idToIndex));
+    }
+
+    private CodeGenerateBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: buttonGenerate (6) and
         // progressCircular (7) come before textCode1 to textCode4 (2 to 5).
         super(binding, root, (MaterialButton) bindings[1], (MaterialButton) bindings[6], (CircularProgressIndicator) bindings[7], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[8]);
@@ -31,7 +33,7 @@ public final class CodeGenerateBindingImpl extends CodeGenerateBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -45,15 +47,17 @@ public final class CodeGenerateBindingImpl extends CodeGenerateBinding {
         idToIndex.put(R.id.textCodeTimeout, 8);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,12 +67,12 @@ public final class CodeGenerateBindingImpl extends CodeGenerateBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

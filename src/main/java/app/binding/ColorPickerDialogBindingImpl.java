@@ -8,7 +8,6 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 import codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar;
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar;
@@ -25,7 +24,7 @@ public final class ColorPickerDialogBindingImpl extends ColorPickerDialogBinding
   public ColorPickerDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The constructor reads indices 0 to 9, and 9 is the highest slot in viewIdMap. Keep this
     // count one above that slot when the map changes.
-    this(bindingComponent, root, ViewDataBinding.I(root, 10, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
   private ColorPickerDialogBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -66,6 +65,8 @@ public final class ColorPickerDialogBindingImpl extends ColorPickerDialogBinding
     viewIdMap.put(R.id.buttonOk, 9);
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
+
   @Override
   public final void executeBindings() {
     synchronized (this) {
@@ -85,12 +86,12 @@ public final class ColorPickerDialogBindingImpl extends ColorPickerDialogBinding
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean N(BaseViewModel value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 }

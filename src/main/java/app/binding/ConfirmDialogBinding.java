@@ -29,7 +29,7 @@ public final class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 5 is one more than the highest slot, 4.
-        this(bindingComponent, view, ViewDataBinding.I(view, 5, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -55,6 +55,8 @@ public final class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
         requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -63,7 +65,7 @@ public final class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
     }
 
     @Override
-    public final boolean N(ad.i_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -78,8 +80,8 @@ public final class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId,
-                           int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                           int fieldId) {
         return false;
     }
 

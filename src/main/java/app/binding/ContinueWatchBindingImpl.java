@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,12 +31,12 @@ public final class ContinueWatchBindingImpl extends ContinueWatchBinding {
 
   public long dirtyFlags = -1L;
 
-  public ContinueWatchBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+  public ContinueWatchBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is one past slot 5, so a new id needs both a map entry and a larger count.
-    this(bindingComponent, root, ViewDataBinding.I(root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private ContinueWatchBindingImpl(c_2 bindingComponent, View root, Object[] names) {
+  private ContinueWatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] names) {
     // Arguments follow the parent's alphabetical order, hence slots 3, 4, 1, 2, 5.
     super(bindingComponent, root, (MaterialButton) names[3], (MaterialButton) names[4], (ShapeableImageView) names[1], (LinearProgressIndicator) names[2], (TextView) names[5]);
     ((FrameLayout) names[0]).setTag(null);
@@ -45,21 +44,23 @@ public final class ContinueWatchBindingImpl extends ContinueWatchBinding {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 
   /**
-   * Clears all bits at once, so F() returns false until something sets dirtyFlags again.
+   * Clears all bits at once, so hasPendingBindings() returns false until something sets dirtyFlags again.
    */
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
+
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -69,12 +70,12 @@ public final class ContinueWatchBindingImpl extends ContinueWatchBinding {
   }
 
   @Override
-  public final boolean N(@Nullable BaseViewModel item) {
+  public final boolean setVariable(int variableId, @Nullable Object item) {
     return true;
   }
 
   @Override
-  public final boolean J(int index, int field, @Nullable Object item) {
+  public final boolean onFieldChange(int index, @Nullable Object item, int field) {
     return false;
   }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds no data. The views are captured once, and a pass only clears the dirty bit.
@@ -32,7 +31,7 @@ public final class DownloadBindingImpl extends DownloadBinding {
     public long dirtyFlags = -1;
 
     public DownloadBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private DownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +53,7 @@ public final class DownloadBindingImpl extends DownloadBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,19 +63,21 @@ public final class DownloadBindingImpl extends DownloadBinding {
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel lifecycleOwner) {
+    public final boolean setVariable(int variableId, @Nullable Object lifecycleOwner) {
 
             return true;
 
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -49,7 +49,7 @@ public final class EpisodeItemBinding extends AbstractEpisodeItemBinding {
 
     public EpisodeItemBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is one more than the highest slot, 7.
-        this(bindingComponent, view, ViewDataBinding.I(view, 8, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private EpisodeItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -87,6 +87,8 @@ public final class EpisodeItemBinding extends AbstractEpisodeItemBinding {
         }
         requestRebind();
     }
+
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 2L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {
@@ -192,7 +194,7 @@ public final class EpisodeItemBinding extends AbstractEpisodeItemBinding {
     }
 
     @Override
-    public final boolean N(ad.i_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 
@@ -208,8 +210,8 @@ public final class EpisodeItemBinding extends AbstractEpisodeItemBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId,
-                           int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                           int fieldId) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.obritec.domain.model.Episode;
@@ -28,7 +27,7 @@ public  final class EpisodeItemBindingImpl extends EpisodeItemBinding2 {
   public final ConstraintLayout rootLayout;
   public final AppCompatImageView runtimeIcon;
   public EpisodeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I(root, 7, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
   }
 
   private EpisodeItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -69,9 +68,11 @@ public  final class EpisodeItemBindingImpl extends EpisodeItemBinding2 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 2; } requestRebind(); }
 
   @Override
   public final void executeBindings() {
@@ -179,7 +180,7 @@ public  final class EpisodeItemBindingImpl extends EpisodeItemBinding2 {
   }
 
   @Override
-  public final boolean N(BaseViewModel value) {
+  public final boolean setVariable(int variableId, Object value) {
     return false;
   }
 

@@ -30,7 +30,7 @@ public final class ErrorBinding extends AbstractErrorBinding {
 
     public ErrorBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is one more than the highest slot, 3.
-        this(bindingComponent, view, ViewDataBinding.I(view, 4, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private ErrorBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -55,6 +55,8 @@ public final class ErrorBinding extends AbstractErrorBinding {
         requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -63,7 +65,7 @@ public final class ErrorBinding extends AbstractErrorBinding {
     }
 
     @Override
-    public final boolean N(ad.i_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -78,8 +80,8 @@ public final class ErrorBinding extends AbstractErrorBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId,
-                           int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                           int fieldId) {
         return false;
     }
 

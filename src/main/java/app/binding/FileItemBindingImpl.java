@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -16,19 +15,22 @@ public final class FileItemBindingImpl extends FileItemBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public FileItemBindingImpl(c_2 binding, View root) {
+    public FileItemBindingImpl(DataBindingComponent binding, View root) {
         // Seven slots for six ids. Only textName (3) and textFileSize (5) are passed on, and the
         // other four are indexed without a field.
-        Object[] bindings = ViewDataBinding.I(root, 7, idToIndex);
+        this(binding, root, mapBindings(binding, root, 7, null, idToIndex));
+    }
+
+    private FileItemBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
         // The superclass order puts textFileSize first, so slot 5 is passed before slot 3.
         super(binding, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Stays nonzero until D runs, so F reports pending work right after construction.
+            // Stays nonzero until executeBindings runs, so hasPendingBindings reports pending work right after construction.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -40,15 +42,17 @@ public final class FileItemBindingImpl extends FileItemBinding {
         idToIndex.put(R.id.appCompatImageView, 6);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,12 +62,12 @@ public final class FileItemBindingImpl extends FileItemBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

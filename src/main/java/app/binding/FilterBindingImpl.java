@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -18,10 +17,13 @@ public final class FilterBindingImpl extends FilterBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public FilterBindingImpl(c_2 binding, View root) {
+    public FilterBindingImpl(DataBindingComponent binding, View root) {
         // Five slots. Slot 0 is the FrameLayout root, then buttonSearch, tabsFilter, buttonFilter
         // and pager sit at 1 to 4.
-        Object[] bindings = ViewDataBinding.I(root, 5, idToIndex);
+        this(binding, root, mapBindings(binding, root, 5, null, idToIndex));
+    }
+
+    private FilterBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
         // buttonFilter is read from slot 3 and buttonSearch from slot 1. Both are MaterialButton,
         // so a wrong index still casts.
         super(root, (ViewPager2) bindings[4], (MaterialButton) bindings[3], (MaterialButton) bindings[1], (TabLayout) bindings[2], binding);
@@ -30,7 +32,7 @@ public final class FilterBindingImpl extends FilterBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -40,15 +42,17 @@ public final class FilterBindingImpl extends FilterBinding {
         idToIndex.put(R.id.pager, 4);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,12 +62,12 @@ public final class FilterBindingImpl extends FilterBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

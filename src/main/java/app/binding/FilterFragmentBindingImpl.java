@@ -14,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
 
 import adapters.BindingAdapters;
-import app.ui.base.BaseViewModel;
 
 /**
  * Shows exactly one of two groups. enabledGroup shows when enabled is true, and disabledGroup
@@ -49,7 +48,7 @@ public final class FilterFragmentBindingImpl extends FilterFragmentBinding {
     public long dirtyFlags = -1;
 
     public FilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(root, 21, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewIdMap));
     }
 
     private FilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +82,7 @@ public final class FilterFragmentBindingImpl extends FilterFragmentBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +92,7 @@ public final class FilterFragmentBindingImpl extends FilterFragmentBinding {
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel lifecycleOwner) {
+    public final boolean setVariable(int variableId, @Nullable Object lifecycleOwner) {
 
             return false;
 
@@ -112,12 +111,14 @@ public final class FilterFragmentBindingImpl extends FilterFragmentBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x2L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -28,12 +27,12 @@ public final class FilterPagerBinding extends TabPagerBinding {
         viewIdMap.put(R.id.viewPager, 4);
     }
 
-    public FilterPagerBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public FilterPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The size 5 covers the root plus the four mapped views.
-        this(bindingComponent, view, ViewDataBinding.I(view, 5, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private FilterPagerBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private FilterPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // This superclass takes the binding component last. The views follow its order: pager 4,
         // filter button 3, search button 1, tabs 2.
         super(view,
@@ -45,21 +44,23 @@ public final class FilterPagerBinding extends TabPagerBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts at 0x1 before K(), so F() reports pending changes until D() clears them to 0.
+            // Starts at 0x1 before requestRebind(), so hasPendingBindings() reports pending changes until executeBindings() clears them to 0.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x0L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -69,12 +70,12 @@ public final class FilterPagerBinding extends TabPagerBinding {
     }
 
     @Override
-    public final boolean J(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

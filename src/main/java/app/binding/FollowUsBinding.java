@@ -11,11 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds a screen with back and Telegram buttons, plus a logo and text that get no fields. It has
- * no variables, so D only clears the flag.
+ * no variables, so executeBindings only clears the flag.
  */
 public final class FollowUsBinding extends ButtonPairBinding {
 
@@ -34,7 +33,7 @@ public final class FollowUsBinding extends ButtonPairBinding {
     public FollowUsBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers the root in slot 0 and slots 1 to 4; buttonBack and buttonTelegram
         // come from slots 1 and 4.
-        this(bindingComponent, root, ViewDataBinding.I(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FollowUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,31 +48,33 @@ public final class FollowUsBinding extends ButtonPairBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean N(final BaseViewModel variableId) {
+    public boolean setVariable(int id, final Object variableId) {
         // Accepts any argument, including null, by returning true.
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever field id is passed.
         return false;
     }

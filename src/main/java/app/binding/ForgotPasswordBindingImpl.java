@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,13 +38,13 @@ public final class ForgotPasswordBindingImpl extends SearchBarBinding {
 
   public long dirtyFlags = -1L;
 
-  public ForgotPasswordBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+  public ForgotPasswordBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is one past the highest slot (7), so adding a view means adding an entry and raising this
     // count.
-    this(bindingComponent, root, ViewDataBinding.I(root, 8, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private ForgotPasswordBindingImpl(c_2 bindingComponent, View root, Object[] names) {
+  private ForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] names) {
     // Slots 7, 6 and 5 are the close button, the submit button and the email field, in that order.
     super(bindingComponent, root, (AppCompatImageView) names[7], (MaterialButton) names[6], (TextInputEditText) names[5]);
     // views without fields are still type-checked
@@ -56,21 +55,23 @@ public final class ForgotPasswordBindingImpl extends SearchBarBinding {
     ((RelativeLayout) names[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Replaces the initial -1 before K() runs, so the value is 1 from here until D() clears it.
+      // Replaces the initial -1 before requestRebind() runs, so the value is 1 from here until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0l; } requestRebind(); }
+
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -80,12 +81,12 @@ public final class ForgotPasswordBindingImpl extends SearchBarBinding {
   }
 
   @Override
-  public final boolean N(@Nullable BaseViewModel item) {
+  public final boolean setVariable(int variableId, @Nullable Object item) {
     return true;
   }
 
   @Override
-  public final boolean J(int index, int field, @Nullable Object item) {
+  public final boolean onFieldChange(int index, @Nullable Object item, int field) {
     return false;
   }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -29,12 +28,12 @@ public final class FragmentMovieOverviewBinding extends FourTextBinding {
         viewIdMap.put(R.id.textProduction, 7);
     }
 
-    public FragmentMovieOverviewBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public FragmentMovieOverviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The size 8 covers the root plus the seven mapped views.
-        this(bindingComponent, view, ViewDataBinding.I(view, 8, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
-    private FragmentMovieOverviewBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentMovieOverviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: cast 5, genre 3,
         // overview 1, production 7. Reordering them would put views in the wrong fields.
         super(bindingComponent, view,
@@ -49,21 +48,23 @@ public final class FragmentMovieOverviewBinding extends FourTextBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts at 0x1 before K(), so F() reports pending changes until D() clears them to 0.
+            // Starts at 0x1 before requestRebind(), so hasPendingBindings() reports pending changes until executeBindings() clears them to 0.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x0L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -73,12 +74,12 @@ public final class FragmentMovieOverviewBinding extends FourTextBinding {
     }
 
     @Override
-    public final boolean J(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

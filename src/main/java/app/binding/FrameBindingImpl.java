@@ -6,39 +6,40 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
 public final class FrameBindingImpl extends FrameBinding {
   public long dirtyFlags = -1L;
 
-  public FrameBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+  public FrameBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // No id map and a count of 1: only slot 0, the root FrameLayout, is read below.
-    this(bindingComponent, root, ViewDataBinding.I(root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private FrameBindingImpl(c_2 bindingComponent, View root, Object[] names) {
+  private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] names) {
     super(bindingComponent, root);
     ((FrameLayout) names[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
+
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -48,7 +49,7 @@ public final class FrameBindingImpl extends FrameBinding {
   }
 
   @Override
-  public final boolean N(@Nullable BaseViewModel item) {
+  public final boolean setVariable(int variableId, @Nullable Object item) {
     return true;
   }
 
@@ -56,7 +57,7 @@ public final class FrameBindingImpl extends FrameBinding {
    * No index or field ever reports a change here; the result is false for all of them.
    */
   @Override
-  public final boolean J(int index, int field, @Nullable Object item) {
+  public final boolean onFieldChange(int index, @Nullable Object item, int field) {
     return false;
   }
 }

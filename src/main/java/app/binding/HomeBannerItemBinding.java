@@ -12,11 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds the home banner: a pager, three text views and three buttons. It has no bound variables,
- * so D only resets the dirty flag.
+ * so executeBindings only resets the dirty flag.
  */
 public final class HomeBannerItemBinding extends HomeBannerBinding {
 
@@ -38,7 +37,7 @@ public final class HomeBannerItemBinding extends HomeBannerBinding {
 
     public HomeBannerItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 covers the root in slot 0 plus slots 1 to 8.
-        this(bindingComponent, root, ViewDataBinding.I(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private HomeBannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,33 +50,35 @@ public final class HomeBannerItemBinding extends HomeBannerBinding {
         childHandler.setTag(null);
         root.setTag(com.obritec.android.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 initializer; F returns true until D runs.
+            // Replaces the -1 initializer; hasPendingBindings returns true until executeBindings runs.
             this.mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean N(final BaseViewModel variableId) {
+    public boolean setVariable(int id, final Object variableId) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,9 +18,12 @@ public final class HomeBindingImpl extends HomeBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public HomeBindingImpl(c_2 binding, View root) {
+    public HomeBindingImpl(DataBindingComponent binding, View root) {
         // Seven slots. Slot 1 (imageView) is indexed but has no field.
-        Object[] bindings = ViewDataBinding.I(root, 7, idToIndex);
+        this(binding, root, mapBindings(binding, root, 7, null, idToIndex));
+    }
+
+    private HomeBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
         // Arguments follow HomeBinding's order: slot 3 buttonProfile, 2 buttonSearch, 6
         // recyclerHome, 4 recyclerLabel, 5 refreshLayout.
         super(binding, root, (ShapeableImageView) bindings[3], (MaterialButton) bindings[2], (RecyclerView) bindings[6], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[5]);
@@ -30,7 +32,7 @@ public final class HomeBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -42,15 +44,17 @@ public final class HomeBindingImpl extends HomeBinding {
         idToIndex.put(R.id.recyclerHome, 6);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,12 +64,12 @@ public final class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

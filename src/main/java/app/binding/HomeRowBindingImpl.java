@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds no data. The three child views are only captured, and a pass just clears the dirty bit.
@@ -31,7 +30,7 @@ public final class HomeRowBindingImpl extends EpisodeListBase {
     public long dirtyFlags = -1;
 
     public HomeRowBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private HomeRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +50,7 @@ public final class HomeRowBindingImpl extends EpisodeListBase {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,20 +60,22 @@ public final class HomeRowBindingImpl extends EpisodeListBase {
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel lifecycleOwner) {
+    public final boolean setVariable(int variableId, @Nullable Object lifecycleOwner) {
 
             return true;
 
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
+
     @Override
-    public final void D() {
-        // With no expressions to evaluate, clearing the flags is the whole pass. F then reports
+    public final void executeBindings() {
+        // With no expressions to evaluate, clearing the flags is the whole pass. hasPendingBindings then reports
         // false until a bit is set again.
         synchronized(this) {
             dirtyFlags = 0;

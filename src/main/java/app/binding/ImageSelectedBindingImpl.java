@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -17,18 +16,21 @@ public final class ImageSelectedBindingImpl extends ImageSelectedBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public ImageSelectedBindingImpl(c_2 binding, View root) {
+    public ImageSelectedBindingImpl(DataBindingComponent binding, View root) {
         // Three slots. Slot 0 is the LinearLayout root, and 1 and 2 map imageSelected and
         // textTitle as the static block assigns them.
-        Object[] bindings = ViewDataBinding.I(root, 3, idToIndex);
+        this(binding, root, mapBindings(binding, root, 3, null, idToIndex));
+    }
+
+    private ImageSelectedBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Overwrites the initial -1, and F stays true until D resets it to 0.
+            // Overwrites the initial -1, and hasPendingBindings stays true until executeBindings resets it to 0.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -36,15 +38,17 @@ public final class ImageSelectedBindingImpl extends ImageSelectedBinding {
         idToIndex.put(R.id.textTitle, 2);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,12 +58,12 @@ public final class ImageSelectedBindingImpl extends ImageSelectedBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -29,12 +28,12 @@ public final class ItemPlayerBindingImpl extends ItemPlayerBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemPlayerBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+  public ItemPlayerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root plus the four ids above.
-    this(bindingComponent, root, ViewDataBinding.I(root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ItemPlayerBindingImpl(c_2 bindingComponent, View root, Object[] names) {
+  private ItemPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] names) {
     // Arguments follow the parent's alphabetical parameter order, so the slots go 2, 3, 1, 4
     // rather than ascending.
     super(bindingComponent, root, (AppCompatImageView) names[2], (AppCompatTextView) names[3], (View) names[1], (AppCompatImageView) names[4]);
@@ -43,18 +42,20 @@ public final class ItemPlayerBindingImpl extends ItemPlayerBinding {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
+
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -67,12 +68,12 @@ public final class ItemPlayerBindingImpl extends ItemPlayerBinding {
    * Accepts any item, null included, and always reports success.
    */
   @Override
-  public final boolean N(@Nullable BaseViewModel item) {
+  public final boolean setVariable(int variableId, @Nullable Object item) {
     return true;
   }
 
   @Override
-  public final boolean J(int index, int field, @Nullable Object item) {
+  public final boolean onFieldChange(int index, @Nullable Object item, int field) {
     return false;
   }
 }

@@ -23,7 +23,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
                             final MaterialButton buttonContinueWithEmail,
                             final MaterialButton buttonLoginWithGoogle,
                             final MaterialButton buttonSkip) {
-        // Zero observed local fields; LoginBindingImpl's J always returns false.
+        // Zero observed local fields; LoginBindingImpl's onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.buttonContinueWithEmail = buttonContinueWithEmail;
         this.buttonLoginWithGoogle = buttonLoginWithGoogle;

@@ -44,7 +44,7 @@ public final class LoginBinding extends AbstractLoginBinding {
 
     public LoginBinding(DataBindingComponent bindingComponent, View view) {
         // 13 is one more than the highest slot, 12.
-        this(bindingComponent, view, ViewDataBinding.I(view, 13, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
     private LoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -75,6 +75,8 @@ public final class LoginBinding extends AbstractLoginBinding {
         requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -83,7 +85,7 @@ public final class LoginBinding extends AbstractLoginBinding {
     }
 
     @Override
-    public final boolean N(ad.i_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -98,8 +100,8 @@ public final class LoginBinding extends AbstractLoginBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId,
-                           int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                           int fieldId) {
         return false;
     }
 

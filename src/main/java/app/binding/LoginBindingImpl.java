@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 public final class LoginBindingImpl extends LoginBaseBinding {
 
@@ -33,13 +32,13 @@ public final class LoginBindingImpl extends LoginBaseBinding {
         sViewsWithIds.put(R.id.buttonSkip, 5);
     }
 
-    public LoginBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    public LoginBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                             @NonNull final View root) {
         // Size 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.I(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private LoginBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    private LoginBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                              final View root, final Object[] bindings) {
         // The three button fields come from slots 3, 4 and 5.
         super(bindingComponent, root,
@@ -55,21 +54,23 @@ public final class LoginBindingImpl extends LoginBaseBinding {
         // tag cleared above.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set nonzero before K() so F reports work until D clears it.
+            // Set nonzero before requestRebind() so hasPendingBindings reports work until executeBindings clears it.
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,13 +80,13 @@ public final class LoginBindingImpl extends LoginBaseBinding {
     }
 
     @Override
-    public final boolean J(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Always false, so changes never dirty this binding.
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Returns true without storing the view model.
         return true;
     }

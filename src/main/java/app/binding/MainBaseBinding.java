@@ -31,7 +31,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * Set by MainBindingImpl.N, which also marks the binding dirty. Assigning it directly marks
+     * Set by MainBindingImpl.setVariable, which also marks the binding dirty. Assigning it directly marks
      * nothing.
      */
     public MainViewModel viewModel;

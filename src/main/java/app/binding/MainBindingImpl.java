@@ -16,15 +16,14 @@ import com.obritec.android.ui.main.MainViewModel;
 
 import adapters.BindingAdapters;
 import app.ui.base.BaseViewModel;
-import state.LiveDataValue;
-import state.StateValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class MainBindingImpl extends MainBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit 1 means the loading value changed, bit 2 the view model was replaced, and bit 4 the
-     * first bind. D rebinds when any of them is set.
+     * first bind. executeBindings rebinds when any of them is set.
      */
     public long mDirtyFlags;
 
@@ -36,13 +35,13 @@ public final class MainBindingImpl extends MainBaseBinding {
         sViewsWithIds.put(R.id.mainLoading, 4);
     }
 
-    public MainBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    public MainBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                            @NonNull final View root) {
         // Size 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.I(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private MainBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    private MainBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                             final View root, final Object[] bindings) {
         super(bindingComponent, root,
                 (BottomNavigationView) bindings[3],
@@ -56,15 +55,17 @@ public final class MainBindingImpl extends MainBaseBinding {
         loadingIndicator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 4 marks the first pass. Since 4 & 7 = 4, D evaluates the loading state even
+            // Bit 4 marks the first pass. Since 4 & 7 = 4, executeBindings evaluates the loading state even
             // before a view model is set.
             mDirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 4L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         final long l;
         synchronized (this) {
             // Snapshot and clear under the lock, then bind outside it. A bit set after this point
@@ -72,9 +73,9 @@ public final class MainBindingImpl extends MainBaseBinding {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Read once, so the whole pass uses one view model even if N replaces it meanwhile.
+        // Read once, so the whole pass uses one view model even if setVariable replaces it meanwhile.
         BaseViewModel baseViewModel = viewModel;
-        LiveDataValue liveDataValue = null;
+        StateFlow<?> liveDataValue = null;
         Boolean b = null;
         boolean j = false;
         // 7 = 1 | 2 | 4, so any pending bit re-evaluates loading.
@@ -84,54 +85,21 @@ public final class MainBindingImpl extends MainBaseBinding {
                 liveDataValue = baseViewModel.getLoading();
             }
 
-            D0 = true;
+            mInStateFlowRegisterObserver = true;
 
             // Observe the loading state as local field 0, re-registering only when it changed.
             try {
-                androidx.databinding.i_2 listener;
-                if (liveDataValue == null) {
-                    listener = u0_3[0];
-                    if (listener != null) {
-                        listener.a();
-                    }
-                } else {
-                    listener = u0_3[0];
-                    // Compared by identity, so an equal but distinct instance is registered anew.
-                    if (listener == null || listener.c != liveDataValue) {
-                        if (listener != null) {
-                            listener.a();
-                        }
-                        final androidx.databinding.g_2 creator = androidx.databinding.h_2.a;
-                        listener = u0_3[0];
-                        // The listener in slot 0 is created once and reused across sources.
-                        if (listener == null) {
-                            listener = creator.c(this, ViewDataBinding.G0);
-                            u0_3[0] = listener;
-                            final androidx.lifecycle.q_2 lifecycleOwner = B0;
-                            // The lifecycle owner is handed over only at creation and only when B0
-                            // is non-null.
-                            if (lifecycleOwner != null) {
-                                listener.a.a(lifecycleOwner);
-                            }
-                        }
-                        listener.a();
-                        // Remembering the source lets the next pass skip re-registration for the
-                        // same instance.
-                        listener.c = liveDataValue;
-                        listener.a.b(liveDataValue);
-                    }
-                }
-
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataValue);
             } finally {
                 // Reset in finally so it does not stay true if registration throws.
-                D0 = false;
+                mInStateFlowRegisterObserver = false;
             }
 
             // The cast throws ClassCastException if the value is not a Boolean. A null value
             // leaves b null.
             if (liveDataValue != null) b = (Boolean) liveDataValue.getValue();
 
-            j = ViewDataBinding.L(b);
+            j = safeUnbox(b);
         }
 
         if ((l & 7L) != 0L) {
@@ -141,7 +109,7 @@ public final class MainBindingImpl extends MainBaseBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -152,29 +120,29 @@ public final class MainBindingImpl extends MainBaseBinding {
 
 
     @Override
-    public final boolean J(int n, int n2, Object object) {
-        // Slot 0 is the loading state registered in D. No other slot is observed.
+    public final boolean onFieldChange(int n, Object object, int n2) {
+        // Slot 0 is the loading state registered in executeBindings. No other slot is observed.
         if (n == 0) {
-            return onChangeViewModelLoading((StateValue) object, n2);
+            return onChangeViewModelLoading((StateFlow<?>) object, n2);
         }
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // The cast throws ClassCastException for any other BaseViewModel; null passes through.
         this.viewModel = (MainViewModel) baseViewModel;
         synchronized (this) {
-            // Bit 2 is set before K() so that the next D binds against the new model.
+            // Bit 2 is set before requestRebind() so that the next executeBindings binds against the new model.
             this.mDirtyFlags |= 2L;
         }
-        this.w(7);
-        this.K();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
 
         return true;
     }
 
-    private boolean onChangeViewModelLoading(final StateValue state, final int n) {
+    private boolean onChangeViewModelLoading(final StateFlow<?> state, final int n) {
         boolean b;
         // Only field id 0 marks the binding dirty, through bit 1. Other ids return false and leave
         // the flags unchanged.

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Movie card binding with no bound expressions.
@@ -40,7 +39,7 @@ public final class MovieCardBinding extends MovieCardBase {
 
     public MovieCardBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 slots cover indexes 0 to 7.
-        this(bindingComponent, view, ViewDataBinding.I(view, 8, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIds));
     }
 
     private MovieCardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -55,11 +54,11 @@ public final class MovieCardBinding extends MovieCardBase {
             // Only bit 0 is used.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0;
@@ -67,17 +66,19 @@ public final class MovieCardBinding extends MovieCardBase {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel BaseViewModel) {
+    public final boolean setVariable(int variableId, @Nullable Object BaseViewModel) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

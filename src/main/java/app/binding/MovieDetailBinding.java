@@ -43,7 +43,7 @@ public final class MovieDetailBinding extends AbstractMovieDetailBinding {
 
     public MovieDetailBinding(DataBindingComponent bindingComponent, View view) {
         // 17 is one more than the highest slot, 16.
-        this(bindingComponent, view, ViewDataBinding.I(view, 17, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
     private MovieDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -64,6 +64,8 @@ public final class MovieDetailBinding extends AbstractMovieDetailBinding {
         requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -72,7 +74,7 @@ public final class MovieDetailBinding extends AbstractMovieDetailBinding {
     }
 
     @Override
-    public final boolean N(ad.i_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -87,8 +89,8 @@ public final class MovieDetailBinding extends AbstractMovieDetailBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId,
-                           int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                           int fieldId) {
         return false;
     }
 

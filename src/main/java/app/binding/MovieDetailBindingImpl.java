@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -33,7 +32,7 @@ public  final class MovieDetailBindingImpl extends AbstractHomeBinding {
   public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 26 is one above viewPager's slot 25, the highest index the constructor reads. Change this
     // count together with viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.I(root, 26, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, viewIdMap));
   }
 
   private MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -122,9 +121,11 @@ public  final class MovieDetailBindingImpl extends AbstractHomeBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
   @Override
   public final void executeBindings() {
@@ -135,7 +136,7 @@ public  final class MovieDetailBindingImpl extends AbstractHomeBinding {
   }
 
   @Override
-  public final boolean N(BaseViewModel value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 }

@@ -29,7 +29,7 @@ public abstract class MovieItemBaseBinding extends ViewDataBinding {
                                 final ShapeableImageView imageThumbnail,
                                 final TextView textName,
                                 final TextView textTag) {
-        // Zero observed local fields; MovieItemBindingImpl's J always returns false.
+        // Zero observed local fields; MovieItemBindingImpl's onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.imageThumbnail = imageThumbnail;
         this.textName = textName;

@@ -13,13 +13,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.domain.model.Movie;
 
 import adapter.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
 import filter.MediaTypeFilter;
 import util.Formatting;
 
 /**
  * Binds one movie card's five text views from the movie variable. Bit 0x1 marks a new movie and
- * bit 0x2 the first pass after construction; either bit makes D rebind all five views.
+ * bit 0x2 the first pass after construction; either bit makes executeBindings rebind all five views.
  */
 public final class MovieItemBinding extends MovieCardBaseBinding {
 
@@ -37,7 +36,7 @@ public final class MovieItemBinding extends MovieCardBaseBinding {
     public MovieItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 covers the root in slot 0 plus slots 1 to 8, and must exceed the highest
         // slot read below.
-        this(bindingComponent, root, ViewDataBinding.I(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private MovieItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,37 +53,39 @@ public final class MovieItemBinding extends MovieCardBaseBinding {
         durationText.setTag(null);
         root.setTag(com.obritec.android.R.id.dataBinding, this);
         synchronized (this) {
-            // Worked example: 2 & 0x3 = 2, so the first D rebinds even if setMovie was never
+            // Worked example: 2 & 0x3 = 2, so the first executeBindings rebinds even if setMovie was never
             // called, writing null text to every view.
             this.mDirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean N(final BaseViewModel variableId) {
+    public boolean setVariable(int variableId, final Object variableId) {
         // Returns false, unlike the bindings here that hold no variables.
         return false;
     }
 
     @Override
     public void setMovie(com.obritec.domain.model.Movie value) {
-        // Stored before the flag is raised, so D, which reads the flags first and the field after,
+        // Stored before the flag is raised, so executeBindings, which reads the flags first and the field after,
         // picks up this value.
         this.movie = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        w(6);
-        K();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 2; } requestRebind(); }
+
     @Override
-    public void D() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setMovie arriving during this pass
-            // raises them again and leaves F true afterwards.
+            // raises them again and leaves hasPendingBindings true afterwards.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
@@ -156,14 +157,14 @@ public final class MovieItemBinding extends MovieCardBaseBinding {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

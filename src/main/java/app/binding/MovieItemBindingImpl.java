@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 public final class MovieItemBindingImpl extends MovieItemBaseBinding {
 
@@ -26,17 +25,17 @@ public final class MovieItemBindingImpl extends MovieItemBaseBinding {
         sViewsWithIds.put(R.id.textTag, 3);
     }
 
-    public MovieItemBindingImpl(final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
+    public MovieItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // Size 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.I(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MovieItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private MovieItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root,
                 (ShapeableImageView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
-        // The -1 is overwritten under the lock before K() runs.
+        // The -1 is overwritten under the lock before requestRebind() runs.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         // The binding is kept on the root under R.id.dataBinding, apart from the plain tag cleared
@@ -45,18 +44,20 @@ public final class MovieItemBindingImpl extends MovieItemBaseBinding {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Checks under the lock, with the same result as the if form used elsewhere.
             return this.mDirtyFlags != 0L;
@@ -64,13 +65,13 @@ public final class MovieItemBindingImpl extends MovieItemBaseBinding {
     }
 
     @Override
-    public final boolean J(int n, int fieldId, Object object) {
+    public final boolean onFieldChange(int n, Object object, int fieldId) {
         // Always false, since no field is observed.
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

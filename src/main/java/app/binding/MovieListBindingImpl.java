@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -18,7 +17,7 @@ public final class MovieListBindingImpl extends MovieListBinding {
   public MovieListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two slots: 0 is the SwipeRefreshLayout and 1 is the list, the only id in viewIdMap. Raise
     // this count if the map grows.
-    this(bindingComponent, root, ViewDataBinding.I(root, 2, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   private MovieListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -42,6 +41,8 @@ public final class MovieListBindingImpl extends MovieListBinding {
     viewIdMap.put(R.id.recyclerMovie, 1);
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
   @Override
   public final void executeBindings() {
     synchronized (this) {
@@ -60,12 +61,12 @@ public final class MovieListBindingImpl extends MovieListBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean N(BaseViewModel value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 }

@@ -22,7 +22,7 @@ public abstract class PasswordBaseBinding extends ViewDataBinding {
                                final TextInputEditText currentPasswordEdit,
                                final TextInputEditText newPasswordEdit,
                                final TextInputEditText retypePasswordEdit) {
-        // Zero observed local fields; PasswordBindingImpl's J always returns false.
+        // Zero observed local fields; PasswordBindingImpl's onFieldChange always returns false.
         super(_bindingComponent, _root, 0);
         this.changePasswordButton = changePasswordButton;
         this.currentPasswordEdit = currentPasswordEdit;

@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 public final class PasswordBindingImpl extends PasswordBaseBinding {
 
@@ -29,13 +28,13 @@ public final class PasswordBindingImpl extends PasswordBaseBinding {
         sViewsWithIds.put(R.id.buttonChangePassword, 4);
     }
 
-    public PasswordBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    public PasswordBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                @NonNull final View root) {
         // Size 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.I(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private PasswordBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    private PasswordBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                 final View root, final Object[] bindings) {
         // The button is slot 4 but the first argument; the inputs follow in slots 1 to 3.
         super(bindingComponent, root,
@@ -49,21 +48,23 @@ public final class PasswordBindingImpl extends PasswordBaseBinding {
         // above.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Initial pending bit, so F stays true until D clears it.
+            // Initial pending bit, so hasPendingBindings stays true until executeBindings clears it.
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -73,13 +74,13 @@ public final class PasswordBindingImpl extends PasswordBaseBinding {
     }
 
     @Override
-    public final boolean J(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Always false, since no field is observed.
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

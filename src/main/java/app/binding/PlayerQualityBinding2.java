@@ -20,7 +20,6 @@ import com.obritec.android.R;
 import com.obritec.exoplayer.StyledPlayerView;
 
 import adapter.BindingAdapters;
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds the player quality layout to two nullable Boolean inputs, loading and unlocked. Each one
@@ -53,7 +52,7 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
 
     public PlayerQualityBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // 15 is one above the highest slot used, 14.
-        this(bindingComponent, view, ViewDataBinding.I(view, 15, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, viewIds));
     }
 
     private PlayerQualityBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -72,7 +71,7 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
             // inputs.
             this.dirtyFlags = 4;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -83,8 +82,8 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        w(3);
-        K();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -93,12 +92,12 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        w(5);
-        K();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0;
@@ -106,17 +105,19 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel BaseViewModel) {
+    public final boolean setVariable(int variableId, @Nullable Object BaseViewModel) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { flags = dirtyFlags; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -131,9 +132,9 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
         boolean isLoading;
         boolean isNotLoading;
         if (loadingChanged != 0) {
-            isLoading = ViewDataBinding.L(loadingValue);
+            isLoading = safeUnbox(loadingValue);
             // The negated value keeps the recycler and scroll view on opposite visibility.
-            isNotLoading = ViewDataBinding.L(!isLoading);
+            isNotLoading = safeUnbox(!isLoading);
         } else {
             isLoading = false;
             isNotLoading = false;
@@ -141,7 +142,7 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
         // Mask 6 is bits 1 and 2, so a pending full rebind also applies unlocked.
         long unlockedChanged = flags & 6;
         if (unlockedChanged != 0) {
-            isUnlocked = ViewDataBinding.L(unlockedValue);
+            isUnlocked = safeUnbox(unlockedValue);
         }
         if (unlockedChanged != 0) {
             BindingAdapters.setVisible(this.layoutQuality, isUnlocked);

@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
@@ -18,10 +17,13 @@ public final class PlayerSelectBindingImpl extends PlayerSelectBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public PlayerSelectBindingImpl(c_2 binding, View root) {
+    public PlayerSelectBindingImpl(DataBindingComponent binding, View root) {
         // Four slots. Slot 0 is the LinearLayoutCompat root, then textMovieName, recyclerPlayer
         // and buttonSelect sit at 1, 2 and 3.
-        Object[] bindings = ViewDataBinding.I(root, 4, idToIndex);
+        this(binding, root, mapBindings(binding, root, 4, null, idToIndex));
+    }
+
+    private PlayerSelectBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
         // Passed in reverse slot order, 3, 2, 1, because the superclass takes the button first.
         super(binding, root, (MaterialButton) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -29,7 +31,7 @@ public final class PlayerSelectBindingImpl extends PlayerSelectBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -38,15 +40,17 @@ public final class PlayerSelectBindingImpl extends PlayerSelectBinding {
         idToIndex.put(R.id.buttonSelect, 3);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,12 +60,12 @@ public final class PlayerSelectBindingImpl extends PlayerSelectBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

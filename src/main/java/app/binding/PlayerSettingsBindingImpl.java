@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
@@ -54,13 +53,13 @@ public final class PlayerSettingsBindingImpl extends PlayerSettingsBinding {
 
   public long dirtyFlags = -1L;
 
-  public PlayerSettingsBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+  public PlayerSettingsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 27 = root + 14 field views + 12 checked-only views; the count must stay one past the highest
     // slot.
-    this(bindingComponent, root, ViewDataBinding.I(root, 27, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
   }
 
-  private PlayerSettingsBindingImpl(c_2 bindingComponent, View root, Object[] names) {
+  private PlayerSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] names) {
     // Arguments follow the parent's alphabetical parameters, not slot order: buttonBack is slot 1,
     // buttonSave slot 26, previewBackground slot 9. Reordering ids means re-matching every slot
     // here.
@@ -82,22 +81,24 @@ public final class PlayerSettingsBindingImpl extends PlayerSettingsBinding {
     // Stores this binding on the root view under R.id.dataBinding once every slot has been cast.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // The field starts at -1 but is set to 1 here, before K(), and stays nonzero until D().
+      // The field starts at -1 but is set to 1 here, before requestRebind(), and stays nonzero until executeBindings().
       dirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0l; } requestRebind(); }
+
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean F() {
-    // Reads under the same lock D() uses, so a clear made on another thread is seen.
+  public final boolean hasPendingBindings() {
+    // Reads under the same lock executeBindings() uses, so a clear made on another thread is seen.
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -107,13 +108,13 @@ public final class PlayerSettingsBindingImpl extends PlayerSettingsBinding {
   }
 
   @Override
-  public final boolean N(@Nullable BaseViewModel item) {
+  public final boolean setVariable(int variableId, @Nullable Object item) {
     // Accepts any item, including null, and returns true without storing it.
     return true;
   }
 
   @Override
-  public final boolean J(int index, int field, @Nullable Object item) {
+  public final boolean onFieldChange(int index, @Nullable Object item, int field) {
     return false;
   }
 }

@@ -18,7 +18,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
                               final MaterialButton buttonBack,
                               final TabLayout tabLayout,
                               final ViewPager2 viewPagerProfile) {
-        // Zero observed local fields; ProfileBindingImpl's J always returns false.
+        // Zero observed local fields; ProfileBindingImpl's onFieldChange always returns false.
         super(_bindingComponent, _root, 0);
         this.buttonBack = buttonBack;
         this.tabLayout = tabLayout;

@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 public final class ProfileBindingImpl extends ProfileBaseBinding {
 
@@ -29,13 +28,13 @@ public final class ProfileBindingImpl extends ProfileBaseBinding {
         sViewsWithIds.put(R.id.viewPagerProfile, 3);
     }
 
-    public ProfileBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    public ProfileBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                               @NonNull final View root) {
         // Size 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.I(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ProfileBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    private ProfileBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                final View root, final Object[] bindings) {
         // Each slot must hold the cast type, or construction throws ClassCastException.
         super(bindingComponent, root,
@@ -48,21 +47,23 @@ public final class ProfileBindingImpl extends ProfileBaseBinding {
         // above.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Initial pending bit, so F stays true until D clears it.
+            // Initial pending bit, so hasPendingBindings stays true until executeBindings clears it.
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,12 +73,12 @@ public final class ProfileBindingImpl extends ProfileBaseBinding {
     }
 
     @Override
-    public final boolean J(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Returns true without storing the view model.
         return true;
     }

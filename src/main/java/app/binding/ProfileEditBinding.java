@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Profile edit binding with no bound expressions. Its update pass only clears the flags.
@@ -40,7 +39,7 @@ public final class ProfileEditBinding extends ProfileEditBase {
 
     public ProfileEditBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 slots cover indexes 0 to 6.
-        this(bindingComponent, view, ViewDataBinding.I(view, 7, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIds));
     }
 
     private ProfileEditBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -57,11 +56,11 @@ public final class ProfileEditBinding extends ProfileEditBase {
             // Bit 0 is the only flag this binding uses.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0;
@@ -69,17 +68,19 @@ public final class ProfileEditBinding extends ProfileEditBase {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel BaseViewModel) {
+    public final boolean setVariable(int variableId, @Nullable Object BaseViewModel) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

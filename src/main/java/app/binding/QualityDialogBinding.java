@@ -15,10 +15,9 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.obritec.exoplayer.StyledPlayerView;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Holds fourteen view slots and no bound variables. D only clears the dirty flag and never writes
+ * Holds fourteen view slots and no bound variables. executeBindings only clears the dirty flag and never writes
  * to a view, so view state is left to the code holding the fields.
  */
 public final class QualityDialogBinding extends PlayerBaseBinding {
@@ -47,7 +46,7 @@ public final class QualityDialogBinding extends PlayerBaseBinding {
     public QualityDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 14 covers the root in slot 0 and slots 1 to 13; a new view id needs both a map
         // entry and a larger count.
-        this(bindingComponent, root, ViewDataBinding.I(root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private QualityDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,31 +62,33 @@ public final class QualityDialogBinding extends PlayerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean N(final BaseViewModel variableId) {
+    public boolean setVariable(int variableId, final Object variableId) {
         // Returns true for any argument, null included.
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
@@ -30,12 +29,12 @@ public final class RatingBindingImpl extends RatingBinding {
 
   public long dirtyFlags = -1L;
 
-  public RatingBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+  public RatingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots: the root, four field views and the title.
-    this(bindingComponent, root, ViewDataBinding.I(root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private RatingBindingImpl(c_2 bindingComponent, View root, Object[] names) {
+  private RatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] names) {
     // A view whose type differs from its cast throws ClassCastException here, before the binding
     // is registered on root.
     super(bindingComponent, root, (MaterialButton) names[5], (AppCompatRatingBar) names[3], (AppCompatTextView) names[4], (AppCompatTextView) names[2]);
@@ -46,18 +45,20 @@ public final class RatingBindingImpl extends RatingBinding {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
+
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -67,7 +68,7 @@ public final class RatingBindingImpl extends RatingBinding {
   }
 
   @Override
-  public final boolean N(@Nullable BaseViewModel item) {
+  public final boolean setVariable(int variableId, @Nullable Object item) {
     return true;
   }
 
@@ -75,7 +76,7 @@ public final class RatingBindingImpl extends RatingBinding {
    * Returns false for every index and field and never touches dirtyFlags.
    */
   @Override
-  public final boolean J(int index, int field, @Nullable Object item) {
+  public final boolean onFieldChange(int index, @Nullable Object item, int field) {
     return false;
   }
 }

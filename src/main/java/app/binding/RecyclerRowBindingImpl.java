@@ -6,10 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -17,9 +16,12 @@ public final class RecyclerRowBindingImpl extends RecyclerRowBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public RecyclerRowBindingImpl(c_2 binding, View root) {
+    public RecyclerRowBindingImpl(DataBindingComponent binding, View root) {
         // Three slots: 0 is the FrameLayout root, 1 is textTitle and 2 is recyclerRow.
-        Object[] bindings = ViewDataBinding.I(root, 3, idToIndex);
+        this(binding, root, mapBindings(binding, root, 3, null, idToIndex));
+    }
+
+    private RecyclerRowBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
         // The superclass takes the list before the title, so slot 2 is passed ahead of slot 1.
         super(binding, root, (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -27,7 +29,7 @@ public final class RecyclerRowBindingImpl extends RecyclerRowBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -35,15 +37,17 @@ public final class RecyclerRowBindingImpl extends RecyclerRowBinding {
         idToIndex.put(R.id.recyclerRow, 2);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,12 +57,12 @@ public final class RecyclerRowBindingImpl extends RecyclerRowBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 public final class RefreshRecyclerBindingImpl extends ListRefreshBinding {
     /**
@@ -25,13 +24,13 @@ public final class RefreshRecyclerBindingImpl extends ListRefreshBinding {
         sViewsWithIds.put(R.id.recyclerMovie, 1);
     }
 
-    public RefreshRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    public RefreshRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                       @NonNull final View root) {
         // Size 2 covers slots 0 and 1, which are read in the next constructor.
-        this(bindingComponent, root, ViewDataBinding.I(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RefreshRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    private RefreshRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                        final View root, final Object[] bindings) {
         // Slot 0 must be a SwipeRefreshLayout and slot 1 a RecyclerView, or the casts throw
         // ClassCastException.
@@ -40,22 +39,24 @@ public final class RefreshRecyclerBindingImpl extends ListRefreshBinding {
         swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero so that F reports pending work until D clears it. It is set before K() is
+            // Nonzero so that hasPendingBindings reports pending work until executeBindings clears it. It is set before requestRebind() is
             // called.
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,13 +66,13 @@ public final class RefreshRecyclerBindingImpl extends ListRefreshBinding {
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         // No field is observed, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // The view model is ignored, and nothing here binds to it.
         return true;
     }

@@ -13,11 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds the registration screen: fifteen slots, seven exposed through RegisterFormBinding fields.
- * There are no bound variables, so D never touches the inputs or buttons.
+ * There are no bound variables, so executeBindings never touches the inputs or buttons.
  */
 public final class RegisterBinding extends RegisterFormBinding {
 
@@ -46,7 +45,7 @@ public final class RegisterBinding extends RegisterFormBinding {
     public RegisterBinding(DataBindingComponent bindingComponent, View root) {
         // The count 15 covers the root in slot 0 and the fourteen ids mapped above; adding an id
         // means raising it.
-        this(bindingComponent, root, ViewDataBinding.I(root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,33 +67,35 @@ public final class RegisterBinding extends RegisterFormBinding {
         childHandler.setTag(null);
         root.setTag(com.obritec.android.R.id.dataBinding, this);
         synchronized (this) {
-            // Value 1 marks the initial pass; F stays true until D zeroes it.
+            // Value 1 marks the initial pass; hasPendingBindings stays true until executeBindings zeroes it.
             this.mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean N(final BaseViewModel variableId) {
+    public boolean setVariable(int id, final Object variableId) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,10 +7,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
@@ -22,18 +21,21 @@ public final class ReportBinding extends SearchFieldBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public ReportBinding(c_2 binding, View root) {
-        Object[] bindings = ViewDataBinding.I(root, 6, idToIndex);
+    public ReportBinding(DataBindingComponent binding, View root) {
+        this(binding, root, mapBindings(binding, root, 6, null, idToIndex));
+    }
+
+    private ReportBinding(DataBindingComponent binding, View root, Object[] bindings) {
         // Each index must match its id's slot in the static block: 5 buttonSubmit, 4 editReport, 3
         // recyclerTopics, 2 textMovieName.
         super(binding, root, (MaterialButton) bindings[5], (AppCompatEditText) bindings[4], (RecyclerView) bindings[3], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Any nonzero value makes F report pending work, and only D clears it to 0.
+            // Any nonzero value makes hasPendingBindings report pending work, and only executeBindings clears it to 0.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -44,15 +46,17 @@ public final class ReportBinding extends SearchFieldBinding {
         idToIndex.put(R.id.buttonSubmit, 5);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,12 +66,12 @@ public final class ReportBinding extends SearchFieldBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

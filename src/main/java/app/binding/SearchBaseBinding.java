@@ -22,7 +22,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
                              final ChipGroup chipGroup, final HorizontalScrollView horizontalScrollView,
                              final RecyclerView recyclerMovie,
                              final SwipeRefreshLayout refreshLayout) {
-        // Zero observed local fields matches SearchBindingImpl, whose J ignores every change.
+        // Zero observed local fields matches SearchBindingImpl, whose onFieldChange ignores every change.
         super(_bindingComponent, _root, 0);
         this.buttonBack = buttonBack;
         this.buttonSearch = buttonSearch;

@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Search binding with no bound expressions. Its update pass only clears the flags.
@@ -39,7 +38,7 @@ public final class SearchBinding extends SearchBase {
 
     public SearchBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 slots cover indexes 0 to 5.
-        this(bindingComponent, view, ViewDataBinding.I(view, 6, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
     private SearchBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -53,11 +52,11 @@ public final class SearchBinding extends SearchBase {
             // Only bit 0 is ever used.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0;
@@ -65,17 +64,19 @@ public final class SearchBinding extends SearchBase {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel BaseViewModel) {
+    public final boolean setVariable(int variableId, @Nullable Object BaseViewModel) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

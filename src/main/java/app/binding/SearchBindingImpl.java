@@ -14,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 public final class SearchBindingImpl extends SearchBaseBinding {
 
@@ -34,13 +33,13 @@ public final class SearchBindingImpl extends SearchBaseBinding {
         sViewsWithIds.put(R.id.recyclerMovie, 6);
     }
 
-    public SearchBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    public SearchBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                              @NonNull final View root) {
         // Size 7 covers slots 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.I(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SearchBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    private SearchBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View root, final Object[] bindings) {
         // Indices follow sViewsWithIds, not parameter order. chipGroup is slot 4 but is passed
         // before horizontalScrollView at slot 3.
@@ -51,29 +50,31 @@ public final class SearchBindingImpl extends SearchBaseBinding {
                 (HorizontalScrollView) bindings[3],
                 (RecyclerView) bindings[6],
                 (SwipeRefreshLayout) bindings[5]);
-        // The -1 is replaced under the lock below before K() runs.
+        // The -1 is replaced under the lock below before requestRebind() runs.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.dataBinding. This keyed tag is separate from
         // the plain tag cleared just before.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Initial pending bit, so F stays true until D runs.
+            // Initial pending bit, so hasPendingBindings stays true until executeBindings runs.
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
-            // There are no expressions to evaluate, so D only clears the flags.
+            // There are no expressions to evaluate, so executeBindings only clears the flags.
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -83,12 +84,12 @@ public final class SearchBindingImpl extends SearchBaseBinding {
     }
 
     @Override
-    public final boolean J(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

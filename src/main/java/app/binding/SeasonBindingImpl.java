@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds no data, so a pass only clears the dirty bit.
@@ -29,7 +28,7 @@ public final class SeasonBindingImpl extends SeasonBinding {
     public long dirtyFlags = -1;
 
     public SeasonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private SeasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +47,7 @@ public final class SeasonBindingImpl extends SeasonBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,19 +57,21 @@ public final class SeasonBindingImpl extends SeasonBinding {
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel lifecycleOwner) {
+    public final boolean setVariable(int variableId, @Nullable Object lifecycleOwner) {
 
             return true;
 
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

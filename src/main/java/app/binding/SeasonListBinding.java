@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Season list binding with no bound expressions.
@@ -36,7 +35,7 @@ public final class SeasonListBinding extends SeasonListBase {
 
     public SeasonListBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots cover indexes 0 to 3.
-        this(bindingComponent, view, ViewDataBinding.I(view, 4, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
     private SeasonListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -53,11 +52,11 @@ public final class SeasonListBinding extends SeasonListBase {
             // Only bit 0 is used.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0;
@@ -65,17 +64,19 @@ public final class SeasonListBinding extends SeasonListBase {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel BaseViewModel) {
+    public final boolean setVariable(int variableId, @Nullable Object BaseViewModel) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

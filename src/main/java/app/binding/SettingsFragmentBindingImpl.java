@@ -16,7 +16,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.android.R;
 import com.obritec.android.customviews.SettingActionView;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Captures the settings views and binds no data, so a pass only clears the dirty bit.
@@ -51,7 +50,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     public long dirtyFlags = -1;
 
     public SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(root, 20, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
     private SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +85,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,19 +95,21 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel lifecycleOwner) {
+    public final boolean setVariable(int variableId, @Nullable Object lifecycleOwner) {
 
             return true;
 
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // There is nothing to evaluate, so clearing the flags is the whole pass.
         synchronized(this) {
             dirtyFlags = 0;

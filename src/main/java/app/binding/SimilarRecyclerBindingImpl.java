@@ -6,11 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -25,12 +24,12 @@ public final class SimilarRecyclerBindingImpl extends SimilarRecyclerBinding {
 
   public long dirtyFlags = -1L;
 
-  public SimilarRecyclerBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+  public SimilarRecyclerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 covers slot 0 for the root and slot 1 for the recycler.
-    this(bindingComponent, root, ViewDataBinding.I(root, 2, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private SimilarRecyclerBindingImpl(c_2 bindingComponent, View root, Object[] names) {
+  private SimilarRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] names) {
     super(bindingComponent, root, (RecyclerView) names[1], (SwipeRefreshLayout) names[0]);
     // swipeRefresh is the root itself, so this clears the root view's tag before the binding is
     // stored under R.id.dataBinding.
@@ -39,18 +38,20 @@ public final class SimilarRecyclerBindingImpl extends SimilarRecyclerBinding {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
+
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -60,12 +61,12 @@ public final class SimilarRecyclerBindingImpl extends SimilarRecyclerBinding {
   }
 
   @Override
-  public final boolean N(@Nullable BaseViewModel item) {
+  public final boolean setVariable(int variableId, @Nullable Object item) {
     return true;
   }
 
   @Override
-  public final boolean J(int index, int field, @Nullable Object item) {
+  public final boolean onFieldChange(int index, @Nullable Object item, int field) {
     return false;
   }
 }

@@ -38,7 +38,7 @@ public final class SubtitleDownloadBinding extends SelectionBinding {
 
     public SubtitleDownloadBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is one more than the highest slot, 7, so bindings[7] exists.
-        this(bindingComponent, view, ViewDataBinding.I(view, 8, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private SubtitleDownloadBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -66,6 +66,8 @@ public final class SubtitleDownloadBinding extends SelectionBinding {
         requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -74,7 +76,7 @@ public final class SubtitleDownloadBinding extends SelectionBinding {
     }
 
     @Override
-    public final boolean N(ad.i_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -89,8 +91,8 @@ public final class SubtitleDownloadBinding extends SelectionBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId,
-                           int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                           int fieldId) {
         return false;
     }
 

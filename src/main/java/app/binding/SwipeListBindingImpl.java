@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -21,7 +20,7 @@ public final class SwipeListBindingImpl extends SeasonBinding {
   public long dirtyFlags = -1;
   public SwipeListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two slots, the refresh layout plus recyclerMovie. Change this count together with viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.I(root, 2, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   private SwipeListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -45,6 +44,8 @@ public final class SwipeListBindingImpl extends SeasonBinding {
     viewIdMap.put(R.id.recyclerMovie, 1);
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
   @Override
   public final void executeBindings() {
     synchronized (this) {
@@ -63,12 +64,12 @@ public final class SwipeListBindingImpl extends SeasonBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean N(BaseViewModel value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 }

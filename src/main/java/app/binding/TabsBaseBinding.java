@@ -25,7 +25,7 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
      */
     public TabsBaseBinding(final View root, final ViewPager2 pager, final MaterialButton buttonFilter, final MaterialButton buttonSearch, final TabLayout tabsFilter,
                            final Object bindingComponent) {
-        // Zero observed local fields; TabsBindingImpl's J always returns false.
+        // Zero observed local fields; TabsBindingImpl's onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.buttonSearch = buttonSearch;
         this.buttonFilter = buttonFilter;

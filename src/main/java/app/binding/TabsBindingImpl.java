@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 public final class TabsBindingImpl extends TabsBaseBinding {
     /**
@@ -29,27 +28,29 @@ public final class TabsBindingImpl extends TabsBaseBinding {
         sViewsWithIds.put(R.id.pager, 4);
     }
 
-    public TabsBindingImpl(final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
+    public TabsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // Size 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.I(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TabsBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private TabsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow TabsBaseBinding's order (root first, bindingComponent last), not slot
         // order.
         super(root, (ViewPager2) bindings[4], (MaterialButton) bindings[3], (MaterialButton) bindings[1], (TabLayout) bindings[2], bindingComponent);
-        // Every bit is set here but replaced by the locked write below before K() runs.
+        // Every bit is set here but replaced by the locked write below before requestRebind() runs.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -57,22 +58,22 @@ public final class TabsBindingImpl extends TabsBaseBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock that D writes with, so a concurrent clear is never
+            // Reads under the same lock that executeBindings writes with, so a concurrent clear is never
             // half-seen.
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean J(final int index, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int index, final Object object, final int fieldId) {
         // No field is observed, so no change ever dirties this binding.
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

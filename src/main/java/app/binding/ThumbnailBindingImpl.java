@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.android.R;
@@ -17,10 +16,13 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public ThumbnailBindingImpl(c_2 binding, View root) {
+    public ThumbnailBindingImpl(DataBindingComponent binding, View root) {
         // Three slots: 0 is the ConstraintLayout root, 1 is imageThumbnail and 2 is textTag,
         // matching the static block.
-        Object[] bindings = ViewDataBinding.I(root, 3, idToIndex);
+        this(binding, root, mapBindings(binding, root, 3, null, idToIndex));
+    }
+
+    private ThumbnailBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -30,7 +32,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     static {
@@ -38,15 +40,17 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
         idToIndex.put(R.id.textTag, 2);
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,12 +60,12 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

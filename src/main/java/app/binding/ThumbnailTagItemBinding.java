@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds a thumbnail image and its tag text. There are no bound variables, so the dirty state is
@@ -30,7 +29,7 @@ public final class ThumbnailTagItemBinding extends ThumbnailTagBinding {
 
     public ThumbnailTagItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root in slot 0 and slots 1 and 2 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.I(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ThumbnailTagItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,24 +40,26 @@ public final class ThumbnailTagItemBinding extends ThumbnailTagBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean N(final BaseViewModel variableId) {
+    public boolean setVariable(int id, final Object variableId) {
         // Accepts any argument by returning true.
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
+
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -68,7 +69,7 @@ public final class ThumbnailTagItemBinding extends ThumbnailTagBinding {
      * Always returns false for every field id.
      */
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

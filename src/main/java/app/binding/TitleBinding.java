@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 import com.obritec.android.R;
 
@@ -13,28 +12,30 @@ public final class TitleBinding extends SingleTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public TitleBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // With no id map and one slot, slot 0 is the root view itself. The root must therefore be
         // a TextView or this cast fails.
-        super(bindingComponent, view, (TextView) ViewDataBinding.I(view, 1, null)[0]);
+        super(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts at 0x1 before K(), so F() reports pending changes until D() clears them to 0.
+            // Starts at 0x1 before requestRebind(), so hasPendingBindings() reports pending changes until executeBindings() clears them to 0.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x0L; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -44,12 +45,12 @@ public final class TitleBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean J(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.obritec.android.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Trailer binding with no bound expressions.
@@ -34,7 +33,7 @@ public final class TrailerBinding extends TrailerBase {
 
     public TrailerBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 slots cover indexes 0 to 2.
-        this(bindingComponent, view, ViewDataBinding.I(view, 3, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private TrailerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -47,11 +46,11 @@ public final class TrailerBinding extends TrailerBase {
             // Only bit 0 is used.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0;
@@ -59,17 +58,19 @@ public final class TrailerBinding extends TrailerBase {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(@Nullable BaseViewModel BaseViewModel) {
+    public final boolean setVariable(int variableId, @Nullable Object BaseViewModel) {
         return true;
     }
 
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

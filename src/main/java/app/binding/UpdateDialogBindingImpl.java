@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -28,7 +27,7 @@ public final class UpdateDialogBindingImpl extends UpdateDialogBinding {
   public UpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 14 is one above buttonCancel's slot 13, the highest index read below. Change it together
     // with viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.I(root, 14, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
   }
 
   private UpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -78,6 +77,8 @@ public final class UpdateDialogBindingImpl extends UpdateDialogBinding {
     viewIdMap.put(R.id.buttonCancel, 13);
   }
 
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
+
   @Override
   public final void executeBindings() {
     synchronized (this) {
@@ -97,12 +98,12 @@ public final class UpdateDialogBindingImpl extends UpdateDialogBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean N(BaseViewModel value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 }

@@ -1,6 +1,5 @@
 package com.obritec.android;
 
-import android.support.v4.media.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.AbstractConfirmDialogBinding;
 import app.binding.AvatarBinding;
 import app.binding.AvatarPickerBinding;
 import app.binding.AvatarSelectBinding;
@@ -25,6 +23,7 @@ import app.binding.ContinueWatchBindingImpl;
 import app.binding.DownloadBindingImpl;
 import app.binding.EpisodeItemBinding;
 import app.binding.EpisodeItemBindingImpl;
+import app.binding.ErrorBinding;
 import app.binding.FileItemBindingImpl;
 import app.binding.FilterBindingImpl;
 import app.binding.FilterFragmentBindingImpl;
@@ -203,301 +202,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // IllegalArgumentException, unlike the RuntimeException for a missing tag, signals
               // that a tag exists but names the wrong layout for this id.
-              throw new IllegalArgumentException(d_2.f("The tag for activity_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case  2: {
               if ("layout/activity_movie_player_0".equals(tag)) {
                 return new QualityDialogBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for activity_movie_player is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_movie_player is invalid. Received: " + tag);
             }
             case  3: {
               if ("layout/activity_player_0".equals(tag)) {
                 return new PlayerQualityBinding2(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for activity_player is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
             }
             case  4: {
               if ("layout/activity_trailer_0".equals(tag)) {
                 return new TrailerBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for activity_trailer is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_trailer is invalid. Received: " + tag);
             }
             case  5: {
               if ("layout/bottom_sheet_common_error_0".equals(tag)) {
                 return new ChangelogBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for bottom_sheet_common_error is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_common_error is invalid. Received: " + tag);
             }
             case  6: {
               if ("layout/bottom_sheet_download_0".equals(tag)) {
                 return new DownloadBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for bottom_sheet_download is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_download is invalid. Received: " + tag);
             }
             case  7: {
               if ("layout/bottom_sheet_rating_0".equals(tag)) {
                 return new RatingBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for bottom_sheet_rating is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_rating is invalid. Received: " + tag);
             }
             case  8: {
               if ("layout/bottom_sheet_report_0".equals(tag)) {
                 return new ReportBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for bottom_sheet_report is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_report is invalid. Received: " + tag);
             }
             case  9: {
               if ("layout/bottom_sheet_select_player_0".equals(tag)) {
                 return new PlayerSelectBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for bottom_sheet_select_player is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_select_player is invalid. Received: " + tag);
             }
             case  10: {
               if ("layout/bottom_sheet_select_subtitle_0".equals(tag)) {
                 return new SubtitleDownloadBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for bottom_sheet_select_subtitle is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_select_subtitle is invalid. Received: " + tag);
             }
             case  11: {
               if ("layout/confirm_dialog_0".equals(tag)) {
                 return new ConfirmDialogBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for confirm_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for confirm_dialog is invalid. Received: " + tag);
             }
             case  12: {
               if ("layout/dialog_color_picker_0".equals(tag)) {
                 return new ColorPickerDialogBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for dialog_color_picker is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_color_picker is invalid. Received: " + tag);
             }
             case  13: {
               if ("layout/fragment_casts_0".equals(tag)) {
                 return new CastListBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_casts is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_casts is invalid. Received: " + tag);
             }
             case  14: {
               if ("layout/fragment_category_0".equals(tag)) {
                 return new SearchBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_category is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
             }
             case  15: {
               if ("layout/fragment_change_password_0".equals(tag)) {
                 return new PasswordBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_change_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
             }
             case  16: {
               if ("layout/fragment_contact_0".equals(tag)) {
                 return new FollowUsBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_contact is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
             }
             case  17: {
               if ("layout/fragment_edit_profile_0".equals(tag)) {
                 return new ProfileEditBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_edit_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             }
             case  18: {
               if ("layout/fragment_episode_list_0".equals(tag)) {
                 return new SeasonListBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_episode_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_episode_list is invalid. Received: " + tag);
             }
             case  19: {
               if ("layout/fragment_filter_0".equals(tag)) {
                 return new FilterFragmentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_filter is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
             }
             case  20: {
               if ("layout/fragment_forgot_password_0".equals(tag)) {
                 return new ForgotPasswordBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_forgot_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
             }
             case  21: {
               if ("layout/fragment_general_settings_0".equals(tag)) {
                 return new PlayerSettingsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_general_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_general_settings is invalid. Received: " + tag);
             }
             case  22: {
               if ("layout/fragment_history_0".equals(tag)) {
                 return new HistoryTabsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_history is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
             }
             case  23: {
               if ("layout/fragment_home_0".equals(tag)) {
                 return new HomeBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case  24: {
               if ("layout/fragment_login_0".equals(tag)) {
                 return new LoginBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
             }
             case  25: {
               if ("layout/fragment_movie_detail_0".equals(tag)) {
                 return new MovieDetailBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_movie_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_movie_detail is invalid. Received: " + tag);
             }
             case  26: {
               if ("layout/fragment_movie_overview_0".equals(tag)) {
                 return new FragmentMovieOverviewBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_movie_overview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_movie_overview is invalid. Received: " + tag);
             }
             case  27: {
               if ("layout/fragment_movies_0".equals(tag)) {
                 return new TabsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_movies is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_movies is invalid. Received: " + tag);
             }
             case  28: {
               if ("layout/fragment_profile_0".equals(tag)) {
                 return new ProfileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
             }
             case  29: {
               if ("layout/fragment_register_0".equals(tag)) {
                 return new RegisterBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_register is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
             }
             case  30: {
               if ("layout/fragment_search_0".equals(tag)) {
                 return new SearchBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
             }
             case  31: {
               if ("layout/fragment_select_avatar_0".equals(tag)) {
                 return new AvatarPickerBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_select_avatar is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_select_avatar is invalid. Received: " + tag);
             }
             case  32: {
               if ("layout/fragment_settings_0".equals(tag)) {
                 return new SettingsFragmentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
             }
             case  33: {
               if ("layout/fragment_similar_0".equals(tag)) {
                 return new SimilarRecyclerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_similar is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_similar is invalid. Received: " + tag);
             }
             case  34: {
               if ("layout/fragment_splash_0".equals(tag)) {
                 return new FrameBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_splash is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
             }
             case  35: {
               if ("layout/fragment_tv_login_0".equals(tag)) {
                 return new CodeGenerateBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_tv_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_tv_login is invalid. Received: " + tag);
             }
             case  36: {
               if ("layout/fragment_tv_series_0".equals(tag)) {
                 return new FilterBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_tv_series is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_tv_series is invalid. Received: " + tag);
             }
             case  37: {
               if ("layout/fragment_tv_series_detail_0".equals(tag)) {
                 return new MovieDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_tv_series_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_tv_series_detail is invalid. Received: " + tag);
             }
             case  38: {
               if ("layout/fragment_update_0".equals(tag)) {
                 return new UpdateDialogBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_update is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_update is invalid. Received: " + tag);
             }
             case  39: {
               if ("layout/fragment_watch_list_0".equals(tag)) {
                 return new FilterPagerBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_watch_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_watch_list is invalid. Received: " + tag);
             }
             case  40: {
               if ("layout/fragment_welcome_0".equals(tag)) {
                 return new LoginBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for fragment_welcome is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
             }
             case  41: {
               if ("layout/item_avatar_0".equals(tag)) {
                 return new AvatarSelectBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_avatar is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
             }
             case  42: {
               if ("layout/item_carousel_0".equals(tag)) {
                 return new HomeBannerItemBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_carousel is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_carousel is invalid. Received: " + tag);
             }
             case  43: {
               if ("layout/item_carousel_image_0".equals(tag)) {
                 return new AvatarBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_carousel_image is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_carousel_image is invalid. Received: " + tag);
             }
             case  44: {
               if ("layout/item_cast_0".equals(tag)) {
                 return new CastItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_cast is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_cast is invalid. Received: " + tag);
             }
             case  45: {
               if ("layout/item_chip_0".equals(tag)) {
                 return new ChipBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_chip is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_chip is invalid. Received: " + tag);
             }
             case  46: {
               if ("layout/item_chip_filter_0".equals(tag)) {
                 return new ChipBindingImpl2(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_chip_filter is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_chip_filter is invalid. Received: " + tag);
             }
             case  47: {
               if ("layout/item_continue_watch_0".equals(tag)) {
                 return new ContinueWatchBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_continue_watch is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_continue_watch is invalid. Received: " + tag);
             }
             case  48: {
               if ("layout/item_continue_watch_row_0".equals(tag)) {
                 return new RecyclerRowBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_continue_watch_row is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_continue_watch_row is invalid. Received: " + tag);
             }
             case  49: {
               if ("layout/item_download_0".equals(tag)) {
                 return new FileItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_download is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_download is invalid. Received: " + tag);
             }
             case  50: {
               if ("layout/item_episode_0".equals(tag)) {
                 return new EpisodeItemBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_episode is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_episode is invalid. Received: " + tag);
             }
           }
           // Reached only if an index from 1 to 50 had no case. Every case shown returns or throws,
@@ -514,97 +513,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/item_episode_playlist_0".equals(tag)) {
                 return new EpisodeItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_episode_playlist is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_episode_playlist is invalid. Received: " + tag);
             }
             case  52: {
               if ("layout/item_label_0".equals(tag)) {
                 return new TitleBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_label is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_label is invalid. Received: " + tag);
             }
             case  53: {
               if ("layout/item_movie_0".equals(tag)) {
                 return new MovieItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_movie is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_movie is invalid. Received: " + tag);
             }
             case  54: {
               if ("layout/item_movie_detail_0".equals(tag)) {
                 return new MovieItemBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_movie_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_movie_detail is invalid. Received: " + tag);
             }
             case  55: {
               if ("layout/item_movie_grid_0".equals(tag)) {
                 return new ThumbnailTagItemBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_movie_grid is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_movie_grid is invalid. Received: " + tag);
             }
             case  56: {
               if ("layout/item_player_0".equals(tag)) {
                 return new MovieCardBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_player is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_player is invalid. Received: " + tag);
             }
             case  57: {
               if ("layout/item_row_0".equals(tag)) {
                 return new HomeRowBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_row is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_row is invalid. Received: " + tag);
             }
             case  58: {
               if ("layout/item_season_0".equals(tag)) {
                 return new SeasonBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_season is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_season is invalid. Received: " + tag);
             }
             case  59: {
               if ("layout/item_subtitle_0".equals(tag)) {
                 return new ItemPlayerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_subtitle is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_subtitle is invalid. Received: " + tag);
             }
             case  60: {
               if ("layout/item_tabs_row_0".equals(tag)) {
                 return new ChipGroupBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_tabs_row is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_tabs_row is invalid. Received: " + tag);
             }
             case  61: {
               if ("layout/item_topic_report_0".equals(tag)) {
                 return new ImageSelectedBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_topic_report is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_topic_report is invalid. Received: " + tag);
             }
             case  62: {
               if ("layout/item_tv_series_grid_0".equals(tag)) {
                 return new ThumbnailBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for item_tv_series_grid is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_tv_series_grid is invalid. Received: " + tag);
             }
             case  63: {
               if ("layout/layout_snackbar_0".equals(tag)) {
-                return new AbstractConfirmDialogBinding(component, view);
+                return new ErrorBinding(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for layout_snackbar is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for layout_snackbar is invalid. Received: " + tag);
             }
             case  64: {
               if ("layout/page_movie_0".equals(tag)) {
                 return new MovieListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for page_movie is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for page_movie is invalid. Received: " + tag);
             }
             case  65: {
               if ("layout/page_tv_series_0".equals(tag)) {
                 return new SwipeListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for page_tv_series is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for page_tv_series is invalid. Received: " + tag);
             }
             case  66: {
               if ("layout/page_watch_list_0".equals(tag)) {
                 return new RefreshRecyclerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(d_2.f("The tag for page_watch_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for page_watch_list is invalid. Received: " + tag);
             }
           }
           // Reached only for an index from 51 to 100 with no case, which the current table does
@@ -634,6 +633,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Thrown only when the layout id is known and the first view has no tag, matching the
     // missing-tag rule of the single-view overload.
     throw new RuntimeException("view must have a tag");
+  }
+
+  /**
+   * No layout is looked up by its tag here, so every tag is unknown.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * No binding variable id is turned back into a name here.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**
