@@ -53,7 +53,7 @@ public final class AvatarBinding extends AvatarBase {
         return true;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -48,7 +48,7 @@ public final class AvatarSelectBinding extends ImageOverlayBaseBinding {
         return true;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
 
     @Override
     public void executeBindings() {

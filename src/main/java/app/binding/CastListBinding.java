@@ -38,7 +38,7 @@ public final class CastListBinding extends RecyclerBinding {
         requestRebind();
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x0L; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -42,7 +42,7 @@ public final class FileItemBindingImpl extends FileItemBinding {
         idToIndex.put(R.id.appCompatImageView, 6);
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -50,7 +50,7 @@ public final class FilterPagerBinding extends TabPagerBinding {
         requestRebind();
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x0L; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

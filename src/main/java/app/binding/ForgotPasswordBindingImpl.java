@@ -61,7 +61,7 @@ public final class ForgotPasswordBindingImpl extends SearchBarBinding {
     requestRebind();
   }
 
-  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0l; } requestRebind(); }
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
 
   @Override
   public final void executeBindings() {

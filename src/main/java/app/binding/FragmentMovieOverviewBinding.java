@@ -54,7 +54,7 @@ public final class FragmentMovieOverviewBinding extends FourTextBinding {
         requestRebind();
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x0L; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -43,7 +43,7 @@ public final class HistoryTabsBindingImpl extends HistoryTabsBinding {
         idToIndex.put(R.id.pager, 4);
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -61,7 +61,7 @@ public final class HomeBannerItemBinding extends HomeBannerBinding {
         return true;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
 
     @Override
     public void executeBindings() {

@@ -38,7 +38,7 @@ public final class ImageSelectedBindingImpl extends ImageSelectedBinding {
         idToIndex.put(R.id.textTitle, 2);
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -60,7 +60,7 @@ public final class LoginBindingImpl extends LoginBaseBinding {
         requestRebind();
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0L; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -61,7 +61,7 @@ public final class MovieItemBinding extends MovieCardBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, final Object variableId) {
+    public boolean setVariable(int id, final Object variableId) {
         // Returns false, unlike the bindings here that hold no variables.
         return false;
     }

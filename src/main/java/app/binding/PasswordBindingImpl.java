@@ -54,7 +54,7 @@ public final class PasswordBindingImpl extends PasswordBaseBinding {
         requestRebind();
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0L; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -114,7 +114,7 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
         return false;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { flags = dirtyFlags; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 4; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

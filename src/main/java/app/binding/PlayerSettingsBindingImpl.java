@@ -87,7 +87,7 @@ public final class PlayerSettingsBindingImpl extends PlayerSettingsBinding {
     requestRebind();
   }
 
-  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0l; } requestRebind(); }
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
 
   @Override
   public final void executeBindings() {

@@ -53,7 +53,7 @@ public final class ProfileBindingImpl extends ProfileBaseBinding {
         requestRebind();
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0L; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -77,7 +77,7 @@ public final class ProfileEditBinding extends ProfileEditBase {
         return true;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

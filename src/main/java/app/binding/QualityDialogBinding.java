@@ -66,7 +66,7 @@ public final class QualityDialogBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, final Object variableId) {
+    public boolean setVariable(int id, final Object variableId) {
         // Returns true for any argument, null included.
         return true;
     }

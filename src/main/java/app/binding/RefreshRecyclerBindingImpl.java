@@ -46,7 +46,7 @@ public final class RefreshRecyclerBindingImpl extends ListRefreshBinding {
         requestRebind();
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0L; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -78,7 +78,7 @@ public final class RegisterBinding extends RegisterFormBinding {
         return true;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
 
     @Override
     public void executeBindings() {

@@ -46,7 +46,7 @@ public final class ReportBinding extends SearchFieldBinding {
         idToIndex.put(R.id.buttonSubmit, 5);
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -73,7 +73,7 @@ public final class SearchBinding extends SearchBase {
         return true;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

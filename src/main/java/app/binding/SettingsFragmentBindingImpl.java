@@ -106,7 +106,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         return false;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

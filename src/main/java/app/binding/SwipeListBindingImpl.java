@@ -44,7 +44,7 @@ public final class SwipeListBindingImpl extends SeasonBinding {
     viewIdMap.put(R.id.recyclerMovie, 1);
   }
 
-  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+  @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
   @Override
   public final void executeBindings() {

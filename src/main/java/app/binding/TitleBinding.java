@@ -25,7 +25,7 @@ public final class TitleBinding extends SingleTextBinding {
         requestRebind();
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x0L; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
 
     @Override
     public final void executeBindings() {

@@ -67,7 +67,7 @@ public final class TrailerBinding extends TrailerBase {
         return true;
     }
 
-    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 0; } requestRebind(); }
+    @Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1; } requestRebind(); }
 
     @Override
     public final void executeBindings() {
