@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+
+import com.obritec.android.R;
 
 public abstract class FileItemBinding extends ViewDataBinding {
     public static final int NO_VARIABLE_ID = 0;
@@ -18,5 +22,12 @@ public abstract class FileItemBinding extends ViewDataBinding {
         super(binding, root, 0);
         this.textFileSize = textFileSize;
         this.textName = textName;
+    }
+
+    /**
+     * Inflates item_download; the mapper builds its FileItemBindingImpl.
+     */
+    public static FileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_download, parent, attachToParent, null);
     }
 }
