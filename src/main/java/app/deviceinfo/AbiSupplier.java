@@ -2,10 +2,10 @@ package app.deviceinfo;
 
 import android.os.Build;
 
-import collections.ArrayUtils;
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Joins all supported ABIs into one string. The digit then comes from the joined length, not from
@@ -22,6 +22,6 @@ public final class AbiSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         String[] strArr = Build.SUPPORTED_ABIS;
         Intrinsics.checkNotNullExpressionValue(strArr, "SUPPORTED_ABIS");
-        return ArrayUtils.joinToString(strArr);
+        return ArraysKt.joinToString(strArr, ", ", "", "", -1, "...", null);
     }
 }

@@ -2,9 +2,9 @@ package app.deviceinfo;
 
 import android.os.Build;
 
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns Build.ID. A null value throws, and appendLengthDigit turns that into digit 0.

@@ -1,8 +1,8 @@
 package app.deviceinfo;
 
-import functions.Function0;
-import jvm.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared instance for callers that need a Function0 that does nothing.

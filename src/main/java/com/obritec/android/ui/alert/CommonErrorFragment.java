@@ -1,20 +1,22 @@
 package com.obritec.android.ui.alert;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.codec.CodecUtils;
 
 import android.text.method.LinkMovementMethod;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import result.ResultUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.ButtonTextBase;
 
 import listener.ActionClickListener;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.ui.error.CommonErrorFragmentBase;
 
@@ -38,7 +40,7 @@ public final class CommonErrorFragment extends CommonErrorFragmentBase<ButtonTex
         // factory suppliers.
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
         Lazy ownerLazy = CodecUtils.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
-        this.viewModel = ResultUtils.createViewModelLazy(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CommonErrorViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),

@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel;
 
 import app.usecase.setting.GetTelegramLinkUseCase;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Telegram link use case. A null use case fails at construction.

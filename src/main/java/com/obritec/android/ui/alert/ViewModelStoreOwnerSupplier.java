@@ -2,9 +2,9 @@ package com.obritec.android.ui.alert;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped supplier's result to ViewModelStoreOwner. Any other type throws

@@ -18,12 +18,12 @@ import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
 
 import api.ApiConstants;
-import viewmodels.ResultUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 
-import jg.i_2;
-import jg.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.HiltBindingFragment;
 
@@ -31,9 +31,9 @@ import flow.Coroutines;
 
 import app.binding.ButtonPairBinding;
 
-import xf.d_2;
-import xf.g_2;
-import xf.k_2;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Contact screen with a back button and a Telegram button; its view model is resolved lazily
@@ -50,10 +50,10 @@ public final class ContactFragment extends HiltBindingFragment {
     public static final class TelegramIntents {
         // Prefers Telegram, then Challegram, else any app that handles the link.
         public static Intent createTelegramIntent(final PackageManager packageManager, final String telegramLink) {
-            i_2.f(telegramLink, "telegramLink");
+            Intrinsics.checkNotNullParameter(telegramLink, "telegramLink");
             Intent intent;
             try {
-                i_2.c(packageManager);
+                Intrinsics.checkNotNull(packageManager);
                 // API 33 added the PackageInfoFlags overload, and older SDKs take int flags, so
                 // both branches ask the same question.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -68,7 +68,7 @@ public final class ContactFragment extends HiltBindingFragment {
                 intent.setPackage("org.telegram.messenger");
             } catch (Exception e) {
                 try {
-                    i_2.c(packageManager);
+                    Intrinsics.checkNotNull(packageManager);
                     if (Build.VERSION.SDK_INT >= 33) {
                         packageManager.getPackageInfo("org.thunderdog.challegram", PackageManager.PackageInfoFlags.of(0L));
                     } else {
@@ -92,10 +92,10 @@ public final class ContactFragment extends HiltBindingFragment {
 
     public ContactFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        d_2 storeOwnerLazy = CodecUtils.createStrategy(new StoreOwnerProvider(fragmentProvider));
+        Lazy storeOwnerLazy = CodecUtils.createStrategy(new StoreOwnerProvider(fragmentProvider));
         // The view model is scoped to this fragment's own store, and nothing is created until
         // getValue() is first called.
-        this.viewModelDelegate = ResultUtils.viewModelLazy(this, t_2.a(ContactViewModel.class), new ViewModelStoreProvider(storeOwnerLazy), new CreationExtrasProvider(storeOwnerLazy), new FactoryProvider(this, storeOwnerLazy));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ViewModelStoreProvider(storeOwnerLazy), new CreationExtrasProvider(storeOwnerLazy), new FactoryProvider(this, storeOwnerLazy));
     }
 
     @Override
@@ -134,15 +134,15 @@ public final class ContactFragment extends HiltBindingFragment {
             // Any throwable from here, including when no activity can open the link, becomes a
             // failure result rather than a crash.
             try {
-                i_2.c(telegramIntent);
+                Intrinsics.checkNotNull(telegramIntent);
                 this.startActivity(telegramIntent);
-                result = k_2.a;
+                result = Unit.INSTANCE;
             }
             catch (Throwable t) {
                 result = Coroutines.failure(t);
             }
             // A failure result shows the generic error snackbar.
-            if (g_2.a(result) != null) {
+            if (Result.a(result) != null) {
                 this.showSnackbar(new UiText.ResourceText(R.string.msg_unknown_error), true);
             }
         }

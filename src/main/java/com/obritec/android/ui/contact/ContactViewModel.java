@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel;
 
 import app.usecase.setting.GetTelegramLinkUseCase;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the link use case; the fragment reads the link from ApiConstants itself.
@@ -14,7 +14,7 @@ public final class ContactViewModel extends BaseViewModel {
 
     public ContactViewModel(final GetTelegramLinkUseCase telegramLinkUseCase) {
         super();
-        i_2.f(telegramLinkUseCase, "telegramLinkUseCase");
+        Intrinsics.checkNotNullParameter(telegramLinkUseCase, "telegramLinkUseCase");
         this.telegramLinkUseCase = telegramLinkUseCase;
     }
 }

@@ -4,28 +4,27 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodels.ResultUtils;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.d_2;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras for the view model factory.
  */
-public final class CreationExtrasProvider extends j_2 implements a_2 {
-    public final d_2 storeOwnerLazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy storeOwnerLazy;
 
-    public CreationExtrasProvider(final d_2 storeOwnerLazy) {
+    public CreationExtrasProvider(final Lazy storeOwnerLazy) {
         super(0);
         this.storeOwnerLazy = storeOwnerLazy;
     }
 
     @Override
-    public final Object g() {
-        final ViewModelStoreOwner owner = ResultUtils.ownerOf(this.storeOwnerLazy);
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.storeOwnerLazy.getValue();
         final boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
@@ -39,7 +38,7 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         // Owners without a default factory, or returning null extras, get CreationExtras.Empty, so
-        // g() never returns null.
+        // invoke() never returns null.
         if (extras == null) {
             return CreationExtras.Empty.INSTANCE;
         }

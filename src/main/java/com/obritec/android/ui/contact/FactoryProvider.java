@@ -5,32 +5,31 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodels.ResultUtils;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.i_2;
-import jg.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xf.d_2;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model factory: the owner's default factory if it offers one, else the
  * fragment's.
  */
-public final class FactoryProvider extends j_2 implements a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d_2 storeOwnerLazy;
+    public final Lazy storeOwnerLazy;
 
-    public FactoryProvider(final Fragment fragment, final d_2 storeOwnerLazy) {
+    public FactoryProvider(final Fragment fragment, final Lazy storeOwnerLazy) {
         super(0);
         this.fragment = fragment;
         this.storeOwnerLazy = storeOwnerLazy;
     }
 
     @Override
-    public final Object g() {
-        final ViewModelStoreOwner owner = ResultUtils.ownerOf(this.storeOwnerLazy);
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.storeOwnerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -47,7 +46,7 @@ public final class FactoryProvider extends j_2 implements a_2 {
         // The fragment's default factory is the last resort; the check below guards against it
         // being null.
         final ViewModelProvider.Factory defaultFactory = this.fragment.getDefaultViewModelProviderFactory();
-        i_2.e(defaultFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultFactory;
     }
 }

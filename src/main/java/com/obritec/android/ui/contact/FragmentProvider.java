@@ -2,14 +2,14 @@ package com.obritec.android.ui.contact;
 
 import androidx.fragment.app.Fragment;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies this fragment as the view-model store owner, returned unchanged by g().
+ * Supplies this fragment as the view-model store owner, returned unchanged by invoke().
  */
-public final class FragmentProvider extends j_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

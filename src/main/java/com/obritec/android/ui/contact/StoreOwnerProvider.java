@@ -2,12 +2,12 @@ package com.obritec.android.ui.contact;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends j_2 implements a_2 {
-    public final a_2 ownerProvider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
     public StoreOwnerProvider(final FragmentProvider ownerProvider) {
         super(0);
@@ -15,8 +15,8 @@ public final class StoreOwnerProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         // Throws ClassCastException if the provided object is not a ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.ownerProvider.g();
+        return (ViewModelStoreOwner) this.ownerProvider.invoke();
     }
 }

@@ -1,27 +1,27 @@
 package com.obritec.android.ui.contact;
 
-import android.support.v4.media.b_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.d_2;
+import kotlin.Lazy;
 
 /**
  * Supplies the view-model store of the lazily resolved owner, so the owner is only touched when
- * g() is called.
+ * invoke() is called.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
-    public final d_2 storeOwnerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy storeOwnerLazy;
 
-    public ViewModelStoreProvider(final d_2 storeOwnerLazy) {
+    public ViewModelStoreProvider(final Lazy storeOwnerLazy) {
         super(0);
         this.storeOwnerLazy = storeOwnerLazy;
     }
 
     @Override
-    public final Object g() {
-        return b_2.a(this.storeOwnerLazy, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.storeOwnerLazy.getValue()).getViewModelStore();
     }
 }

@@ -3,15 +3,14 @@ package com.obritec.android.ui.history;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodelutil.ViewModelLazies;
 
 public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Lazy lazyOwner;
@@ -26,7 +25,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolves the lazy owner, creating it on first use; an owner without default factory
         // support falls through to empty extras.
-        final ViewModelStoreOwner owner = ViewModelLazies.ownerOf(this.lazyOwner);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -5,14 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import viewmodelutil.ViewModelLazies;
 
 /**
  * Picks the factory that creates the view model for the lazy owner.
@@ -30,7 +29,7 @@ public final class FactoryGetter extends Lambda implements Function0 {
     // Uses the owner's default factory when it has one, else the fragment's.
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner owner = ViewModelLazies.ownerOf(this.lazyOwner);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -1,5 +1,7 @@
 package com.obritec.android.ui.history;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.ui.base.BaseViewModel;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,17 +19,17 @@ import historyui.HistoryPagerAdapter;
 
 import java.util.List;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lazyutil.LazyHelper;
+import kotlin.LazyKt;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import tabconfig.TabConfigStrategy;
 
 import vg.q_2;
 
-import viewmodelutil.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * History screen: tabs over a pager, a back button and a clear-history button.
@@ -83,7 +85,7 @@ public final class HistoryFragment extends BaseHistoryFragment {
      */
     public HistoryFragment() {
         final OwnerSupplier ownerSupplier = new OwnerSupplier(this);
-        final Lazy ownerLazy = LazyHelper.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
+        final Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
     }
 }

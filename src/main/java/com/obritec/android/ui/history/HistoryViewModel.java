@@ -1,28 +1,28 @@
 package com.obritec.android.ui.history;
 
 import app.ui.base.BaseViewModel;
-import base.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.base.OneShotEvent;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.movie.usecase.ClearHistoryUseCase;
 
-import vg.l_2;
-import vg.t_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HistoryViewModel extends BaseViewModel {
     public final ClearHistoryUseCase clearHistoryUseCase;
-    public final t_2 isClearing;
-    public final l_2 clearingState;
+    public final MutableStateFlow isClearing;
+    public final StateFlow clearingState;
 
     public HistoryViewModel(final ClearHistoryUseCase clearHistoryUseCase) {
         super();
         Intrinsics.checkNotNullParameter(clearHistoryUseCase, "clearHistoryUseCase");
         this.clearHistoryUseCase = clearHistoryUseCase;
         // Starts as a one-shot event holding false; nothing in this class changes it.
-        this.isClearing = FlowUtils.mutableStateFlow(new OneShotEvent(Boolean.FALSE));
+        this.isClearing = StateFlowKt.MutableStateFlow(new OneShotEvent(Boolean.FALSE));
         // Built from isClearing, so isClearing must be assigned first or null is passed.
-        this.clearingState = new l_2(this.isClearing);
+        this.clearingState = new StateFlow(this.isClearing);
     }
 }

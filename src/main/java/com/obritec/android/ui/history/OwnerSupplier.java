@@ -2,9 +2,9 @@ package com.obritec.android.ui.history;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as owner, so the view model is scoped to that fragment.

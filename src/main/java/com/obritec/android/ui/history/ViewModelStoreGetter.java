@@ -1,12 +1,12 @@
 package com.obritec.android.ui.history;
 
-import android.support.v4.media.b_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Reads the store from the same lazy owner that the extras and factory getters use.
@@ -16,7 +16,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return b_2.a(this.lazyOwner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreGetter(final Lazy lazyOwner) {

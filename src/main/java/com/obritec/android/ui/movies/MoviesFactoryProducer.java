@@ -25,7 +25,7 @@ public final class MoviesFactoryProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = g8.a_2.k(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory defaults;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             defaults = (HasDefaultViewModelProviderFactory) owner;

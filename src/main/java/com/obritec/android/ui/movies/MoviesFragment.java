@@ -1,6 +1,8 @@
 package com.obritec.android.ui.movies;
 
-import app.codec.d0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.LazyKt;
 
 import adapter.PageAdapter;
 
@@ -39,8 +41,8 @@ public final class MoviesFragment extends PageFragment {
      */
     public MoviesFragment() {
         MoviesOwnerProducer ownerProducer = new MoviesOwnerProducer(this);
-        Lazy ownerLazy = d0_2.k(new MoviesStoreOwnerProducer(ownerProducer));
-        this.viewModel = g8.a_2.r(this, Reflection.getOrCreateKotlinClass(MoviesViewModel.class), new MoviesViewModelStoreProducer(ownerLazy), new MoviesExtrasProducer(ownerLazy), new MoviesFactoryProducer(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new MoviesStoreOwnerProducer(ownerProducer));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoviesViewModel.class), new MoviesViewModelStoreProducer(ownerLazy), new MoviesExtrasProducer(ownerLazy), new MoviesFactoryProducer(this, ownerLazy));
     }
 
     @Override

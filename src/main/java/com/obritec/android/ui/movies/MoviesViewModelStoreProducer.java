@@ -1,6 +1,6 @@
 package com.obritec.android.ui.movies;
 
-import android.support.v4.media.b_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class MoviesViewModelStoreProducer extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return b_2.a(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public MoviesViewModelStoreProducer(Lazy ownerLazy) {

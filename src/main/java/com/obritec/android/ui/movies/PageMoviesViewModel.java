@@ -2,13 +2,13 @@ package com.obritec.android.ui.movies;
 
 import app.ui.base.BaseViewModel;
 import app.ui.base.OneShotEvent;
-import base.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import filter.SortOrder;
 import kotlin.jvm.internal.Intrinsics;
 import app.movie.usecase.GetMoviesUseCase;
-import sg.t1;
-import vg.t_2;
-import yf.o_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 
 /**
  * Movie list page state; the sort order starts at LATEST and can be replaced.
@@ -18,18 +18,18 @@ public final class PageMoviesViewModel extends BaseViewModel {
     /**
      * Handle of the current load; null until first assigned.
      */
-    public t1 loadJob;
-    public final t_2 moviesState;
-    public final t_2 isLoading;
+    public Job loadJob;
+    public final MutableStateFlow moviesState;
+    public final MutableStateFlow isLoading;
     public SortOrder sortOrder;
 
     public PageMoviesViewModel(GetMoviesUseCase getMoviesUseCase) {
         super();
         Intrinsics.checkNotNullParameter(getMoviesUseCase, "getMoviesUseCase");
         this.getMoviesUseCase = getMoviesUseCase;
-        this.moviesState = StateFlows.create(o_2.v);
+        this.moviesState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Loading flag starts false inside a OneShotEvent.
-        this.isLoading = StateFlows.create(new OneShotEvent(Boolean.FALSE));
+        this.isLoading = StateFlowKt.MutableStateFlow(new OneShotEvent(Boolean.FALSE));
         this.sortOrder = SortOrder.LATEST;
     }
 }

@@ -2,16 +2,16 @@ package com.obritec.android.ui.player;
 
 import android.widget.Toast;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.k_2;
+import kotlin.Unit;
 
 /**
  * Checks the active player before acting, and falls back to a toast.
  */
-public final class MoviePlayerStartAction extends j_2 implements a_2 {
+public final class MoviePlayerStartAction extends Lambda implements Function0 {
     public final MoviePlayerActivity activity;
 
     public MoviePlayerStartAction(MoviePlayerActivity activity) {
@@ -20,7 +20,7 @@ public final class MoviePlayerStartAction extends j_2 implements a_2 {
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         int i = MoviePlayerActivity.INITIAL_INDEX;
         // j() and then p() run only when C() is above zero. Otherwise the user sees the
         // no-playable-sources message.
@@ -34,6 +34,6 @@ public final class MoviePlayerStartAction extends j_2 implements a_2 {
               Toast.LENGTH_SHORT
             ).show();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package com.obritec.android.ui.player;
 
 import android.widget.Toast;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.k_2;
+import kotlin.Unit;
 
 /**
- * Shows the generic unknown-error toast on PlayerActivity. It returns k_2.a.
+ * Shows the generic unknown-error toast on PlayerActivity. It returns Unit.INSTANCE.
  */
-public final class PlayerActivityErrorToast extends j_2 implements a_2 {
+public final class PlayerActivityErrorToast extends Lambda implements Function0 {
     public final PlayerActivity activity;
 
     public PlayerActivityErrorToast(PlayerActivity activity) {
@@ -20,12 +20,12 @@ public final class PlayerActivityErrorToast extends j_2 implements a_2 {
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         Toast.makeText(
           activity,
           com.obritec.android.R.string.msg_unknown_error,
           Toast.LENGTH_SHORT
         ).show();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

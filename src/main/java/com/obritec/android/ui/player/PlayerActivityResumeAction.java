@@ -2,16 +2,16 @@ package com.obritec.android.ui.player;
 
 import android.widget.Toast;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.k_2;
+import kotlin.Unit;
 
 /**
  * Same check and fallback as PlayerActivityStartAction, for PlayerActivity.
  */
-public final class PlayerActivityResumeAction extends j_2 implements a_2 {
+public final class PlayerActivityResumeAction extends Lambda implements Function0 {
     public final PlayerActivity activity;
 
     public PlayerActivityResumeAction(PlayerActivity activity) {
@@ -20,7 +20,7 @@ public final class PlayerActivityResumeAction extends j_2 implements a_2 {
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         int i = PlayerActivity.DEFAULT_INDEX;
         // j() and then p() run only when C() is above zero. Otherwise the user sees the
         // no-playable-sources message.
@@ -34,6 +34,6 @@ public final class PlayerActivityResumeAction extends j_2 implements a_2 {
               Toast.LENGTH_SHORT
             ).show();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.model.NtxConfig;
 
 import filter.VideoQuality;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,10 +32,10 @@ import app.usecase.setting.SettingsSnapshotReader;
 import app.user.usecase.CheckLoginUserUseCase;
 
 import vg.q_2;
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import yf.m_2;
-import yf.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ReversedListReadOnly;
 
 /**
  * Holds the season and episode lists, the current season and the chosen source for the player
@@ -53,19 +53,19 @@ public final class PlayerViewModel extends BaseViewModel {
      * This starts as a ResetAction, so an observer gets a reset before any real player action
      * arrives.
      */
-    public final t_2<OneShotEvent<PlayerAction>> playerState = ad.k_2.a(
+    public final MutableStateFlow<OneShotEvent<PlayerAction>> playerState = ad.k_2.a(
       new OneShotEvent<>(PlayerAction.ResetAction.INSTANCE));
 
     /**
      * This starts as a placeholder Season(0) until a real season is chosen. advanceToNextSeason
      * matches seasons by id against it.
      */
-    public final t_2<Season> currentSeason = ad.k_2.a(new Season(0));
+    public final MutableStateFlow<Season> currentSeason = ad.k_2.a(new Season(0));
     /**
      * This is false until something marks the player as prepared. advanceToNextSeason sets it back
      * to false when the current season sits at the end index.
      */
-    public final t_2<Boolean> isPrepared = ad.k_2.a(false);
+    public final MutableStateFlow<Boolean> isPrepared = ad.k_2.a(false);
 
     public final ArrayList<Season> seasons = new ArrayList<>();
 
@@ -113,7 +113,7 @@ public final class PlayerViewModel extends BaseViewModel {
     public void advanceToNextSeason() {
         // Matching is done on this wrapped list. The index and the index + 1 lookup below refer to
         // it, not to seasons.
-        u_2<Season> reversedSeasons = new u_2<>(seasons);
+        ReversedListReadOnly<Season> reversedSeasons = new ReversedListReadOnly<>(seasons);
         Iterator<Season> it = reversedSeasons.iterator();
         int index = 0;
         do {
@@ -133,7 +133,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     // playEpisode call and the recursion below depend on that order.
                     currentSeason.setValue(reversedSeasons.get(nextIndex));
                     if (!(currentSeason.getValue().episodes.isEmpty())) {
-                        playEpisode(m_2.M(currentSeason.getValue().episodes));
+                        playEpisode(CollectionsKt.first(currentSeason.getValue().episodes));
                     } else {
                         // A season with no episodes is skipped by recursing from it. Each empty
                         // season in a row adds one nested call.
@@ -210,7 +210,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     return false;
                 } else {
                     SourceNotFound other = (SourceNotFound) obj;
-                    if (!i_2.a(episode, other.episode)) {
+                    if (!Intrinsics.areEqual(episode, other.episode)) {
                         return false;
                     }
                     return true;
@@ -256,7 +256,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     return false;
                 } else {
                     PrepareItem other = (PrepareItem) obj;
-                    if (!i_2.a(source, other.source)) {
+                    if (!Intrinsics.areEqual(source, other.source)) {
                         return false;
                     }
                     // The same source at a different position is a different action.
@@ -307,7 +307,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     return false;
                 } else {
                     ChangeUrl other = (ChangeUrl) obj;
-                    if (!i_2.a(source, other.source)) {
+                    if (!Intrinsics.areEqual(source, other.source)) {
                         return false;
                     }
                     if (!(positionMs == other.positionMs)) {

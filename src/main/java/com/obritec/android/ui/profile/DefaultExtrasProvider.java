@@ -3,33 +3,33 @@ package com.obritec.android.ui.profile;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.d_2;
+import kotlin.Lazy;
 
 /**
- * Falls back to i1.a_2.a_3.b when the owner lacks HasDefaultViewModelProviderFactory or gives no
+ * Falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE when the owner lacks HasDefaultViewModelProviderFactory or gives no
  * creation extras.
  */
-public final class DefaultExtrasProvider extends j_2 implements a_2 {
+public final class DefaultExtrasProvider extends Lambda implements Function0 {
 
-    public final d_2 lazy;
+    public final Lazy lazy;
 
-    public DefaultExtrasProvider(d_2 lazy) {
+    public DefaultExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
 
-        ViewModelStoreOwner owner = g8.a_2.k(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory owner1 = owner instanceof HasDefaultViewModelProviderFactory
           ? ((HasDefaultViewModelProviderFactory) owner) : null;
-        i1.a_2 extras = owner1 != null ? owner1.getDefaultViewModelCreationExtras() : null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = owner1 != null ? owner1.getDefaultViewModelCreationExtras() : null;
 
-        return extras == null ? i1.a_2.a_3.b : extras;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }
 }

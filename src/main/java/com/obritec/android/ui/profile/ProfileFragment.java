@@ -1,5 +1,9 @@
 package com.obritec.android.ui.profile;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,12 +19,12 @@ import callback.DownloadProgressCallback;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.obritec.domain.model.Avatar;
 
-import ig.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 import java.util.List;
 
-import jg.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.BaseFragment;
 import ui.ProfilePagerAdapter;
@@ -29,8 +33,8 @@ import util.BundleUtils;
 
 import vg.q_2;
 
-import xf.d_2;
-import xf.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class ProfileFragment extends BaseFragment {
 
@@ -40,11 +44,11 @@ public final class ProfileFragment extends BaseFragment {
 
     public ProfileFragment() {
         // The owner chain ends at this fragment, so ProfileViewModel is scoped to it.
-        d_2 lazy = a8.d0_2.k(new ViewModelStoreOwnerProvider(new ProfileFragmentOwnerProvider(this)));
+        Lazy lazy = kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(new ProfileFragmentOwnerProvider(this)));
 
         // The store, extras and factory providers all share one lazy, so they resolve against the
         // same owner.
-        this.viewModelLazy = g8.a_2.r(this, t_2.a(ProfileViewModel.class),
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
           new ViewModelStoreProvider(lazy),
           new DefaultExtrasProvider(lazy),
           new ViewModelFactoryProvider(this, lazy));
@@ -87,16 +91,16 @@ public final class ProfileFragment extends BaseFragment {
         mediatorTab.a();
 
         // Stores the avatar delivered as a fragment result.
-        t().a0(this, new c0_2(0, (p_2) (requestKey, bundle) -> {
+        t().a0(this, new c0_2(0, (Function2) (requestKey, bundle) -> {
 
             // A later result replaces the avatar stored earlier. The value is read under the
             // "EXTRA_AVATAR" key.
             Avatar avatar = (Avatar) BundleUtils.getParcelableCompat((Bundle) bundle, "EXTRA_AVATAR",
-              t_2.a(Avatar.class));
+              Reflection.getOrCreateKotlinClass(Avatar.class));
 
             ((ProfileViewModel) viewModelLazy.getValue()).avatar = avatar;
 
-            return k_2.a;
+            return Unit.INSTANCE;
         }));
 
     }

@@ -2,14 +2,14 @@ package com.obritec.android.ui.profile;
 
 import androidx.fragment.app.Fragment;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment passed in at construction as the owner, on every call.
  */
-public final class ProfileFragmentOwnerProvider extends j_2 implements a_2 {
+public final class ProfileFragmentOwnerProvider extends Lambda implements Function0 {
 
     public final Fragment owner;
 
@@ -19,7 +19,7 @@ public final class ProfileFragmentOwnerProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         return owner;
     }
 }

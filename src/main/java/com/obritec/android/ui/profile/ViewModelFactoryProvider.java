@@ -5,29 +5,29 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.d_2;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default factory.
  */
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
-    public final d_2 lazy;
+    public final Lazy lazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, d_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     @Override
-    public Object g() {
-        ViewModelStoreOwner owner = g8.a_2.k(lazy);
+    public Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory owner1 = owner instanceof HasDefaultViewModelProviderFactory
           ? ((HasDefaultViewModelProviderFactory) owner) : null;
         ViewModelProvider.Factory factory = owner1 != null ? owner1.getDefaultViewModelProviderFactory() : null;

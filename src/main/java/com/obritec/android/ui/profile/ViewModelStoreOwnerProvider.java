@@ -1,15 +1,17 @@
 package com.obritec.android.ui.profile;
 
-import ig.a_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import jg.j_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards every call to the wrapped provider. Nothing is cached here.
  */
-public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 
-    public final a_2 ownerProvider;
+    public final Function0 ownerProvider;
 
     public ViewModelStoreOwnerProvider(ProfileFragmentOwnerProvider ownerProvider) {
         super(0);
@@ -17,7 +19,7 @@ public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public Object g() {
-        return ownerProvider.g();
+    public Object invoke() {
+        return ownerProvider.invoke();
     }
 }

@@ -1,27 +1,27 @@
 package com.obritec.android.ui.profile;
 
-import android.support.v4.media.b_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.d_2;
+import kotlin.Lazy;
 
 /**
  * Each call goes through the shared lazy, the same one the extras and factory providers use.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final d_2 lazy;
+    public final Lazy lazy;
 
-    public ViewModelStoreProvider(d_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public Object g() {
-        return b_2.a(lazy, "owner.viewModelStore");
+    public Object invoke() {
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

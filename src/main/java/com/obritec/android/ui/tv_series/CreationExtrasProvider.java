@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.ResultUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +16,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public Object invoke() {
         // An owner with no default factory, or one giving null extras, falls back to
         // CreationExtras.Empty, so this never returns null.
-        ViewModelStoreOwner owner = ResultUtils.findOwner(this.lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         Object extras = owner instanceof HasDefaultViewModelProviderFactory ? owner : null;
         extras = (extras != null ? ((HasDefaultViewModelProviderFactory) extras).getDefaultViewModelCreationExtras() : null);
         return (CreationExtras) (extras == null ? CreationExtras.Empty.INSTANCE : extras);

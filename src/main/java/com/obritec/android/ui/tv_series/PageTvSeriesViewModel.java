@@ -8,19 +8,19 @@ import filter.SortOrder;
 
 import app.movie.usecase.GetMoviesUseCase;
 
-import sg.t1;
+import kotlinx.coroutines.Job;
 
 import state.LoadState;
 
-import util.MutableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PageTvSeriesViewModel extends BaseViewModel {
     public final GetMoviesUseCase getMoviesUseCase;
-    public final MutableValue movies;
-    public final MutableValue loading;
-    public t1 loadingJob;
+    public final MutableStateFlow movies;
+    public final MutableStateFlow loading;
+    public Job loadingJob;
     public SortOrder sortOrder;
 
     public PageTvSeriesViewModel(GetMoviesUseCase getMoviesUseCase) {

@@ -1,5 +1,7 @@
 package com.obritec.android.ui.tv_series;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.codec.CodecUtils;
 
 import app.ui.base.BaseViewModel;
@@ -10,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
 
-import viewmodel.ResultUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 
@@ -37,7 +39,7 @@ public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
         Lazy viewModelStoreDelegate = CodecUtils.createStrategy(new ViewModelStoreOwnerProvider(new FragmentOwnerProvider(this)));
         // Store, creation extras and factory all read the same owner lazy, so the view model stays
         // tied to a single owner.
-        viewModelDelegate = ResultUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TvSeriesViewModel.class),
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TvSeriesViewModel.class),
                 new ViewModelStoreProvider(viewModelStoreDelegate),
                 new CreationExtrasProvider(viewModelStoreDelegate),
                 new ViewModelFactoryProvider(this, viewModelStoreDelegate));
