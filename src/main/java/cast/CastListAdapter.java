@@ -13,7 +13,7 @@ import app.ui.base.BindingViewHolder;
 import com.obritec.android.R;
 import com.obritec.domain.model.Cast;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastListAdapter extends BaseListAdapter<Cast, CastViewHolder> {
 
@@ -52,7 +52,7 @@ public final class CastListAdapter extends BaseListAdapter<Cast, CastViewHolder>
         public boolean b(Object oldItem, Object newItem) {
             Cast old = (Cast) oldItem,
                     next = (Cast) newItem;
-            return i_2.a(old, next);
+            return Intrinsics.areEqual(old, next);
         }
     }
 }

@@ -14,14 +14,14 @@ import app.ui.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uf.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import y8.y_2;
 
 /**
  * Attach callbacks run injection once and hand out a context wrapper that is created once.
  */
-public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements b_2 {
+public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
         // Built once; hasParentContext reflects the base context at that moment.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
-            hasParentContext = of.a_2.a(super.q());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
 
     @Override
     public final ViewModelProvider.Factory O() {
-        return rf.a_2.b(this, super.O());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.O());
     }
 
     @Override

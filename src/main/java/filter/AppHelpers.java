@@ -8,33 +8,33 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.obritec.android.R;
 import com.obritec.exoplayer.ExoPlayerFragment;
 
-import f5.u0_2;
+import com.google.android.exoplayer2.MediaItem;
 
-import g7.f_2;
-import g7.p_2;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.io.IOException;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vb.b0_2;
 import vb.o_2;
 
-public final class AppHelpers implements p_2.a_2, wb.a_2.a_3,
-		f_2, TabLayoutMediator.TabConfigurationStrategy {
+public final class AppHelpers implements ListenerSet.Event, wb.a_2.a_3,
+		Consumer, TabLayoutMediator.TabConfigurationStrategy {
 	public AppHelpers() {}
 
-	public AppHelpers(g5.b_2.a_2 source, u0_2 value, int index) {}
+	public AppHelpers(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime source, MediaItem value, int index) {}
 
 	@Override
 	public void accept(Object item) {
 		final var it = (ExoPlayerFragment) item;
-		it.setCastMediaTrack(yf.o_2.v);
+		it.setCastMediaTrack(kotlin.collections.EmptyList.INSTANCE);
 	}
 
 	@Override
 	public void b(Object item) {
-		final var target = (g5.b_2) item;
+		final var target = (com.google.android.exoplayer2.analytics.AnalyticsListener) item;
 		target.S();
 	}
 
@@ -171,8 +171,8 @@ public final class AppHelpers implements p_2.a_2, wb.a_2.a_3,
 	 */
 	public static void throwNpe(final int value, final String name) {
 		if (value == 0) {
-			NullPointerException exception = new NullPointerException(i_2.i(name));
-			i_2.j((i_2.class).getName(), exception);
+			NullPointerException exception = new NullPointerException(Intrinsics.i(name));
+			Intrinsics.j((Intrinsics.class).getName(), exception);
 			throw exception;
 		}
 	}

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds a shadow's base color in three alpha levels plus reusable paints and gradient buffers.
@@ -45,9 +45,9 @@ public final class ShadowPaints {
 
   public final void setBaseColor(int color) {
     // Alpha falls from light to dark; colorPaint follows only lightColor.
-    lightColor = ColorAlpha.withAlpha(color, 68);
-    mediumColor = ColorAlpha.withAlpha(color, 20);
-    darkColor = ColorAlpha.withAlpha(color, 0);
+    lightColor = ColorUtils.withAlpha(color, 68);
+    mediumColor = ColorUtils.withAlpha(color, 20);
+    darkColor = ColorUtils.withAlpha(color, 0);
     colorPaint.setColor(lightColor);
   }
 }

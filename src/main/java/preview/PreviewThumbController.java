@@ -12,7 +12,7 @@ import com.obritec.android.ui.player.MoviePlayerActivity;
 import com.obritec.android.ui.player.PlayerActivity;
 import com.obritec.domain.model.EpisodeSource;
 
-import imageloading.ImageLoader;
+import coil.ImageLoader;
 import imageloading.ImageLoaders;
 
 import imagerequest.ImageRequest;
@@ -25,8 +25,8 @@ import app.preview.PreviewAnimation;
 import app.preview.PreviewSeekBarAnimator;
 import app.preview.RevealEndListener;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import text.Strings;
 

@@ -16,14 +16,14 @@ import com.obritec.android.ui.settings.SettingsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uf.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import y8.y_2;
 
 /**
  * Injects on first attach and wraps the fragment context once, for the settings screen.
  */
-public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements b_2 {
+public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
@@ -81,7 +81,7 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
         // Later calls reuse the first wrapper and keep the recorded hasParentContext.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
-            hasParentContext = of.a_2.a(super.q());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
 
     @Override
     public final ViewModelProvider.Factory O() {
-        return rf.a_2.b(this, super.O());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.O());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package tlssocket
 
-import http.Protocol
+import okhttp3.Protocol
 import platform.BouncyCastleSupport
 import platform.ProtocolCodec
 

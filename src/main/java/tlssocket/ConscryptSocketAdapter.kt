@@ -1,6 +1,6 @@
 package tlssocket
 
-import http.Protocol
+import okhttp3.Protocol
 import platform.ConscryptSupport
 import platform.ProtocolCodec
 

@@ -8,7 +8,7 @@ import initialization.InitializationResult;
 
 import remote.RuntimeRemoteException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import youtubeplayer.RemotePlayer;
 import youtubeplayer.StateChangeListenerWrapper;

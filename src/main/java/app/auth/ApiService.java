@@ -36,7 +36,7 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.Map;
 
-import app.retrofit.z;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;

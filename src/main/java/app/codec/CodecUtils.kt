@@ -15,7 +15,7 @@ import org.json.JSONObject
 import p8.c4_2
 import t8.i6_2
 
-class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
+class CodecUtils() : m_2, okhttp3.Authenticator, ic.f_2, r3.b_2, c4_2, com.google.android.gms.tasks.Continuation {
 
     constructor(config: p6.f_2) : this() {
         p6.d_2(
@@ -28,7 +28,7 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
         return null
     }
 
-    override fun a(route: ah.e0_2?, response: ah.b0_2): ah.x? {
+    override fun a(route: okhttp3.Route?, response: okhttp3.Response): okhttp3.Request? {
         return null
     }
 
@@ -37,7 +37,7 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
     }
 
     @Throws(IOException::class)
-    override fun j(task: c9.i_2): Any? {
+    override fun j(task: com.google.android.gms.tasks.Task): Any? {
         // A successful task yields its result as a Bundle; otherwise the task's exception becomes
         // the cause of the IOException.
         if (task.m()) {
@@ -234,28 +234,28 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
         }
 
         @JvmField
-        val removedTaskSymbol = xg.t_2("REMOVED_TASK")
+        val removedTaskSymbol = kotlinx.coroutines.internal.Symbol("REMOVED_TASK")
 
         @JvmField
-        val closedEmptySymbol = xg.t_2("CLOSED_EMPTY")
+        val closedEmptySymbol = kotlinx.coroutines.internal.Symbol("CLOSED_EMPTY")
 
         @JvmField
-        val completingAlreadySymbol = xg.t_2("COMPLETING_ALREADY")
+        val completingAlreadySymbol = kotlinx.coroutines.internal.Symbol("COMPLETING_ALREADY")
 
         @JvmField
-        val completingWaitingChildrenSymbol = xg.t_2("COMPLETING_WAITING_CHILDREN")
+        val completingWaitingChildrenSymbol = kotlinx.coroutines.internal.Symbol("COMPLETING_WAITING_CHILDREN")
 
         @JvmField
-        val completingRetrySymbol = xg.t_2("COMPLETING_RETRY")
+        val completingRetrySymbol = kotlinx.coroutines.internal.Symbol("COMPLETING_RETRY")
 
         @JvmField
-        val tooLateToCancelSymbol = xg.t_2("TOO_LATE_TO_CANCEL")
+        val tooLateToCancelSymbol = kotlinx.coroutines.internal.Symbol("TOO_LATE_TO_CANCEL")
 
         @JvmField
-        val sealedSymbol = xg.t_2("SEALED")
+        val sealedSymbol = kotlinx.coroutines.internal.Symbol("SEALED")
 
         @JvmField
-        val conditionFalseSymbol = xg.t_2("CONDITION_FALSE")
+        val conditionFalseSymbol = kotlinx.coroutines.internal.Symbol("CONDITION_FALSE")
 
         @JvmField
         val falseFlag = sg.q0_2(false)
@@ -294,8 +294,8 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
         @JvmStatic
         @Throws(IOException::class)
         fun readLocalHeader(
-            source: nh.b0_2, basicMetadata: nh.j_2?
-        ): nh.j_2? {
+            source: okio.BufferedSource, basicMetadata: okio.FileMetadata?
+        ): okio.FileMetadata? {
             val lastModifiedAtMillis = Ref.ObjectRef<Long?>().apply { element = basicMetadata?.f }
             val lastAccessedAtMillis = Ref.ObjectRef<Long?>()
             val createdAtMillis = Ref.ObjectRef<Long?>()
@@ -336,7 +336,7 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
                     source, extraSize,
                     oh.h_2(source, lastModifiedAtMillis, lastAccessedAtMillis, createdAtMillis)
                 )
-                return nh.j_2(
+                return okio.FileMetadata(
                     basicMetadata.a, basicMetadata.b, null, basicMetadata.d, createdAtMillis.element,
                     lastModifiedAtMillis.element, lastAccessedAtMillis.element
                 )
@@ -352,7 +352,7 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readCentralDirectoryEntry(source: nh.b0_2): oh.e {
+        fun readCentralDirectoryEntry(source: okio.BufferedSource): oh.e {
             val signature = source.g0()
             if (signature != 33639248) {
                 throw IOException(
@@ -428,7 +428,7 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
                     if (requiredZip64ExtraSize <= 0 || hasZip64Extra.element) {
                         val comment = source.g(commentSize.toLong())
                         return oh.e(
-                            nh.y_2.a_2.a("/", false).k(name), name.endsWith("/"), comment,
+                            okio.Path.Companion.a("/", false).k(name), name.endsWith("/"), comment,
                             compressedSize.element, size.element, compressionMethod, lastModifiedAtMillis,
                             offset.element
                         )
@@ -453,7 +453,7 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
         @JvmStatic
         @Throws(IOException::class)
         fun readExtraFields(
-            source: nh.b0_2, extraSize: Int, block: (Int, Long) -> Unit
+            source: okio.BufferedSource, extraSize: Int, block: (Int, Long) -> Unit
         ) {
             var remaining = extraSize.toLong()
             while (remaining != 0L) {
@@ -563,8 +563,8 @@ class CodecUtils() : m_2, ah.b_2, ic.f_2, r3.b_2, c4_2, c9.a_2 {
 
         /** Indexes zip entries by path and links every entry to its parent directories. */
         @JvmStatic
-        fun buildZipIndex(entries: ArrayList<oh.e>): LinkedHashMap<nh.y_2, oh.e> {
-            val root = nh.y_2.a_2.a("/", false)
+        fun buildZipIndex(entries: ArrayList<oh.e>): LinkedHashMap<okio.Path, oh.e> {
+            val root = okio.Path.Companion.a("/", false)
             val index = linkedMapOf(root to oh.e(root))
             // Sorting puts entries in a fixed order before parents are synthesized.
             for (entry in entries.sortedWith(oh.f_2<oh.e>())) {

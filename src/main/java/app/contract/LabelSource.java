@@ -1,6 +1,6 @@
 package app.contract;
 
-import async.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes one label both as a current value and as a stream of updates.

@@ -12,8 +12,8 @@ import android.os.Parcelable;
 import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.w_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.base.BaseFragment;
@@ -21,26 +21,27 @@ import app.ui.base.StateFlows;
 
 import app.ui.base.BaseActivity;
 import cache.CacheCleaner;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import crashlytics.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import flow.Coroutines;
-import flow.LiveDataValue;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import gmscommon.GmsPreconditions;
-import jvm.ClassReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import ktx.Extensions;
-import navigation.NavBackStackEntry;
-import navigation.NavGraph;
-import sequences.Sequences;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
+import kotlin.sequences.SequencesKt;
 import signin.SignInClient;
 import signin.internal.SignInIntents;
-import stdlib.Result;
-import strings.StringUtils;
+import kotlin.Result;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.text.Normalizer;
@@ -55,10 +56,10 @@ import java.util.regex.Pattern;
 
 public final class AppUtilsKt {
     /**
-     * Returns a LiveDataValue over the saved-state flow for str on the top back-stack entry.
+     * Returns a StateFlow over the saved-state flow for str on the top back-stack entry.
      * Returns null when there is no entry or no handle.
      */
-    public static final LiveDataValue getSavedStateValue(BaseFragment baseFragment, String str) {
+    public static final StateFlow getSavedStateValue(BaseFragment baseFragment, String str) {
         SavedStateHandle savedStateHandle;
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         NavBackStackEntry entry = Extensions.findNavController(baseFragment).backQueue.lastOrNull();
@@ -79,7 +80,7 @@ public final class AppUtilsKt {
             flows.put(str, flow);
         }
         MutableStateFlow stateFlow = (MutableStateFlow) flow;
-        return new LiveDataValue<>(stateFlow);
+        return FlowKt.asStateFlow(stateFlow);
     }
 
     /**
@@ -92,12 +93,12 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(serializable, "value");
         // Skips the current entry and stores the value in the nearest previous entry that is not a graph
-        Iterator it = CollectionUtils.reversed(Extensions.findNavController(fragment).backQueue).iterator();
+        Iterator it = CollectionsKt.reversed(Extensions.findNavController(fragment).backQueue).iterator();
         // Drops the top entry. An empty back stack leaves nothing to search.
         if (it.hasNext()) {
             it.next();
         }
-        Iterator it2 = Sequences.asSequence(it).iterator();
+        Iterator it2 = SequencesKt.asSequence(it).iterator();
         Object next = null;
         while (true) {
             if (!it2.hasNext()) {
@@ -132,7 +133,7 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullExpressionValue(strReplaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         // Trimming comes first, so the result never starts or ends with a dash made from
         // whitespace.
-        String string = StringUtils.trim(strReplaceAll).toString();
+        String string = StringsKt.trim(strReplaceAll).toString();
         Pattern patternCompile2 = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(pattern)");
         Intrinsics.checkNotNullParameter(string, "input");
@@ -246,7 +247,7 @@ public final class AppUtilsKt {
         try {
             CacheCleaner.clear$default(cacheCleaner, context, j, null, new DataClearAction(cacheCleaner, context), 44);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -266,7 +267,7 @@ public final class AppUtilsKt {
      * Builds sign-in options that carry server client id str, then passes the matching intent to
      * activityResult.
      */
-    public static final void launchGoogleSignIn(w_2 activity, o_2 activityResult, String str) {
+    public static final void launchGoogleSignIn(FragmentActivity activity, ActivityResultLauncher activityResult, String str) {
         Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         Intrinsics.checkNotNullParameter(str, "clientId");
         // Options are rebuilt from the fields of a shared base instance, so the base itself is

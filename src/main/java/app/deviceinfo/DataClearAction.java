@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.ui.base.BaseActivity;
 import cache.CacheCleaner;
-import functions.Function0;
-import jvm.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Holds the cleaner and the activity, and calls clear(context) when invoked. It keeps the activity

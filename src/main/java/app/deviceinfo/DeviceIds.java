@@ -5,8 +5,8 @@ import android.provider.Settings;
 
 import com.obritec.android.ui.main.MainActivity;
 
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceIds {
     // Appends the last digit of the supplied value's length, or 0 if it cannot be read

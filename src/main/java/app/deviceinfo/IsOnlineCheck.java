@@ -1,15 +1,15 @@
 package app.deviceinfo;
 
-import coroutines.context.Continuation;
-import coroutines.impl.DebugMetadata;
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.Coroutines;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Result;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;

@@ -6,10 +6,10 @@ package app.di2;
  */
 public abstract class ActivityComponentBase implements
         app.main.ActivityComponent,
-        app.player.collect.ComponentSupplier,
+        dagger.hilt.android.internal.managers.ComponentSupplier,
         app.player.collect.PlaybackAction,
-        rf.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        uf.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -24,7 +24,7 @@ import pa.y_2;
 
     // Class names of all view models the factory can create.
     @Override
-    public rf.a_2.c_2 a()
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a()
     {
 
         // Same names, in the same alphabetical order by simple name, as the keys in
@@ -73,7 +73,7 @@ import pa.y_2;
 
         // The 39 passed with valueArray equals its length. Adding a name means raising it: 40
         // names need 40, as in ViewModelFactoryImpl.
-        return new rf.a_2.c_2(
+        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(
                 y_2.A(
                 39,
                         valueArray),

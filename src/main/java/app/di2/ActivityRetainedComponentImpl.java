@@ -6,15 +6,15 @@ package app.di2;
 public  final class ActivityRetainedComponentImpl extends ServiceComponentBase
 {
     public final ActivityRetainedComponentImpl self = this;
-    public wf.a_2<mf.a_2> retainedProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedProvider;
     public final AppComponent singletonComponent;
 
     public ActivityRetainedComponentImpl(AppComponent singletonComponent)
     {
         this.singletonComponent = singletonComponent;
         // ComponentProvider builds a new rf.e on every get(). How often a() builds one depends on
-        // the vf.a_2.a wrapper applied here.
-        this.retainedProvider = vf.a_2.a(new ComponentProvider<>());
+        // the dagger.internal.DoubleCheck.provider wrapper applied here.
+        this.retainedProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<>());
     }
 
     @Override
@@ -25,12 +25,12 @@ public  final class ActivityRetainedComponentImpl extends ServiceComponentBase
     }
 
     @Override
-    public mf.a_2 a()
+    public dagger.hilt.android.ActivityRetainedLifecycle a()
     {
         return retainedProvider.get();
     }
 
-    public static final class ComponentProvider<T> implements wf.a_2<T>
+    public static final class ComponentProvider<T> implements javax.inject.Provider<T>
     {
         @Override
         public T get()

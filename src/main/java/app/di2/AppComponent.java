@@ -1,6 +1,6 @@
 package app.di2;
 
-import ah.v_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
@@ -120,17 +120,17 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import kf.y_2;
+import com.squareup.moshi.Moshi;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import pa.o0_2;
 
-import app.retrofit.a0_2;
+import retrofit2.Retrofit;
 
-import sg.j1_2;
-import sg.m0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds one provider field per injected type. The code that builds each type sits in
@@ -145,205 +145,205 @@ public final class AppComponent extends AppInjectorBase {
    * Its field a is the Context that cases 2, 10, 12 and 95 read. It is not checked here. A null
    * shows up as a NullPointerException on the first get() of one of those cases.
    */
-  public final sf.a_2 module;
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule module;
 
-  public wf.a_2<y1.a_2> credentialProvider;
+  public javax.inject.Provider<androidx.security.crypto.EncryptedSharedPreferences> credentialProvider;
 
-  public wf.a_2<y_2> moshiProvider;
+  public javax.inject.Provider<Moshi> moshiProvider;
 
-  public wf.a_2<PreferenceStore> encryptedPreferenceProvider;
+  public javax.inject.Provider<PreferenceStore> encryptedPreferenceProvider;
 
-  public wf.a_2<ConsentReader> appDataProvider;
+  public javax.inject.Provider<ConsentReader> appDataProvider;
 
-  public wf.a_2<LegacySettingsReader> sessionProvider;
+  public javax.inject.Provider<LegacySettingsReader> sessionProvider;
 
-  public wf.a_2<SettingsSnapshotReader> tokenProvider;
+  public javax.inject.Provider<SettingsSnapshotReader> tokenProvider;
 
-  public wf.a_2<ApiService> apiServiceProvider;
+  public javax.inject.Provider<ApiService> apiServiceProvider;
 
-  public wf.a_2<v_2> okHttpClientProvider;
+  public javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public wf.a_2<a0_2> retrofitProvider;
+  public javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public wf.a_2<AppDatabase> appDatabaseProvider;
+  public javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-  public wf.a_2<WatchListDao> watchListDaoProvider;
+  public javax.inject.Provider<WatchListDao> watchListDaoProvider;
 
-  public wf.a_2<CacheDao> historyDaoProvider;
+  public javax.inject.Provider<CacheDao> historyDaoProvider;
 
-  public wf.a_2<ContentApi> dataStoreProvider;
+  public javax.inject.Provider<ContentApi> dataStoreProvider;
 
-  public wf.a_2<GenreMapper> localSourceProvider;
+  public javax.inject.Provider<GenreMapper> localSourceProvider;
 
-  public wf.a_2<CastMapper> remoteSourceProvider;
+  public javax.inject.Provider<CastMapper> remoteSourceProvider;
 
-  public wf.a_2<CountryMapper> cacheSourceProvider;
+  public javax.inject.Provider<CountryMapper> cacheSourceProvider;
 
-  public wf.a_2<CrewMapper> clockProvider;
+  public javax.inject.Provider<CrewMapper> clockProvider;
 
-  public wf.a_2<CompanyMapper> configProvider;
+  public javax.inject.Provider<CompanyMapper> configProvider;
 
-  public wf.a_2<MovieMapper> repositoryProvider;
+  public javax.inject.Provider<MovieMapper> repositoryProvider;
 
-  public wf.a_2<GetSearchMoviesUseCase> networkHelperProvider;
+  public javax.inject.Provider<GetSearchMoviesUseCase> networkHelperProvider;
 
-  public wf.a_2<UserApi> userRepositoryProvider;
+  public javax.inject.Provider<UserApi> userRepositoryProvider;
 
-  public wf.a_2<ChangePasswordUseCase> authProvider;
+  public javax.inject.Provider<ChangePasswordUseCase> authProvider;
 
-  public wf.a_2<GetTelegramLinkUseCase> sessionStoreProvider;
+  public javax.inject.Provider<GetTelegramLinkUseCase> sessionStoreProvider;
 
-  public wf.a_2<EpisodeSourceMapper> mapperProvider;
+  public javax.inject.Provider<EpisodeSourceMapper> mapperProvider;
 
-  public wf.a_2<GetEpisodeDetailUseCase> useCaseProvider;
+  public javax.inject.Provider<GetEpisodeDetailUseCase> useCaseProvider;
 
-  public wf.a_2<EpisodeListMapper> dtoMapperProvider;
+  public javax.inject.Provider<EpisodeListMapper> dtoMapperProvider;
 
-  public wf.a_2<GetListEpisodeUseCase> profileProvider;
+  public javax.inject.Provider<GetListEpisodeUseCase> profileProvider;
 
-  public wf.a_2<UserMapper> profileMapperProvider;
+  public javax.inject.Provider<UserMapper> profileMapperProvider;
 
-  public wf.a_2<GetProfileUseCase> tokenStoreProvider;
+  public javax.inject.Provider<GetProfileUseCase> tokenStoreProvider;
 
-  public wf.a_2<UpdateAvatarUseCase> settingsProvider;
+  public javax.inject.Provider<UpdateAvatarUseCase> settingsProvider;
 
-  public wf.a_2<SeasonMapper> interceptorProvider;
+  public javax.inject.Provider<SeasonMapper> interceptorProvider;
 
-  public wf.a_2<GetListSeasonUseCase> loggerProvider;
+  public javax.inject.Provider<GetListSeasonUseCase> loggerProvider;
 
-  public wf.a_2<AddHistoryUseCase> movieRepoProvider;
+  public javax.inject.Provider<AddHistoryUseCase> movieRepoProvider;
 
-  public wf.a_2<AccountApi> localDaoProvider;
+  public javax.inject.Provider<AccountApi> localDaoProvider;
 
-  public wf.a_2<IsShowSelectPlayerUseCase> cacheProvider;
+  public javax.inject.Provider<IsShowSelectPlayerUseCase> cacheProvider;
 
-  public wf.a_2<GetDownloaderUseCase> dispatcherProvider;
+  public javax.inject.Provider<GetDownloaderUseCase> dispatcherProvider;
 
-  public wf.a_2<GetGenreUseCase> movieUseCaseProvider;
+  public javax.inject.Provider<GetGenreUseCase> movieUseCaseProvider;
 
-  public wf.a_2<MoviePageUseCase> tvUseCaseProvider;
+  public javax.inject.Provider<MoviePageUseCase> tvUseCaseProvider;
 
-  public wf.a_2<LocaleReader> searchProvider;
+  public javax.inject.Provider<LocaleReader> searchProvider;
 
-  public wf.a_2<GeneralPreferenceReader> genreProvider;
+  public javax.inject.Provider<GeneralPreferenceReader> genreProvider;
 
-  public wf.a_2<ClearHistoryUseCase> videoProvider;
+  public javax.inject.Provider<ClearHistoryUseCase> videoProvider;
 
-  public wf.a_2<CheckLoginUserUseCase> checkLoginUserProvider;
+  public javax.inject.Provider<CheckLoginUserUseCase> checkLoginUserProvider;
 
-  public wf.a_2<FilterMapper> streamProvider;
+  public javax.inject.Provider<FilterMapper> streamProvider;
 
-  public wf.a_2<ShortcutMapper> linkProvider;
+  public javax.inject.Provider<ShortcutMapper> linkProvider;
 
-  public wf.a_2<TabsMapper> subtitleProvider;
+  public javax.inject.Provider<TabsMapper> subtitleProvider;
 
-  public wf.a_2<ContinueWatchMapper> urlProvider;
+  public javax.inject.Provider<ContinueWatchMapper> urlProvider;
 
-  public wf.a_2<HomeMapper> historyProvider;
+  public javax.inject.Provider<HomeMapper> historyProvider;
 
-  public wf.a_2<HomeUseCase> watchListProvider;
+  public javax.inject.Provider<HomeUseCase> watchListProvider;
 
-  public wf.a_2<SaveMovieUseCase> favoritesProvider;
+  public javax.inject.Provider<SaveMovieUseCase> favoritesProvider;
 
-  public wf.a_2<LoadMovieStatusUseCase> recentProvider;
+  public javax.inject.Provider<LoadMovieStatusUseCase> recentProvider;
 
-  public wf.a_2<MovieListItemMapper> trailerProvider;
+  public javax.inject.Provider<MovieListItemMapper> trailerProvider;
 
-  public wf.a_2<GetWatchListDetailsUseCase> castProvider;
+  public javax.inject.Provider<GetWatchListDetailsUseCase> castProvider;
 
-  public wf.a_2<RemoveContinueWatchUseCase> crewProvider;
+  public javax.inject.Provider<RemoveContinueWatchUseCase> crewProvider;
 
-  public wf.a_2<LoginUseCase> reviewProvider;
+  public javax.inject.Provider<LoginUseCase> reviewProvider;
 
-  public wf.a_2<LoginWithGoogleUseCase> ratingProvider;
+  public javax.inject.Provider<LoginWithGoogleUseCase> ratingProvider;
 
-  public wf.a_2<GetClientIdUseCase> commentProvider;
+  public javax.inject.Provider<GetClientIdUseCase> commentProvider;
 
-  public wf.a_2<PrivacyReader> notificationProvider;
+  public javax.inject.Provider<PrivacyReader> notificationProvider;
 
-  public wf.a_2<LatestVersionMapper> rawSourceProvider;
+  public javax.inject.Provider<LatestVersionMapper> rawSourceProvider;
 
-  public wf.a_2<LastVersionSettingsMapper> sourceCacheProvider;
+  public javax.inject.Provider<LastVersionSettingsMapper> sourceCacheProvider;
 
-  public wf.a_2<LatestVersionUseCase> sourceMapperProvider;
+  public javax.inject.Provider<LatestVersionUseCase> sourceMapperProvider;
 
-  public wf.a_2<RefreshCheckUseCase> downloadProvider;
+  public javax.inject.Provider<RefreshCheckUseCase> downloadProvider;
 
-  public wf.a_2<SettingValueUseCase> offlineProvider;
+  public javax.inject.Provider<SettingValueUseCase> offlineProvider;
 
-  public wf.a_2<FlagReader> adProvider;
+  public javax.inject.Provider<FlagReader> adProvider;
 
-  public wf.a_2<DebugReader> billingProvider;
+  public javax.inject.Provider<DebugReader> billingProvider;
 
-  public wf.a_2<GetMovieDetailUseCase> pagingProvider;
+  public javax.inject.Provider<GetMovieDetailUseCase> pagingProvider;
 
-  public wf.a_2<GetShareLinkUseCase> pagerProvider;
+  public javax.inject.Provider<GetShareLinkUseCase> pagerProvider;
 
-  public wf.a_2<BooleanPreferenceReader> errorProvider;
+  public javax.inject.Provider<BooleanPreferenceReader> errorProvider;
 
-  public wf.a_2<ContinueWatchUseCase> resultProvider;
+  public javax.inject.Provider<ContinueWatchUseCase> resultProvider;
 
-  public wf.a_2<GetHistoryUseCase> loaderProvider;
+  public javax.inject.Provider<GetHistoryUseCase> loaderProvider;
 
-  public wf.a_2<MovieEntityMapper> timeoutProvider;
+  public javax.inject.Provider<MovieEntityMapper> timeoutProvider;
 
-  public wf.a_2<GetMoviesUseCase> workerProvider;
+  public javax.inject.Provider<GetMoviesUseCase> workerProvider;
 
-  public wf.a_2<ListMapper<MovieResponse, Movie, MovieMapper>> movieSourceProvider;
+  public javax.inject.Provider<ListMapper<MovieResponse, Movie, MovieMapper>> movieSourceProvider;
 
-  public wf.a_2<GetWatchListUseCase> movieMapperProvider;
+  public javax.inject.Provider<GetWatchListUseCase> movieMapperProvider;
 
-  public wf.a_2<GetMovieUseCase> genreSourceProvider;
+  public javax.inject.Provider<GetMovieUseCase> genreSourceProvider;
 
-  public wf.a_2<RegisterUseCase> episodeProvider;
+  public javax.inject.Provider<RegisterUseCase> episodeProvider;
 
-  public wf.a_2<RegisterWithGoogleUseCase> seasonProvider;
+  public javax.inject.Provider<RegisterWithGoogleUseCase> seasonProvider;
 
-  public wf.a_2<GetFilteredMoviesUseCase> castSourceProvider;
+  public javax.inject.Provider<GetFilteredMoviesUseCase> castSourceProvider;
 
-  public wf.a_2<GetReportTopicsUseCase> imageSourceProvider;
+  public javax.inject.Provider<GetReportTopicsUseCase> imageSourceProvider;
 
-  public wf.a_2<ReportTopicMapper> imageProvider;
+  public javax.inject.Provider<ReportTopicMapper> imageProvider;
 
-  public wf.a_2<SearchUseCase> imageCacheProvider;
+  public javax.inject.Provider<SearchUseCase> imageCacheProvider;
 
-  public wf.a_2<GetMovieListUseCase> imageMapperProvider;
+  public javax.inject.Provider<GetMovieListUseCase> imageMapperProvider;
 
-  public wf.a_2<GetMovieDetailsUseCase> imageLoaderProvider;
+  public javax.inject.Provider<GetMovieDetailsUseCase> imageLoaderProvider;
 
-  public wf.a_2<AvatarListLoader> analyticsProvider;
+  public javax.inject.Provider<AvatarListLoader> analyticsProvider;
 
-  public wf.a_2<ResultMapper> crashProvider;
+  public javax.inject.Provider<ResultMapper> crashProvider;
 
-  public wf.a_2<AvatarMapper> crashLoggerProvider;
+  public javax.inject.Provider<AvatarMapper> crashLoggerProvider;
 
-  public wf.a_2<GetPlayersUseCase> analyticsCacheProvider;
+  public javax.inject.Provider<GetPlayersUseCase> analyticsCacheProvider;
 
-  public wf.a_2<PlayerItemMapper> analyticsSourceProvider;
+  public javax.inject.Provider<PlayerItemMapper> analyticsSourceProvider;
 
-  public wf.a_2<PlayerMapper> analyticsMapperProvider;
+  public javax.inject.Provider<PlayerMapper> analyticsMapperProvider;
 
-  public wf.a_2<LogoutUseCase> searchUseCaseProvider;
+  public javax.inject.Provider<LogoutUseCase> searchUseCaseProvider;
 
-  public wf.a_2<GetTopMoviesUseCase> feedProvider;
+  public javax.inject.Provider<GetTopMoviesUseCase> feedProvider;
 
-  public wf.a_2<GetUserInfoUseCase> pushSourceProvider;
+  public javax.inject.Provider<GetUserInfoUseCase> pushSourceProvider;
 
-  public wf.a_2<UserInfoMapper> pushProvider;
+  public javax.inject.Provider<UserInfoMapper> pushProvider;
 
-  public wf.a_2<CheckFirstRunUseCase> pushMapperProvider;
+  public javax.inject.Provider<CheckFirstRunUseCase> pushMapperProvider;
 
-  public wf.a_2<RequestLoginCodeUseCase> pushCacheProvider;
+  public javax.inject.Provider<RequestLoginCodeUseCase> pushCacheProvider;
 
-  public wf.a_2<LoginCodeMapper> pushRepoProvider;
+  public javax.inject.Provider<LoginCodeMapper> pushRepoProvider;
 
-  public wf.a_2<UpdateRepository> contextHelperProvider;
+  public javax.inject.Provider<UpdateRepository> contextHelperProvider;
 
-  public AppComponent(sf.a_2 app) {
+  public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule app) {
     this.module = app;
 
     // Each number here is the SwitchingProvider case that returns this field's type. For example,
-    // 2 gives the value PreferenceStore needs, 3 gives y_2, and 12 gives AppDatabase. The ids do
+    // 2 gives the value PreferenceStore needs, 3 gives Moshi, and 12 gives AppDatabase. The ids do
     // not follow field order, so when adding a binding, check the case rather than the position.
     this.credentialProvider = f1_2.j(this, 2);
     this.moshiProvider = f1_2.j(this, 3);
@@ -466,7 +466,7 @@ public final class AppComponent extends AppInjectorBase {
    * that does not match the field's declared type is not caught here. It fails with
    * ClassCastException where the value is used.
    */
-  public static final class SwitchingProvider<T> implements wf.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent component;
 
     public final int id;
@@ -560,12 +560,12 @@ public final class AppComponent extends AppInjectorBase {
               }
             }
             // The same masterKey object is passed to both attempts below.
-            y1.c_2 masterKey = new y1.c_2(spec, spec.getKeystoreAlias());
+            androidx.security.crypto.MasterKey masterKey = new androidx.security.crypto.MasterKey(spec, spec.getKeystoreAlias());
             Object result;
             try {
               // Any Exception from this call, not only keystore errors, leads to the
               // delete-and-retry below. Errors are not caught.
-              result = y1.a_2.a(context, masterKey);
+              result = androidx.security.crypto.EncryptedSharedPreferences.a(context, masterKey);
             } catch (Exception createFailure) {
               // Drop the stored key entry and try once more.
               try {
@@ -574,13 +574,13 @@ public final class AppComponent extends AppInjectorBase {
                 retryStore.deleteEntry(spec.getKeystoreAlias());
               } catch (Exception deleteFailure) {
               }
-              result = y1.a_2.a(context, masterKey);
+              result = androidx.security.crypto.EncryptedSharedPreferences.a(context, masterKey);
             }
             return (T) result;
           }
 
           case 3:
-          return (T) new y_2(new y_2.a_2());
+          return (T) new Moshi(new Moshi.Builder());
 
           case 4:
           return (T) new LegacySettingsReader(component.encryptedPreferenceProvider.get());
@@ -602,9 +602,9 @@ public final class AppComponent extends AppInjectorBase {
           case 9: {
             // The client comes from case 10 and the converter wraps the case 3 value. Changes to
             // interceptors or pins made in case 10 therefore reach everything built from this.
-            v_2 okHttpClient = component.okHttpClientProvider.get();
-            y_2 moshi = component.moshiProvider.get();
-            a0_2.b_2 builder = new a0_2.b_2();
+            OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+            Moshi moshi = component.moshiProvider.get();
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.b = okHttpClient;
             builder.a(ApiConstants.INSTANCE.getBaseUrl());
             qh.a_2 converterFactory = new qh.a_2(moshi);
@@ -620,33 +620,33 @@ public final class AppComponent extends AppInjectorBase {
             // AuthHeaderInterceptor, HostInterceptor and ServiceProvider all receive this one
             // PreferenceStore instance.
             PreferenceStore preferenceStore = component.encryptedPreferenceProvider.get();
-            mh.b_2 loggingInterceptor = new mh.b_2();
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
             loggingInterceptor.c = 1;
-            v_2.a_2 builder = new v_2.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.a(new AuthHeaderInterceptor(context, preferenceStore));
             builder.a(new HostInterceptor(preferenceStore));
             builder.g = new ServiceProvider(context, preferenceStore);
             builder.a(loggingInterceptor);
             // Every configured pin is bound to the configured host pattern.
-            ah.f_2.a_2 pinnerBuilder = new ah.f_2.a_2();
+            okhttp3.CertificatePinner.Builder pinnerBuilder = new okhttp3.CertificatePinner.Builder();
             String pattern = ApiConstants.INSTANCE.getPinPattern();
             String[] pins = ApiConstants.INSTANCE.getPins();
             // The loop walks a copy, so it never reads the array object that ApiConstants
             // returned.
             String[] pinsCopy = Arrays.copyOf(pins, pins.length);
             for (String pin : pinsCopy) {
-              pinnerBuilder.a.add(new ah.f_2.c_2(pattern, pin));
+              pinnerBuilder.a.add(new okhttp3.CertificatePinner.Pin(pattern, pin));
             }
             // toSet drops entries that compare equal. An empty pins array yields an empty set,
             // with no pattern entry at all.
-            ah.f_2 certificatePinner = new ah.f_2(CollectionsKt.toSet(pinnerBuilder.a), null);
+            okhttp3.CertificatePinner certificatePinner = new okhttp3.CertificatePinner(CollectionsKt.toSet(pinnerBuilder.a), null);
             // builder.u is cleared only when the new pinner differs from the one already in
             // builder.q. Assigning an equal pinner keeps it.
             if (!Intrinsics.areEqual(certificatePinner, builder.q)) {
               builder.u = null;
             }
             builder.q = certificatePinner;
-            return (T) new v_2(builder);
+            return (T) new OkHttpClient(builder);
           }
 
           case 11: {
@@ -667,10 +667,10 @@ public final class AppComponent extends AppInjectorBase {
             }
             // The initializer is handed to a4.a_2.K before the name check and before builder.b()
             // below. A rejected name does not stop that hand-off.
-            j1_2 job = a7.f_2.l();
-            yg.c_2 unusedDispatcher = m0_2.a;
-            ag.f_2 coroutineContext = job.Y(xg.m_2.a);
-            a4.a_2.K(new xg.e(coroutineContext), m0_2.b, 0, new AppDatabaseInitializer(context, null), 2);
+            CompletableJob job = a7.f_2.l();
+            yg.c_2 unusedDispatcher = Dispatchers.getDefault();
+            kotlin.coroutines.CoroutineContext coroutineContext = job.Y(xg.m_2.a);
+            a4.a_2.K(new kotlinx.coroutines.internal.ContextScope(coroutineContext), Dispatchers.getIO(), 0, new AppDatabaseInitializer(context, null), 2);
             String name = ApiConstants.INSTANCE.getDatabaseName(context);
             // trim() makes a whitespace-only name such as "  " count as empty, so null, "" and "
             // " all throw.

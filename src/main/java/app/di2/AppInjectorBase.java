@@ -6,8 +6,8 @@ package app.di2;
  */
 public abstract class AppInjectorBase implements
         AppInjector,
-        of.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        uf.a_2 {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -6,13 +6,13 @@ import com.obritec.android.R
 import com.obritec.domain.model.Episode
 import com.obritec.domain.model.Movie
 import java.io.Serializable
-import p1.v_2
+import androidx.navigation.NavDirections
 
 public data class GoToDownloadDirections private constructor(
   public val movie: Movie,
   public val episode: Episode?,
   public val seasonNumber: String?
-) : v_2 {
+) : NavDirections {
   /**
    * Public entry point takes episode first; the private primary constructor fixes the property
    * order.

@@ -6,12 +6,12 @@ import com.obritec.android.R
 import com.obritec.domain.model.Episode
 import com.obritec.domain.model.Movie
 import java.io.Serializable
-import p1.v_2
+import androidx.navigation.NavDirections
 
 public data class GoToSelectPlayerDirections(
   public val movie: Movie,
   public val episode: Episode?
-) : v_2 {
+) : NavDirections {
   /**
    * Not a constructor property, so two directions with equal movie and episode compare equal.
    */

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.obritec.android.R
 import com.obritec.domain.model.Movie
 import java.io.Serializable
-import p1.v_2
+import androidx.navigation.NavDirections
 
 public data class GotoMovieDetailDirections(
   public val movie: Movie,
   public val fromNotification: Boolean
-) : v_2 {
+) : NavDirections {
   private val actionId: Int = R.id.gotoMovieDetail
 
   override fun b(): Int = actionId

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.obritec.android.R
 import com.obritec.domain.model.LatestVersion
 import java.io.Serializable
-import p1.v_2
+import androidx.navigation.NavDirections
 
 public data class GotoUpdateDirections(
   public val `version`: LatestVersion
-) : v_2 {
+) : NavDirections {
   private val actionId: Int = R.id.gotoUpdate
 
   override fun b(): Int = actionId

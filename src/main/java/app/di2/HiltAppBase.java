@@ -6,9 +6,9 @@ import com.obritec.android.App;
 
 /** Base class of App that holds the application component and injects App on first creation. */
 public abstract class HiltAppBase extends Application
-    implements uf.b_2 {
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
           new dagger.hilt.android.internal.managers.e() {});
 
   public boolean injected = false;

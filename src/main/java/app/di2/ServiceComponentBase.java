@@ -6,8 +6,8 @@ package app.di2;
  */
 public abstract class ServiceComponentBase implements
         nf.a_2,
-        dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.c_2.c_3,
-        uf.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -42,7 +42,7 @@ public abstract class ViewModelComponentBase implements
         app.update.actions.UpdateInjector,
         watchlist.page.WatchListComponent,
         app.welcome.WelcomeInjector,
-        rf.a_2.b_2,
-        uf.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

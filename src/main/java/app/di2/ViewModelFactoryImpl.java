@@ -210,7 +210,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * result, not here.
      */
     @SuppressWarnings("unchecked")
-    public static final class ViewModelProvider<T> implements wf.a_2<T> {
+    public static final class ViewModelProvider<T> implements javax.inject.Provider<T> {
 
         /**
          * Shared by every provider that one ViewModelFactoryImpl creates.

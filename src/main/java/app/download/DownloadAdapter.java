@@ -3,7 +3,7 @@ package app.download;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.movie.ui.ClickHandler;
 import app.ui.base.BaseListAdapter;
@@ -58,7 +58,7 @@ public final class DownloadAdapter extends BaseListAdapter<MovieDownload, Downlo
         }
     }
 
-    public static final p_2.e<MovieDownload> DIFF_CALLBACK = new p_2.e<MovieDownload>() {
+    public static final DiffUtil.e<MovieDownload> DIFF_CALLBACK = new DiffUtil.e<MovieDownload>() {
         @Override
         public boolean a(MovieDownload oldItem, MovieDownload newItem) {
             return Intrinsics.areEqual(oldItem, newItem);

@@ -1,12 +1,12 @@
 package app.download2;
 
-@cg.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.obritec.android.download.FileDownloader",
    f = "FileDownloader.kt",
    l = {49},
    m = "downloadFile-BWLJW6A"
 )
-public final class FileDownloadContinuation extends cg.c_2 {
+public final class FileDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public FileDownloader spilledDownloader;
    public final FileDownloader downloader;
    public Object result;
@@ -20,11 +20,11 @@ public final class FileDownloadContinuation extends cg.c_2 {
       // hence the null arguments.
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.downloader.downloadFile(null, null, null, this);
-      return outcome == bg.a_2.COROUTINE_SUSPENDED ? outcome : new xf.g_2<>(outcome);
+      return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new kotlin.Result<>(outcome);
    }
 
-   public FileDownloadContinuation(FileDownloader downloader, ag.d_2<? super FileDownloadContinuation> completion) {
-      super((ag.d_2) completion);
+   public FileDownloadContinuation(FileDownloader downloader, kotlin.coroutines.Continuation<? super FileDownloadContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.downloader = downloader;
    }
 }

@@ -2,13 +2,13 @@ package app.download2;
 
 import android.net.Uri;
 
-@cg.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.obritec.android.download.FileDownloader",
    f = "FileDownloader.kt",
    l = {55},
    m = "downloadFileR-BWLJW6A"
 )
-public final class FileDownloadUriContinuation extends cg.c_2 {
+public final class FileDownloadUriContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public FileDownloader spilledDownloader;
    public final FileDownloader downloader;
    public Object result;
@@ -22,11 +22,11 @@ public final class FileDownloadUriContinuation extends cg.c_2 {
       // object; hence the null arguments.
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.downloader.downloadFileR(null, null, null, this);
-      return outcome == bg.a_2.COROUTINE_SUSPENDED ? outcome : new xf.g_2<>(outcome);
+      return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new kotlin.Result<>(outcome);
    }
 
-   public FileDownloadUriContinuation(FileDownloader downloader, ag.d_2<? super FileDownloadUriContinuation> completion) {
-      super((ag.d_2) completion);
+   public FileDownloadUriContinuation(FileDownloader downloader, kotlin.coroutines.Continuation<? super FileDownloadUriContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.downloader = downloader;
    }
 }

@@ -1,15 +1,15 @@
 package app.download2;
 
-import ah.d0_2;
+import okhttp3.ResponseBody;
 
-import rh.w_2;
-import rh.y_2;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface FileService {
    /**
     * Resumes the continuation with the body fetched from url.
     */
-   @rh.f_2
-   @w_2
-   Object fetchFile(@y_2 String url, ag.d_2<? super d0_2> continuation);
+   @retrofit2.http.GET
+   @Streaming
+   Object fetchFile(@Url String url, kotlin.coroutines.Continuation<? super ResponseBody> continuation);
 }

@@ -1,14 +1,14 @@
 package app.download2;
 
-import ah.d0_2;
-import ah.t_2;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import nh.b0_2;
+import okio.BufferedSource;
 
-public final class ProgressResponseBody extends d0_2 {
+public final class ProgressResponseBody extends ResponseBody {
    public final ProgressListener request;
-   public final d0_2 delegate;
-   public b0_2 bufferedSource;
+   public final ResponseBody delegate;
+   public BufferedSource bufferedSource;
 
    /**
     * Length and type are forwarded unchanged, because ProgressSource divides by the delegate's
@@ -20,17 +20,17 @@ public final class ProgressResponseBody extends d0_2 {
    }
 
    @Override
-   public final t_2 e() {
+   public final MediaType e() {
       return this.delegate.e();
    }
 
    // Wraps the delegate's source once, so that every read is reported to the listener.
    @Override
-   public final nh.g_2 g() {
+   public final okio.BufferedSource g() {
       // Cached, so repeated calls share one ProgressSource and its running byte total.
-      b0_2 source = this.bufferedSource;
+      BufferedSource source = this.bufferedSource;
       if(source == null) {
-         nh.g_2 upstream = this.delegate.g();
+         okio.BufferedSource upstream = this.delegate.g();
          source = vg.q_2.g(new ProgressSource(upstream, this));
          this.bufferedSource = source;
       }
@@ -38,7 +38,7 @@ public final class ProgressResponseBody extends d0_2 {
       return source;
    }
 
-   public ProgressResponseBody(d0_2 delegate, ProgressListener request) {
+   public ProgressResponseBody(ResponseBody delegate, ProgressListener request) {
       this.request = request;
       this.delegate = delegate;
    }

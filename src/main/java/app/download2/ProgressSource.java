@@ -1,14 +1,14 @@
 package app.download2;
 
-import nh.n_2;
+import okio.ForwardingSource;
 
-public final class ProgressSource extends n_2 {
+public final class ProgressSource extends ForwardingSource {
    public final ProgressResponseBody responseBody;
    public long bytesRead;
 
    // Passes the read through and reports the percentage of the body read so far.
    @Override
-   public final long o(nh.e sink, long byteCount) {
+   public final long o(okio.Buffer sink, long byteCount) {
       long count = super.o(sink, byteCount);
       if((this.responseBody.request != null)) {
          // End of stream returns -1, which must not reduce the running total. With 512 of 2048
@@ -24,7 +24,7 @@ public final class ProgressSource extends n_2 {
       return count;
    }
 
-   public ProgressSource(nh.g_2 delegate, ProgressResponseBody responseBody) {
+   public ProgressSource(okio.BufferedSource delegate, ProgressResponseBody responseBody) {
       super(delegate);
       this.responseBody = responseBody;
    }

@@ -12,20 +12,20 @@ import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.viewmodel2.HiltViewModelFactories;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import entrypoint.ActivityComponentEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the history page fragment. It builds its component lazily, injects members once on
  * first attach and hands out a context wrapped for this fragment.
  */
-public abstract class HiltHistoryFragmentBase<V extends BaseViewModel,B extends ViewDataBinding> extends BaseFragment<V,B> implements ComponentOwner {
+public abstract class HiltHistoryFragmentBase<V extends BaseViewModel,B extends ViewDataBinding> extends BaseFragment<V,B> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextLoaded;
@@ -76,7 +76,7 @@ public abstract class HiltHistoryFragmentBase<V extends BaseViewModel,B extends 
     public final void ensureContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextLoaded = ActivityComponentEntryPoint.isInstalled(super.getContext());
+            contextLoaded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

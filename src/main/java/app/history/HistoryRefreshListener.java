@@ -12,7 +12,7 @@ import com.obritec.android.ui.home.FragmentHome;
 
 import home.adapter.HomeRowAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two screens, chosen by kind. 0 is the history page and any other value is

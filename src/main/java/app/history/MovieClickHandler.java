@@ -5,9 +5,9 @@ import app.ui.base.ValueCallback;
 
 import com.obritec.domain.model.Movie;
 
-import runtime.FunctionAdapter;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the movie detail screen for a clicked movie. Equality depends on the function reference,
@@ -28,8 +28,8 @@ public final class MovieClickHandler implements ValueCallback, FunctionAdapter {
     }
 
     @Override
-    public final FunctionReference getFunctionDelegate() {
-        return new FunctionReference(this.historyFragment, PageHistoryFragment.class, "onMovieClick", "onMovieClick(Lcom/obritec/domain/model/Movie;)V");
+    public final FunctionReferenceImpl getFunctionDelegate() {
+        return new FunctionReferenceImpl(this.historyFragment, PageHistoryFragment.class, "onMovieClick", "onMovieClick(Lcom/obritec/domain/model/Movie;)V");
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class InterstitialTask implements Runnable {
                 Context context = (Context) arg3;
                 Bitmap bmp = (Bitmap) arg2;
                 Function1 colorsCallback = (Function1) arg1;
-                s1.b_2.b_3 builder = new s1.b_2.b_3(bmp);
+                androidx.palette.graphics.Palette.Builder builder = new androidx.palette.graphics.Palette.Builder(bmp);
                 PaletteListener listener = new PaletteListener(0, context, colorsCallback);
                 new s1.c_2(builder, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{builder.a});
                 break;
@@ -180,7 +180,7 @@ public final class InterstitialTask implements Runnable {
             // Every type other than 0 to 3 is treated as delivering the throwable in arg3.
             default:
                 ph.h_2.a_2.a wrapper = (ph.h_2.a_2.a) arg1;
-                ph.d_2 errorCallback = (ph.d_2) arg2;
+                retrofit2.Callback errorCallback = (retrofit2.Callback) arg2;
                 Throwable t = (Throwable) arg3;
                 errorCallback.b(wrapper.this$0, t);
                 break;

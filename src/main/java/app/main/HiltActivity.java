@@ -1,14 +1,14 @@
 package app.main;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 
-public abstract class HiltActivity<V extends BaseViewModel, T extends ViewDataBinding> extends BaseActivity<V, T> implements uf.b_2 {
+public abstract class HiltActivity<V extends BaseViewModel, T extends ViewDataBinding> extends BaseActivity<V, T> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -26,7 +26,7 @@ public abstract class HiltActivity<V extends BaseViewModel, T extends ViewDataBi
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -34,8 +34,8 @@ public abstract class HiltActivity<V extends BaseViewModel, T extends ViewDataBi
     }
 
     @Override
-    public final l0_2.b_2 O() {
-        final l0_2.b_2 defaultViewModelProviderFactory = super.O();
-        return rf.a_2.a(this, defaultViewModelProviderFactory);
+    public final ViewModelProvider.Factory O() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.O();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

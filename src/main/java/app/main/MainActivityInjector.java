@@ -2,7 +2,7 @@ package app.main;
 
 import com.obritec.android.ui.main.MainActivity;
 
-public final class MainActivityInjector implements c.b_2 {
+public final class MainActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltActivity host;
 

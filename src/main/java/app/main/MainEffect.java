@@ -3,7 +3,7 @@ package app.main;
 import com.obritec.android.ui.main.MainViewModel;
 
 import app.di2.GotoMovieDetailDirections;
-import p1.v_2;
+import androidx.navigation.NavDirections;
 
 public interface MainEffect {
 
@@ -12,7 +12,7 @@ public interface MainEffect {
      * null.
      */
     final class NavigateTo implements MainEffect {
-        public final v_2 navDirections;
+        public final NavDirections navDirections;
 
         public final String toString() {
             return android.support.v4.media.d_2.h("NavigateTo(navDirections=").append(this.navDirections).append(')').toString();
@@ -29,12 +29,12 @@ public interface MainEffect {
                 return false;
             } else {
                 MainEffect.NavigateTo navigateTo = (MainEffect.NavigateTo) object;
-                return !jg.i_2.a(this.navDirections, navigateTo.navDirections) ? false : true;
+                return !kotlin.jvm.internal.Intrinsics.areEqual(this.navDirections, navigateTo.navDirections) ? false : true;
             }
         }
 
         /**
-         * Only GotoMovieDetailDirections can be passed in, although the field has the wider v_2
+         * Only GotoMovieDetailDirections can be passed in, although the field has the wider NavDirections
          * type.
          */
         public NavigateTo(GotoMovieDetailDirections navDirections) {
@@ -62,7 +62,7 @@ public interface MainEffect {
                 return false;
             } else {
                 MainEffect.Play play = (MainEffect.Play) object;
-                return !jg.i_2.a(this.playEvent, play.playEvent) ? false : true;
+                return !kotlin.jvm.internal.Intrinsics.areEqual(this.playEvent, play.playEvent) ? false : true;
             }
         }
 

@@ -5,7 +5,7 @@ import com.obritec.android.ui.main.MainViewModel;
 
 import app.deviceinfo.DeviceIds;
 
-public final class TaskResultListener implements c9.d_2 {
+public final class TaskResultListener implements com.google.android.gms.tasks.OnCompleteListener {
 
     public final MainActivity activity;
 
@@ -14,26 +14,26 @@ public final class TaskResultListener implements c9.d_2 {
     }
 
     @Override
-    public final void e(c9.i_2 task) {
+    public final void e(com.google.android.gms.tasks.Task task) {
         MainActivity activity = this.activity;
         int i = MainActivity.ZERO;
-        jg.i_2.f(activity, "this$0");
-        jg.i_2.f(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         try {
             // Nothing happens unless task.m() is true.
             if (task.m()) {
                 // store a device id first if none is saved yet
-                if (qg.h_2.M(activity.getViewModel().uuidUseCase.execute(""))) {
+                if (kotlin.text.StringsKt.isBlank(activity.getViewModel().uuidUseCase.execute(""))) {
                     MainViewModel viewModel = activity.getViewModel();
                     String uuid = DeviceIds.getDeviceId(activity);
                     viewModel.getClass();
-                    jg.i_2.f(uuid, "uuid");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
                     viewModel.uuidUseCase.execute(uuid);
                 }
                 // The device id is written before the token update is launched.
                 MainViewModel viewModel = activity.getViewModel();
                 Object result = task.i();
-                jg.i_2.e(result, "task.result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
                 // A non-String result throws here and, like any exception in this block, is
                 // dropped, so no token update starts.
                 String androidToken = (String) result;

@@ -9,8 +9,8 @@ import app.ui.detailtab.DetailTabFragment;
 import app.ui.overview.MovieOverviewFragment;
 
 import enums.EnumUtils;
-import errors.NoWhenBranchMatchedException;
-import jvm.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-page adapter with no episode list. Page order follows EnumUtils.values(3).

@@ -14,17 +14,17 @@ import app.viewmodel2.HiltViewModelFactories;
 
 import com.obritec.android.ui.moviedetail.MovieDetailFragment;
 
-import component.ComponentOwner;
-import contextfix.ActivityComponentEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MovieDetailFragment. It builds its component lazily, injects once on attach, and hands
  * out a wrapped context and inflater.
  */
-public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements ComponentOwner {
+public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = ActivityComponentEntryPoint.hasParentContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

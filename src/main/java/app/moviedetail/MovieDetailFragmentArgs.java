@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.obritec.domain.model.Movie;
 
 import format.Messages;
-import jvm.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 

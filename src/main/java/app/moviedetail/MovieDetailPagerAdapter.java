@@ -11,10 +11,10 @@ import app.ui.overview.MovieOverviewFragment;
 import com.obritec.domain.model.Movie;
 
 import enums.EnumUtils;
-import errors.NoWhenBranchMatchedException;
-import jvm.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import ktx.Extensions;
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Four-page adapter that puts an episode list first. It keeps the movie to pass to that page.

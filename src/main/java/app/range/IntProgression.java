@@ -1,8 +1,8 @@
 package app.range;
 
-import kg.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class IntProgression implements Iterable<Integer>, a_2 {
+public class IntProgression implements Iterable<Integer>, KMappedMarker {
     public final int first;
     public final int last;
     public final int step;

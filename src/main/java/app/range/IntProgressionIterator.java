@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import yf.r_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends r_2 {
+public final class IntProgressionIterator extends IntIterator {
     public int next;
     public final int finalElement;
     public boolean hasNext;

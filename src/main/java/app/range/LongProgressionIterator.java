@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import yf.s_2;
+import kotlin.collections.LongIterator;
 
-public final class LongProgressionIterator extends s_2 {
+public final class LongProgressionIterator extends LongIterator {
     public long next;
     public final long finalElement;
     public boolean hasNext;

@@ -10,19 +10,19 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.rating.RatingBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt injection base for {@link RatingBottomSheetFragment}, a bottom sheet using ViewDataBinding and a view model.
  */
 public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBinding, V extends BaseViewModel>
         extends BaseBottomSheetFragment<B, V>
-        implements uf.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     // ContextWrapper for this Fragment.
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
     public final Object componentLock = new Object();
 
     // Created lazily in F().
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Both onAttach overloads inject. This flag makes inject10 run at most once per instance.
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
         // The check passes on first attach, when no wrapper exists yet. Re-attaching to a
         // different activity fails it.
         y8.y_2.h(
-                wrapper == null || f_2.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +97,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            injectorEnabled = of.a_2.a(super.getContext());
+            injectorEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,8 +117,8 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
 
     @NonNull
     @Override
-    public final l0_2.b_2 getDefaultViewModelProviderFactory() {
-        return rf.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

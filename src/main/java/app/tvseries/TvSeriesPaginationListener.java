@@ -6,7 +6,7 @@ import app.ui.base.PaginationScrollListener;
 
 import com.obritec.android.ui.tv_series.PageTvSeriesViewModel;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 public final class TvSeriesPaginationListener extends PaginationScrollListener {
     public final PageTvSeriesFragment fragment;

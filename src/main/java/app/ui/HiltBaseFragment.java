@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.report.ReportBottomSheetFragment;
 
@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import y8.y_2;
 
-public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetFragment<B, V> implements uf.b_2 {
+public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager {
    public ViewComponentManager$FragmentContextWrapper hiltContext;
    public boolean fallbackEnabled;
-   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
          Object lock = this.componentLock;
          synchronized(lock) {
             if((this.componentManager == null)) {
-               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
       Y = true;
       ViewComponentManager$FragmentContextWrapper wrapper = this.hiltContext;
       // A fragment attached again must get the same activity; a different one fails this check.
-      y_2.h(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      y_2.h(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initHiltContext();
       // Both attach callbacks reach here, and the flag keeps injection to a single run per
       // instance.
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
       if(this.hiltContext == null) {
          Context context = super.q();
          this.hiltContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.fallbackEnabled = of.a_2.a(super.q());
+         this.fallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
       }
    }
 
@@ -86,8 +86,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
    }
 
    @Override
-   public final l0_2.b_2 O() {
-      return rf.a_2.b(this, super.O());
+   public final ViewModelProvider.Factory O() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.O());
    }
 
    @Override

@@ -12,18 +12,18 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.obritec.android.R;
 
 import java.util.LinkedHashSet;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReportAdapter.TopicReportViewHolder> {
     /**
      * Rows match when their ids are equal; contents are then compared as whole Topics through
-     * i_2.a.
+     * Intrinsics.areEqual.
      */
     public static final TopicDiffCallback DIFF_CALLBACK = new TopicDiffCallback();
     /**
@@ -32,10 +32,10 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
      */
     public final LinkedHashSet selectedTopicIds;
 
-    public static final class TopicDiffCallback extends p_2.e {
+    public static final class TopicDiffCallback extends DiffUtil.e {
         @Override
         public final boolean b(Object oldItem, Object newItem) {
-            return i_2.a((Topic) oldItem, (Topic) newItem);
+            return Intrinsics.areEqual((Topic) oldItem, (Topic) newItem);
         }
 
         @Override
@@ -61,12 +61,12 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
             // The selected state comes only from this set, so a rebind after a toggle shows the
             // new colour and icon.
             if (topicReportAdapter.selectedTopicIds.contains(topic.id)) {
-                Object colorLock = b0.a_2.a;
-                imageSelectedBinding.textTitle.setTextColor(b0.a_2.d_2.a(this.binding.v0.getContext(), R.color.colorAccent));
+                Object colorLock = androidx.core.content.ContextCompat.a;
+                imageSelectedBinding.textTitle.setTextColor(androidx.core.content.ContextCompat.d_2.a(this.binding.v0.getContext(), R.color.colorAccent));
                 imageSelectedBinding.imageSelected.setImageResource(R.drawable.ic_checked);
             } else {
-                Object colorLock = b0.a_2.a;
-                imageSelectedBinding.textTitle.setTextColor(b0.a_2.d_2.a(this.binding.v0.getContext(), R.color.color_text_gray));
+                Object colorLock = androidx.core.content.ContextCompat.a;
+                imageSelectedBinding.textTitle.setTextColor(androidx.core.content.ContextCompat.d_2.a(this.binding.v0.getContext(), R.color.color_text_gray));
                 imageSelectedBinding.imageSelected.setImageResource(R.drawable.ic_uncheck);
             }
             // A new listener is set on every bind, so a recycled view never acts on the topic it
@@ -77,12 +77,12 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
 
     @Override
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        i_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int sdkInt = ImageSelectedBinding.K0;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         // Passing false leaves the view unattached, since the RecyclerView attaches it itself.
         ImageSelectedBinding imageSelectedBinding = (ImageSelectedBinding) ViewDataBinding.G(layoutInflater, R.layout.item_topic_report, recyclerView, false, null);
-        i_2.e(imageSelectedBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(imageSelectedBinding, "inflate(inflater, parent, false)");
         return new TopicReportViewHolder(imageSelectedBinding);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicToggleClickListener implements View.OnClickListener {
     public final TopicReportAdapter.TopicReportViewHolder holder;
@@ -24,9 +24,9 @@ public final class TopicToggleClickListener implements View.OnClickListener {
         TopicReportAdapter adapter = this.adapter;
         Topic topic = this.topic;
         RecyclerView.b0_2 holder = this.holder;
-        i_2.f(adapter, "this$0");
-        i_2.f(topic, "$item");
-        i_2.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(topic, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // Each click flips membership: the id is removed when present and added otherwise.
         if (adapter.selectedTopicIds.contains(topic.id)) {
             adapter.selectedTopicIds.remove(topic.id);

@@ -50,12 +50,12 @@ import co.dorvobex.interstitial.InterstitialStartupWorker;
 
 import codec.ParcelCodec;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import coroutines.ContextElement;
 import coroutines.DispatcherSet;
-import coroutines.JobHandle;
-import coroutines.context.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
 
 import crashanalytics.EventReceiver;
 
@@ -112,8 +112,8 @@ import shared.Helpers;
 
 import tasks.ExecutorHolder;
 import tasks.PendingTask;
-import tasks.SuccessListener;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import transport.EventTransport;
 import transport.TransportHost;
@@ -125,7 +125,7 @@ import worker.coroutine.OneTimeWorkRequest;
 import workmanager.SocketAdapters;
 
 // Multi-purpose holder: what value holds and which members apply depend on kind.
-public final class ServiceHolder implements SequentialLoader, SegmentIndex, SuccessListener, RemoteOperation, EventReceiver, CrumbSource {
+public final class ServiceHolder implements SequentialLoader, SegmentIndex, OnSuccessListener, RemoteOperation, EventReceiver, CrumbSource {
     /**
      * kind decides how value is cast in each method. Calling a method meant for another kind fails
      * with ClassCastException.
@@ -187,7 +187,7 @@ public final class ServiceHolder implements SequentialLoader, SegmentIndex, Succ
     public final void execute(ServiceApi.ClientHandle request, Object result) throws RemoteException {
         Parcelable castRequest = (CastRequest) this.value;
         ServiceClient client = (CastClientImpl) request;
-        TaskSource taskSource = (TaskSource) result;
+        TaskCompletionSource taskSource = (TaskCompletionSource) result;
         ServiceApi<CastOptions> api = CastApiHolder.API;
         BaseProxy proxy = (CastService) client.getService();
         Parcel obtain = Parcel.obtain();
@@ -281,7 +281,7 @@ public final class ServiceHolder implements SequentialLoader, SegmentIndex, Succ
      */
     public final BoundScope observeAll() {
         BackgroundDispatcher dispatcher = DispatcherSet.background;
-        JobHandle job = JobFactory.newJob();
+        Job job = JobFactory.newJob();
         return Helpers.createScope(CoroutineContext.DefaultImpls.plus(dispatcher, job).plus((ContextElement) value));
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class CloseableRegistry implements mf.a_2 {
+public final class CloseableRegistry implements dagger.hilt.android.ActivityRetainedLifecycle {
     public final HashSet closeables = new HashSet<>();
 
     /**
@@ -20,7 +20,7 @@ public final class CloseableRegistry implements mf.a_2 {
         if (Thread.currentThread() == a4.a_2.U) {
             Iterator iterator = this.closeables.iterator();
             while (iterator.hasNext()) {
-                ((tf.a_2) iterator.next()).a();
+                ((dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener) iterator.next()).a();
             }
             return;
         }

@@ -17,9 +17,9 @@ import java.util.LinkedHashSet;
  * built fresh on every create call.
  */
 public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFactory {
-    public final qf.a_2 component;
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder component;
 
-    public HiltSavedStateFactory(qf.a_2 viewModelFactoryDelegate) {
+    public HiltSavedStateFactory(dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelFactoryDelegate) {
         super();
         this.component = viewModelFactoryDelegate;
     }
@@ -30,7 +30,7 @@ public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFact
         // listeners.
         CloseableRegistry registry = new CloseableRegistry();
         ViewModelFactoryHelper helper = (ViewModelFactoryHelper) this.component;
-        wf.a_2 provider = (wf.a_2) ((ViewModelFactory.ViewModelEntryPoint) g8.a_2.v(ViewModelFactory.ViewModelEntryPoint.class, new ViewModelFactoryImpl(helper.singletonComponent, helper.activityRetainedComponent))).getBuilder().get(modelClass.getName());
+        javax.inject.Provider provider = (javax.inject.Provider) ((ViewModelFactory.ViewModelEntryPoint) g8.a_2.v(ViewModelFactory.ViewModelEntryPoint.class, new ViewModelFactoryImpl(helper.singletonComponent, helper.activityRetainedComponent))).getBuilder().get(modelClass.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
             // Notifies the registry's listeners once the view model is closed

@@ -45,7 +45,7 @@ public final class HiltViewModelFactories {
          * modelClass.getName(), so they must match exactly.
          */
         public final Set<String> hiltViewModelKeys;
-        public final qf.a_2 factoryModule;
+        public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder factoryModule;
 
         public FactoryComponents(pa.y_2 keys, ViewModelFactoryHelper viewModelFactoryHelper) {
             this.hiltViewModelKeys = keys;

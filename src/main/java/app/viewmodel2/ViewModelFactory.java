@@ -15,7 +15,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final HiltSavedStateFactory fallbackFactory;
     public final Set<String> keys;
 
-    public ViewModelFactory(Set keys, ViewModelProvider.Factory factory, qf.a_2 viewModelFactoryDelegate) {
+    public ViewModelFactory(Set keys, ViewModelProvider.Factory factory, dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelFactoryDelegate) {
         this.keys = keys;
         this.delegate = factory;
         // The fallback factory is built once and shared by every create call on this factory.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.welcome.WelcomeFragment;
 
@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBinding>
     extends BaseFragment<V, T>
-    implements uf.b_2
+    implements dagger.hilt.internal.GeneratedComponentManager
 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
     public boolean isHiltContext;
@@ -37,7 +37,7 @@ public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBi
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -50,7 +50,7 @@ public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBi
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper built at first attach is kept, so a later attach to a different activity
         // fails this check.
-        y8.y_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        y8.y_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Both attach paths run this same once-only injection; the injected flag ensures whichever
         // runs first does it.
@@ -76,7 +76,7 @@ public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBi
             // recurse.
             Context context = super.q();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = of.a_2.a(super.q());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -93,9 +93,9 @@ public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBi
     }
 
     @Override
-    public final l0_2.b_2 O() {
-        final l0_2.b_2 defaultViewModelProviderFactory = super.O();
-        return rf.a_2.b(this, defaultViewModelProviderFactory);
+    public final ViewModelProvider.Factory O() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.O();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.support.v4.media.d_2;
 
 import com.obritec.android.R;
 
-import p1.v_2;
+import androidx.navigation.NavDirections;
 
-public final class WelcomeToLoginDirections implements v_2 {
+public final class WelcomeToLoginDirections implements NavDirections {
     public final int actionId;
     public final boolean isLoginGoogle;
 

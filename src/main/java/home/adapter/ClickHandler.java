@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The report uses the movie id from the navigation arguments, the topics selected
                 // in the topic adapter at click time, and the typed text.
                 long j2 = ((ReportBottomSheetFragmentArgs) reportBottomSheetFragment.navArgs.getValue()).movie.id;
-                List c02 = yf.m_2.c0(((TopicReportAdapter) reportBottomSheetFragment.topicAdapter.getValue()).selectedTopicIds);
+                List c02 = kotlin.collections.CollectionsKt.toList(((TopicReportAdapter) reportBottomSheetFragment.topicAdapter.getValue()).selectedTopicIds);
                 String obj4 = String.valueOf(searchFieldBinding.editText.getText());
                 reportViewModel.getClass();
                 reportViewModel.launchWithLoading(true, new SendReportCoroutine(reportViewModel, j2, c02, obj4, null));
@@ -132,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The clicked row is marked selected right away, before the dialog closes.
                 trackViewHolder.checkView.setSelected(true);
                 trackViewHolder.labelView.setSelected(true);
-                l0.a_2<MediaTrack> consumer = trackAdapter.onTrackSelected;
+                androidx.core.util.Consumer<MediaTrack> consumer = trackAdapter.onTrackSelected;
                 if (consumer != null) {
                     // A track id of -1 stands for no track.
                     consumer.accept(mediaTrack2.v == -1L ? null : mediaTrack2);

@@ -111,8 +111,8 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             Movie movie2 = continueWatch.movie;
             // With no movie, the image URL is null.
             String url = movie2 != null ? movie2.thumbnail : null;
-            a4.g_2 imageLoader = a4.a_2.H(shapeableImageView.getContext());
-            l4.g_2.a_2 request = new l4.g_2.a_2(shapeableImageView.getContext());
+            coil.ImageLoader imageLoader = a4.a_2.H(shapeableImageView.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
             request.c = url;
             request.b(shapeableImageView);
             imageLoader.a(request.a());
@@ -127,7 +127,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
                 View view3 = continueWatchBinding.textTag;
                 Intrinsics.e(view3, "textTag");
                 // i3 is 0, View.VISIBLE.
-                view3.setVisibility(qg.h_2.M(movie3.tag) ? 8 : i3);
+                view3.setVisibility(kotlin.text.StringsKt.isBlank(movie3.tag) ? 8 : i3);
                 continueWatchBinding.textTag.setText(movie3.tag);
             }
         }

@@ -59,7 +59,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
                 Intrinsics.e(view, "textTag");
                 // Shown (0, View.VISIBLE) only for movies whose tag passes the same not-blank
                 // check used in ContinueWatchAdapter.
-                view.setVisibility(!qg.h_2.M(movie2.tag) ? 0 : i2);
+                view.setVisibility(!kotlin.text.StringsKt.isBlank(movie2.tag) ? 0 : i2);
                 movieItemBaseBinding.textTag.setText(movie2.tag);
             } else {
                 View view2 = movieItemBaseBinding.textTag;
@@ -72,8 +72,8 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
             // The thumbnail URL is used as given. The carousel, by contrast, asks for the larger
             // variant.
             String str = movie2.thumbnail;
-            a4.g_2 imageLoader = a4.a_2.H(shapeableImageView.getContext());
-            l4.g_2.a_2 request = new l4.g_2.a_2(shapeableImageView.getContext());
+            coil.ImageLoader imageLoader = a4.a_2.H(shapeableImageView.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
             request.c = str;
             request.b(shapeableImageView);
             imageLoader.a(request.a());

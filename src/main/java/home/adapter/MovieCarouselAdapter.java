@@ -60,10 +60,10 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
             AppCompatImageView appCompatImageView = avatarBase.imageView;
             Intrinsics.e(appCompatImageView, "imageThumbnail");
             // Load the larger thumbnail variant.
-            String url = qg.h_2.O(movie2.thumbnail, "200x300", "300x450");
+            String url = kotlin.text.StringsKt.O(movie2.thumbnail, "200x300", "300x450");
             // Each bind issues a new load request aimed at the same image view.
-            a4.g_2 imageLoader = a4.a_2.H(appCompatImageView.getContext());
-            l4.g_2.a_2 request = new l4.g_2.a_2(appCompatImageView.getContext());
+            coil.ImageLoader imageLoader = a4.a_2.H(appCompatImageView.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(appCompatImageView.getContext());
             request.c = url;
             request.b(appCompatImageView);
             imageLoader.a(request.a());

@@ -3,18 +3,18 @@ package app.category.work;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obritec.domain.model.Shortcut;
 
 import java.io.Serializable;
 
-import navigation.ScreenArgs;
+import androidx.navigation.NavArgs;
 
 import textutil.ClassText;
 
 public final class CategoryFragmentArgs
-  implements ScreenArgs
+  implements NavArgs
 {
   public final Shortcut shortcut;
   
@@ -29,7 +29,7 @@ public final class CategoryFragmentArgs
    */
   public static final CategoryFragmentArgs fromBundle(Bundle paramBundle)
   {
-    RuntimeChecks.checkParameter(paramBundle, "bundle");
+    Intrinsics.checkNotNullParameter(paramBundle, "bundle");
     // The class loader is set before get so the stored Shortcut can be read back.
     paramBundle.setClassLoader(CategoryFragmentArgs.class.getClassLoader());
     if (!paramBundle.containsKey("shortcut")) {
@@ -59,7 +59,7 @@ public final class CategoryFragmentArgs
       return false;
     }
     paramObject = (CategoryFragmentArgs)paramObject;
-    return RuntimeChecks.areEqual(this.shortcut, ((CategoryFragmentArgs)paramObject).shortcut);
+    return Intrinsics.areEqual(this.shortcut, ((CategoryFragmentArgs)paramObject).shortcut);
   }
   
   @Override

@@ -3,7 +3,7 @@ package app.category.work;
 import app.ui.base.BaseFragment;
 import app.ui.base.ValueCallback;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obritec.android.ui.category.CategoryFragment;
 import com.obritec.domain.model.Movie;
@@ -42,8 +42,8 @@ public final class ClickHandler
     {
       BaseFragment localBaseFragment = (CategoryFragment)this.target;
       Movie movie = (Movie)paramObject;
-      RuntimeChecks.checkParameter(localBaseFragment, "this$0");
-      RuntimeChecks.checkParameter(movie, "it");
+      Intrinsics.checkNotNullParameter(localBaseFragment, "this$0");
+      Intrinsics.checkNotNullParameter(movie, "it");
       int k = CategoryFragment.CLASS_INIT;
       localBaseFragment.navigateWithDirections(new GotoMovieDetailDirections(movie, false));
       return;
@@ -53,8 +53,8 @@ public final class ClickHandler
       // Unlike the fragment cases, this hands the movie to the listener instead of navigating.
       MovieActionListener localMovieActionListener = (MovieActionListener)this.target;
       Movie movie = (Movie)paramObject;
-      RuntimeChecks.checkParameter(localMovieActionListener, "$listener");
-      RuntimeChecks.checkParameter(movie, "it");
+      Intrinsics.checkNotNullParameter(localMovieActionListener, "$listener");
+      Intrinsics.checkNotNullParameter(movie, "it");
       localMovieActionListener.onMovieClick(movie);
       return;
     }
@@ -62,8 +62,8 @@ public final class ClickHandler
     {
       BaseFragment localBaseFragment = (SimilarFragment)this.target;
       Movie movie = (Movie)paramObject;
-      RuntimeChecks.checkParameter(localBaseFragment, "this$0");
-      RuntimeChecks.checkParameter(movie, "it");
+      Intrinsics.checkNotNullParameter(localBaseFragment, "this$0");
+      Intrinsics.checkNotNullParameter(movie, "it");
       GotoMovieDetailDirections directions = new GotoMovieDetailDirections(movie, false);
       int j = SimilarFragment.CLASS_INIT;
       localBaseFragment.navigateWithDirections(directions);
@@ -74,8 +74,8 @@ public final class ClickHandler
       // Fragment cases all open the movie detail screen with the same false flag.
       BaseFragment localBaseFragment = (PageWatchListFragment)this.target;
       Movie movie = (Movie)paramObject;
-      RuntimeChecks.checkParameter(localBaseFragment, "this$0");
-      RuntimeChecks.checkParameter(movie, "it");
+      Intrinsics.checkNotNullParameter(localBaseFragment, "this$0");
+      Intrinsics.checkNotNullParameter(movie, "it");
       int i = PageWatchListFragment.CLASS_INIT;
       localBaseFragment.navigateWithDirections(new GotoMovieDetailDirections(movie, false));
       return;

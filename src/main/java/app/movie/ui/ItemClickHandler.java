@@ -11,8 +11,8 @@ import app.ui.player.PlayerListAdapter;
 
 import android.view.View;
 
-import colorpicker.convert.ColorConverters;
-import colorpicker.model.ColorValue;
+import codes.side.andcolorpicker.converter.ColorConverterHub;
+import codes.side.andcolorpicker.model.IntegerHSLColor;
 
 import com.obritec.android.ui.settings.picker.ColorPickerDialog;
 import com.obritec.domain.model.Movie;
@@ -147,10 +147,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // The key under which the chosen colour is stored is read from the viewModel
                 // value's ColorPickerArgs.
                 String resultKey = ((ColorPickerArgs) colorPickerDialog.viewModel.getValue()).resultKey;
-                ColorValue pickedColor = colorPickerBinding.hueColorPickerSeekBar.getPickedColor();
+                IntegerHSLColor pickedColor = colorPickerBinding.hueColorPickerSeekBar.getPickedColor();
                 // The colour is converted with the converter for its own colour space before it is
                 // stored as an int.
-                AppUtilsKt.putSavedState(colorPickerDialog, resultKey, ColorConverters.forSpace(pickedColor.space()).toColorInt(pickedColor));
+                AppUtilsKt.putSavedState(colorPickerDialog, resultKey, ColorConverterHub.forSpace(pickedColor.space()).toColorInt(pickedColor));
                 colorPickerDialog.n0(true, false);
                 return;
         }

@@ -23,7 +23,7 @@ import com.obritec.domain.model.Movie;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * A RecyclerView adapter for displaying a list of {@link Movie} items in a detailed format.
@@ -87,7 +87,7 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
             binding.setMovie(it);
             ShapeableImageView view = binding.imageMovie;
             // The list shows the smaller poster size.
-            String posterUrl = StringExtensions.replace(it.posterUrl, "200x300", "150x225");
+            String posterUrl = StringsKt.replace(it.posterUrl, "200x300", "150x225");
             // The URL's 200x300 segment is requested as 150x225, so ".../200x300/a.jpg" becomes
             // ".../150x225/a.jpg".
             ImageLoader loader = Coil.imageLoader(view.getContext());

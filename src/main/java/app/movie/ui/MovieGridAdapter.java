@@ -26,7 +26,7 @@ import com.obritec.domain.model.Movie;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * A RecyclerView adapter for displaying a grid of {@link Movie} items.
@@ -85,7 +85,7 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
             // Must be set here, because ItemClickHandler case 0 reads this field.
             this.item = movie;
             View textTag = binding.textTag;
-            boolean visibility = !StringExtensions.isBlank(movie.tag);
+            boolean visibility = !StringsKt.isBlank(movie.tag);
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no layout space.
             textTag.setVisibility(visibility ? 0 : 8);
             // The text is set even when hidden, so a recycled view never shows the previous item's

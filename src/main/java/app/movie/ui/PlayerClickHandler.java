@@ -15,7 +15,7 @@ import app.ui.subtitles.SubtitleSourceAdapter;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.obritec.android.ui.player.MoviePlayerActivity;
 import com.obritec.android.ui.player.PlayerActivity;
@@ -139,13 +139,13 @@ public final class PlayerClickHandler implements View.OnClickListener {
                         // with the whole movie.
                         switch (SelectPlayerFragment.SwitchMapHolder.$SwitchMap$filter$MediaTypeFilter[mediaTypeFilter.ordinal()]) {
                             case 1:
-                                o_2 launcher = selectPlayerFragment.launcher;
+                                ActivityResultLauncher launcher = selectPlayerFragment.launcher;
                                 launcher.a(PlayerActivity.Launcher.createIntent(activity, movie2.id,
                                         episode2 != null ? Long.valueOf(episode2.seasonId) : null,
                                         episode2 != null ? Long.valueOf(episode2.id) : null));
                                 break;
                             default:
-                                o_2 launcher2 = selectPlayerFragment.launcher;
+                                ActivityResultLauncher launcher2 = selectPlayerFragment.launcher;
                                 launcher2.a(MoviePlayerActivity.Launcher.createIntent(activity, movie2));
                                 break;
                         }

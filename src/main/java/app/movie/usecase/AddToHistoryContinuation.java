@@ -3,15 +3,15 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link AddToHistoryUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.AddToHistoryUseCase", f = "AddToHistoryUseCase.kt", l = {15}, m = "invoke-gIAlu-s")
-public final class AddToHistoryContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.AddToHistoryUseCase", f = "AddToHistoryUseCase.kt", l = {15}, m = "invoke-gIAlu-s")
+public final class AddToHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // The high bit set in r is kept apart from the state held in the low bits.
     public int label;
     public Object result;
     public final AddToHistoryUseCase useCase;
-    public AddToHistoryContinuation(AddToHistoryUseCase useCase, ag.d_2<? super AddToHistoryContinuation> completion)
+    public AddToHistoryContinuation(AddToHistoryUseCase useCase, kotlin.coroutines.Continuation<? super AddToHistoryContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -24,6 +24,6 @@ public final class AddToHistoryContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(null, this);
         // The suspended marker passes through unchanged, and any other result is wrapped.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

@@ -3,15 +3,15 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link AddToWatchListUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.AddToWatchListUseCase", f = "AddToWatchListUseCase.kt", l = {14, 15}, m = "invoke-gIAlu-s")
-public final class AddToWatchListContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.AddToWatchListUseCase", f = "AddToWatchListUseCase.kt", l = {14, 15}, m = "invoke-gIAlu-s")
+public final class AddToWatchListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // The annotation lists two suspension points, so label must tell apart which one is resuming.
     public int label;
     public Object result;
     public final AddToWatchListUseCase useCase;
-    public AddToWatchListContinuation(AddToWatchListUseCase useCase, ag.d_2<? super AddToWatchListContinuation> completion)
+    public AddToWatchListContinuation(AddToWatchListUseCase useCase, kotlin.coroutines.Continuation<? super AddToWatchListContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -24,6 +24,6 @@ public final class AddToWatchListContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(null, this);
         // Only a non-suspended result is wrapped, and the suspended marker passes through.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

@@ -3,17 +3,17 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link CreateTurnSearchUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.CreateTurnSearchUseCase", f = "CreateTurnSearchUseCase.kt", l = 10, m = "invoke-0E7RQCE")
-public final class CreateTurnSearchContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.CreateTurnSearchUseCase", f = "CreateTurnSearchUseCase.kt", l = 10, m = "invoke-0E7RQCE")
+public final class CreateTurnSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps invoke's progress across its single suspension, with result holding the resumed value.
      */
     public int label;
     public Object result;
     public final CreateTurnSearchUseCase useCase;
-    public CreateTurnSearchContinuation(CreateTurnSearchUseCase useCase, ag.d_2<? super CreateTurnSearchContinuation> completion)
+    public CreateTurnSearchContinuation(CreateTurnSearchUseCase useCase, kotlin.coroutines.Continuation<? super CreateTurnSearchContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -26,6 +26,6 @@ public final class CreateTurnSearchContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(0L, null, this);
         // The suspended marker passes through, and any other value is wrapped.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

@@ -1,8 +1,8 @@
 package app.movie.usecase;
 
 /** Continuation of {@link FilterUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.FilterUseCase", f = "FilterUseCase.kt", l = 30, m = "invoke-tZkwj4A")
-public final class FilterContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.FilterUseCase", f = "FilterUseCase.kt", l = 30, m = "invoke-tZkwj4A")
+public final class FilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep values across the suspension so that the resumed invoke can continue with
      * them.
@@ -14,9 +14,9 @@ public final class FilterContinuation extends cg.c_2 {
     public int label;
     public Object result;
     public final FilterUseCase useCase;
-    public FilterContinuation(FilterUseCase useCase, ag.d_2<? super FilterContinuation> completion)
+    public FilterContinuation(FilterUseCase useCase, kotlin.coroutines.Continuation<? super FilterContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -28,6 +28,6 @@ public final class FilterContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Object value = useCase.invoke(null, 0, null, 0L, 0, 0, 0, 0, this);
         // The suspended marker passes through, and any other value is wrapped.
-        return (value == bg.a_2.COROUTINE_SUSPENDED) ? value : new xf.g_2<>(value);
+        return (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? value : new kotlin.Result<>(value);
     }
 }

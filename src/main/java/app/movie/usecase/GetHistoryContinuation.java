@@ -3,8 +3,8 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link GetHistoryUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.GetHistoryUseCase", f = "GetHistoryUseCase.kt", l = 24, m = "invoke-0E7RQCE")
-public final class GetHistoryContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.GetHistoryUseCase", f = "GetHistoryUseCase.kt", l = 24, m = "invoke-0E7RQCE")
+public final class GetHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the use case across suspension, and label tracks the progress while result holds the
      * resumed value.
@@ -13,9 +13,9 @@ public final class GetHistoryContinuation extends cg.c_2 {
     public int label;
     public Object result;
     public final GetHistoryUseCase useCase;
-    public GetHistoryContinuation(GetHistoryUseCase useCase, ag.d_2<? super GetHistoryContinuation> completion)
+    public GetHistoryContinuation(GetHistoryUseCase useCase, kotlin.coroutines.Continuation<? super GetHistoryContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -28,6 +28,6 @@ public final class GetHistoryContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(null, 0, this);
         // The suspended marker is returned as is, and other values are wrapped.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

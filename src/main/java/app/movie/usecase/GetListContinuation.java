@@ -1,8 +1,8 @@
 package app.movie.usecase;
 
 /** Continuation of {@link GetListUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.GetListUseCase", f = "GetListUseCase.kt", l = 21, m = "invoke-yxL6bBk")
-public final class GetListContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.GetListUseCase", f = "GetListUseCase.kt", l = 21, m = "invoke-yxL6bBk")
+public final class GetListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Values kept here survive the suspension so that the resumed invoke can pick up where it
      * stopped.
@@ -14,9 +14,9 @@ public final class GetListContinuation extends cg.c_2 {
     public int label;
     public Object result;
     public final GetListUseCase useCase;
-    public GetListContinuation(GetListUseCase useCase, ag.d_2<? super GetListContinuation> completion)
+    public GetListContinuation(GetListUseCase useCase, kotlin.coroutines.Continuation<? super GetListContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -28,6 +28,6 @@ public final class GetListContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Object value = useCase.invoke(null, null, 0, 0, this);
         // The suspended marker passes through, and any other value is wrapped.
-        return (value == bg.a_2.COROUTINE_SUSPENDED) ? value : new xf.g_2<>(value);
+        return (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? value : new kotlin.Result<>(value);
     }
 }

@@ -3,8 +3,8 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link GetReportTopicsUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.GetReportTopicsUseCase", f = "GetReportTopicsUseCase.kt", l = 12, m = "invoke-IoAF18A")
-public final class GetReportTopicsContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.GetReportTopicsUseCase", f = "GetReportTopicsUseCase.kt", l = 12, m = "invoke-IoAF18A")
+public final class GetReportTopicsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps the use case across the suspension, and label and result hold the progress and the
      * resumed value.
@@ -13,9 +13,9 @@ public final class GetReportTopicsContinuation extends cg.c_2 {
     public int label;
     public Object result;
     public final GetReportTopicsUseCase useCase;
-    public GetReportTopicsContinuation(GetReportTopicsUseCase useCase, ag.d_2<? super GetReportTopicsContinuation> completion)
+    public GetReportTopicsContinuation(GetReportTopicsUseCase useCase, kotlin.coroutines.Continuation<? super GetReportTopicsContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -28,6 +28,6 @@ public final class GetReportTopicsContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(this);
         // The suspended marker passes through unchanged, and everything else is wrapped.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

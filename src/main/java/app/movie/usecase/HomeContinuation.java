@@ -3,8 +3,8 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link HomeUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.HomeUseCase", f = "HomeUseCase.kt", l = 13, m = "invoke-IoAF18A")
-public final class HomeContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.HomeUseCase", f = "HomeUseCase.kt", l = 13, m = "invoke-IoAF18A")
+public final class HomeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Saves the use case across suspension, and label and result record the progress and the
      * resumed value.
@@ -13,9 +13,9 @@ public final class HomeContinuation extends cg.c_2 {
     public int label;
     public Object result;
     public final HomeUseCase useCase;
-    public HomeContinuation(HomeUseCase useCase, ag.d_2<? super HomeContinuation> completion)
+    public HomeContinuation(HomeUseCase useCase, kotlin.coroutines.Continuation<? super HomeContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -27,6 +27,6 @@ public final class HomeContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(this);
         // The suspended marker is returned directly, and other values are wrapped.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

@@ -3,8 +3,8 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link SubmitRatingUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.SubmitRatingUseCase", f = "SubmitRatingUseCase.kt", l = 10, m = "invoke-0E7RQCE")
-public final class SubmitRatingContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.SubmitRatingUseCase", f = "SubmitRatingUseCase.kt", l = 10, m = "invoke-0E7RQCE")
+public final class SubmitRatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the state of invoke between suspensions, and result carries the value that invoke is
      * resumed with.
@@ -12,9 +12,9 @@ public final class SubmitRatingContinuation extends cg.c_2 {
     public int label;
     public Object result;
     public final SubmitRatingUseCase useCase;
-    public SubmitRatingContinuation(SubmitRatingUseCase useCase, ag.d_2<? super SubmitRatingContinuation> completion)
+    public SubmitRatingContinuation(SubmitRatingUseCase useCase, kotlin.coroutines.Continuation<? super SubmitRatingContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -27,6 +27,6 @@ public final class SubmitRatingContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(0L, 0, this);
         // The suspended marker is returned unwrapped, and anything else is wrapped.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

@@ -3,8 +3,8 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link SubmitReportUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.SubmitReportUseCase", f = "SubmitReportUseCase.kt", l = 11, m = "invoke-BWLJW6A")
-public final class SubmitReportContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.SubmitReportUseCase", f = "SubmitReportUseCase.kt", l = 11, m = "invoke-BWLJW6A")
+public final class SubmitReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Records invoke's progress across its suspension, and result receives the value it resumes
      * with.
@@ -12,9 +12,9 @@ public final class SubmitReportContinuation extends cg.c_2 {
     public int label;
     public Object result;
     public final SubmitReportUseCase useCase;
-    public SubmitReportContinuation(SubmitReportUseCase useCase, ag.d_2<? super SubmitReportContinuation> completion)
+    public SubmitReportContinuation(SubmitReportUseCase useCase, kotlin.coroutines.Continuation<? super SubmitReportContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -26,6 +26,6 @@ public final class SubmitReportContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(0L, null, null, this);
         // The suspended marker is returned directly, and other results are wrapped.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

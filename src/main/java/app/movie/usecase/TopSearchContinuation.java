@@ -3,8 +3,8 @@ package app.movie.usecase;
 import java.io.Serializable;
 
 /** Continuation of {@link TopSearchUseCase}'s invoke. */
-@cg.e(c = "com.obritec.domain.usecase.movie.TopSearchUseCase", f = "TopSearchUseCase.kt", l = 13, m = "invoke-IoAF18A")
-public final class TopSearchContinuation extends cg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.TopSearchUseCase", f = "TopSearchUseCase.kt", l = 13, m = "invoke-IoAF18A")
+public final class TopSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps the use case across the suspension, and label and result track the progress and the
      * resumed value.
@@ -13,9 +13,9 @@ public final class TopSearchContinuation extends cg.c_2 {
     public int label;
     public Object result;
     public final TopSearchUseCase useCase;
-    public TopSearchContinuation(TopSearchUseCase useCase, ag.d_2<? super TopSearchContinuation> completion)
+    public TopSearchContinuation(TopSearchUseCase useCase, kotlin.coroutines.Continuation<? super TopSearchContinuation> completion)
     {
-        super((ag.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.useCase = useCase;
     }
     
@@ -27,6 +27,6 @@ public final class TopSearchContinuation extends cg.c_2 {
         this.label |= 0x80000000;
         Serializable serializable = useCase.invoke(this);
         // Only results other than the suspended marker are wrapped.
-        return (serializable == bg.a_2.COROUTINE_SUSPENDED) ? serializable : new xf.g_2<>(serializable);
+        return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
 }

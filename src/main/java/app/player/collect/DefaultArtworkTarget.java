@@ -8,7 +8,7 @@ import com.obritec.exoplayer.StyledPlayerView;
  * Image-load target. Only e installs its drawable as the player's default artwork; h and i ignore
  * theirs.
  */
-public final class DefaultArtworkTarget implements n4.a_2 {
+public final class DefaultArtworkTarget implements coil.target.Target {
     public final StyledPlayerView playerView;
 
     public DefaultArtworkTarget(StyledPlayerView styledPlayerView) {

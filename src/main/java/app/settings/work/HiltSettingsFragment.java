@@ -13,14 +13,14 @@ import app.ui.base.BaseViewModel;
 
 import com.obritec.android.ui.settings.general.GeneralSettingsFragment;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import entrypoint.ActivityComponentEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import guards.StateGuard;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel2.HiltViewModelFactories;
 
@@ -30,7 +30,7 @@ import app.viewmodel2.HiltViewModelFactories;
  */
 public abstract class HiltSettingsFragment<V extends BaseViewModel, B extends ViewDataBinding>
   extends BaseFragment<V, B>
-  implements ComponentOwner
+  implements GeneratedComponentManager
 {
   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
   public volatile FragmentComponentManager componentManager;
@@ -73,7 +73,7 @@ public abstract class HiltSettingsFragment<V extends BaseViewModel, B extends Vi
     } else {
       bool2 = false;
     }
-    StateGuard.checkState(bool2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // injected makes injection run once, whichever onAttach overload runs first.
     if (!this.injected)
@@ -102,7 +102,7 @@ public abstract class HiltSettingsFragment<V extends BaseViewModel, B extends Vi
     {
       Context localContext = super.getContext();
       this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(localContext, this);
-      this.contextInitialized = ActivityComponentEntryPoint.isContextFixEnabled(super.getContext());
+      this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   

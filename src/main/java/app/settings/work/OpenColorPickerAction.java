@@ -2,17 +2,17 @@ package app.settings.work;
 
 import android.os.Bundle;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obritec.android.R;
 
-import navigation.ScreenDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the color picker, carrying the setting key and starting color.
  */
 public final class OpenColorPickerAction
-  implements ScreenDirections
+  implements NavDirections
 {
   public final int actionId = R.id.openColorPicker;
   public final String key;
@@ -50,7 +50,7 @@ public final class OpenColorPickerAction
       return false;
     }
     paramObject = (OpenColorPickerAction)paramObject;
-    if (!RuntimeChecks.areEqual(this.key, ((OpenColorPickerAction)paramObject).key)) {
+    if (!Intrinsics.areEqual(this.key, ((OpenColorPickerAction)paramObject).key)) {
       return false;
     }
     // actionId is fixed for every instance, so only key and initColor decide equality.

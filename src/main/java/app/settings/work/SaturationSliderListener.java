@@ -4,18 +4,18 @@ import app.ui.base.NumberUtils;
 
 import app.binding.PlayerSettingsBinding;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.slider.Slider;
 import com.obritec.android.ui.settings.general.GeneralSettingsFragment;
 
-import sliders.ChangeListener;
+import com.google.android.material.slider.Slider.OnChangeListener;
 
 /**
  * Writes subtitle text size; the first argument must be a Slider or the cast throws.
  */
 public final class SaturationSliderListener
-  implements ChangeListener
+  implements OnChangeListener
 {
   public final GeneralSettingsFragment fragment;
   public final PlayerSettingsBinding binding;
@@ -33,9 +33,9 @@ public final class SaturationSliderListener
     GeneralSettingsFragment localGeneralSettingsFragment = this.fragment;
     PlayerSettingsBinding localPlayerSettingsBinding = this.binding;
     int i = GeneralSettingsFragment.CLASS_INIT;
-    RuntimeChecks.checkParameter(localGeneralSettingsFragment, "this$0");
-    RuntimeChecks.checkParameter(localPlayerSettingsBinding, "$this_run");
-    RuntimeChecks.checkParameter(paramObject, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(localGeneralSettingsFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPlayerSettingsBinding, "$this_run");
+    Intrinsics.checkNotNullParameter(paramObject, "<anonymous parameter 0>");
     // Model and label receive the same rounded value, e.g. 14.6 becomes 15.
     localGeneralSettingsFragment.getViewModel().subtitleStyle.textSize = NumberUtils.roundToInt(paramFloat);
     localPlayerSettingsBinding.textTextSize.setText(String.valueOf(NumberUtils.roundToInt(paramFloat)));

@@ -4,18 +4,18 @@ import app.ui.base.NumberUtils;
 
 import app.binding.PlayerSettingsBinding;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.slider.Slider;
 import com.obritec.android.ui.settings.general.GeneralSettingsFragment;
 
-import sliders.ChangeListener;
+import com.google.android.material.slider.Slider.OnChangeListener;
 
 /**
  * Writes subtitle position; the first argument must be a Slider or the cast throws.
  */
 public final class SizeSliderListener
-  implements ChangeListener
+  implements OnChangeListener
 {
   public final GeneralSettingsFragment fragment;
   public final PlayerSettingsBinding binding;
@@ -33,9 +33,9 @@ public final class SizeSliderListener
     GeneralSettingsFragment localGeneralSettingsFragment = this.fragment;
     PlayerSettingsBinding localPlayerSettingsBinding = this.binding;
     int i = GeneralSettingsFragment.CLASS_INIT;
-    RuntimeChecks.checkParameter(localGeneralSettingsFragment, "this$0");
-    RuntimeChecks.checkParameter(localPlayerSettingsBinding, "$this_run");
-    RuntimeChecks.checkParameter(paramObject, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(localGeneralSettingsFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localPlayerSettingsBinding, "$this_run");
+    Intrinsics.checkNotNullParameter(paramObject, "<anonymous parameter 0>");
     // Model and label receive the same rounded value, e.g. 2.4 becomes 2.
     localGeneralSettingsFragment.getViewModel().subtitleStyle.position = NumberUtils.roundToInt(paramFloat);
     localPlayerSettingsBinding.textPosition.setText(String.valueOf(NumberUtils.roundToInt(paramFloat)));

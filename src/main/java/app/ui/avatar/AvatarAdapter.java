@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.obritec.android.R;
 import com.obritec.domain.model.Avatar;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ImageOverlayBaseBinding;
 
@@ -33,16 +33,16 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
 
     @Override
     public final BindingViewHolder createHolder(LayoutInflater inflater, RecyclerView recyclerView) {
-        i_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ImageOverlayBaseBinding itemBinding = (ImageOverlayBaseBinding) ViewDataBinding.G(inflater, R.layout.item_avatar, recyclerView, false, null);
-        i_2.e(itemBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(inflater, parent, false)");
         return new AvatarViewHolder(itemBinding);
     }
 
     /**
      * a decides whether two entries are the same avatar; b decides whether anything shown changed.
      */
-    public static final class AvatarDiffCallback extends p_2.e {
+    public static final class AvatarDiffCallback extends DiffUtil.e {
         @Override
         public final boolean a(Object oldItem, Object newItem) {
             Avatar oldItem1 = (Avatar) oldItem;
@@ -56,7 +56,7 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
         public final boolean b(Object oldItem, Object newItem) {
             Avatar oldItem1 = (Avatar) oldItem;
             Avatar newItem1 = (Avatar) newItem;
-            return i_2.a(oldItem1, newItem1);
+            return Intrinsics.areEqual(oldItem1, newItem1);
         }
     }
 
@@ -76,19 +76,19 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
             ImageOverlayBaseBinding binding = this.binding;
             boolean selected = d() == selectedPosition;
             View view = binding.overlayView;
-            i_2.e(view, "selectedView");
+            Intrinsics.checkNotNullExpressionValue(view, "selectedView");
             // 0 and 8 are View.VISIBLE and View.GONE.
             int visibility = selected ? 0 : 8;
             view.setVisibility(visibility);
             // The selected avatar is dimmed to 0.4 alpha under its visible overlay.
             binding.overlayImage.setAlpha(d() == selectedPosition ? 0.4f : 1.0f);
             AppCompatImageView imageAvatar = binding.overlayImage;
-            i_2.e(imageAvatar, "imageAvatar");
+            Intrinsics.checkNotNullExpressionValue(imageAvatar, "imageAvatar");
             String img_url = listItem.url;
             // A fresh request targets this view on every bind, so a recycled holder loads the
             // current item's url.
-            a4.g_2 imageLoader = a4.a_2.H(imageAvatar.getContext());
-            l4.g_2.a_2 requestBuilder = new l4.g_2.a_2(imageAvatar.getContext());
+            coil.ImageLoader imageLoader = a4.a_2.H(imageAvatar.getContext());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageAvatar.getContext());
             requestBuilder.c = img_url;
             requestBuilder.b(imageAvatar);
             imageLoader.a(requestBuilder.a());

@@ -14,26 +14,26 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import sg.t1;
+import kotlinx.coroutines.Job;
 
 public abstract class BaseViewModel extends ViewModel {
 
-  public final vg.o_2 events = vg.q_2.d(0, null, 7);
+  public final kotlinx.coroutines.flow.MutableSharedFlow events = vg.q_2.d(0, null, 7);
 
   /**
    * Starts false and is exposed through getLoading.
    */
-  public final vg.t_2 loadingState = NumberUtils.stateFlowOf(false);
+  public final kotlinx.coroutines.flow.MutableStateFlow loadingState = NumberUtils.stateFlowOf(false);
 
   /**
    * Each call returns a new wrapper, all over the same loadingState.
    */
-  @NonNull public final vg.l_2 getLoading() {
-    return new vg.l_2<>(loadingState);
+  @NonNull public final kotlinx.coroutines.flow.StateFlow getLoading() {
+    return new kotlinx.coroutines.flow.StateFlow<>(loadingState);
   }
 
 
-  public final t1 launchWithLoading(
+  public final Job launchWithLoading(
       boolean loading,
       @NonNull Function2 action
   ) {
@@ -73,8 +73,8 @@ public abstract class BaseViewModel extends ViewModel {
         String message = throwable.getMessage();
         boolean blank;
         UiText errorMsg;
-        // A null message, or one that qg.h_2.M flags, falls back to the unknown-error text.
-        if (message != null && !qg.h_2.M(message)) {
+        // A null message, or one that kotlin.text.StringsKt.isBlank flags, falls back to the unknown-error text.
+        if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
           blank = false;
         }
                 else {

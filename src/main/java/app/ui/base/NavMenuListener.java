@@ -9,26 +9,26 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p1.u_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Checks the menu item matching each new destination, holding the menu view weakly so it can be
  * collected.
  */
-public final class NavMenuListener implements p1.m_2.b_2 {
+public final class NavMenuListener implements androidx.navigation.NavController.OnDestinationChangedListener {
   @NonNull
-  public final WeakReference<x9.g_2> viewRef;
+  public final WeakReference<com.google.android.material.navigation.NavigationBarView> viewRef;
   @NonNull
-  public final p1.m_2 controller;
+  public final androidx.navigation.NavController controller;
 
   @Override
-  public final void a(@NonNull p1.m_2 controller, @NonNull u_2 destination) {
+  public final void a(@NonNull androidx.navigation.NavController controller, @NonNull NavDestination destination) {
     Intrinsics.checkNotNullParameter(controller, "controller");
     Intrinsics.checkNotNullParameter(destination, "destination");
-    x9.g_2 view = viewRef.get();
+    com.google.android.material.navigation.NavigationBarView view = viewRef.get();
     if (view == null) {
       // The menu view is gone, so stop listening for destination changes
-      p1.m_2 navController = this.controller;
+      androidx.navigation.NavController navController = this.controller;
       navController.getClass();
       navController.p.remove(this);
     } else {
@@ -46,7 +46,7 @@ public final class NavMenuListener implements p1.m_2.b_2 {
     }
   }
 
-  public NavMenuListener(@NonNull WeakReference<x9.g_2> viewRef, @NonNull p1.m_2 controller) {
+  public NavMenuListener(@NonNull WeakReference<com.google.android.material.navigation.NavigationBarView> viewRef, @NonNull androidx.navigation.NavController controller) {
     super();
     this.viewRef = viewRef;
     this.controller = controller;

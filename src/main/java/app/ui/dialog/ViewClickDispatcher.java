@@ -13,9 +13,9 @@ import com.obritec.exoplayer.ExoPlayerFragment;
 import app.episodelist.coroutine.EpisodeAdapter;
 import app.binding.PlayerQualityBinding;
 
-import d7.k_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import f5.h1_2;
+import com.google.android.exoplayer2.Player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -96,10 +96,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 final ExoPlayerFragment.AutoQualitySelector selector = ((ExoPlayerFragment.AutoQualitySelector) target);
 
                 // With no player, nothing changes and the settings window stays open.
-                h1_2 player = selector.fragment.player;
+                Player player = selector.fragment.player;
                 if (player != null) {
-                    k_2 trackParams = player.Z();
-                    k_2 trackParamsWithCustomValue = trackParams.b().b(1).g(1).a();
+                    TrackSelectionParameters trackParams = player.Z();
+                    TrackSelectionParameters trackParamsWithCustomValue = trackParams.b().b(1).g(1).a();
                     selector.fragment.player.A(trackParamsWithCustomValue);
 
                     // Entry 1 of the settings sub-texts shows the auto-selection label.
@@ -113,10 +113,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Every type other than 0 to 7 lands here.
                 final ExoPlayerFragment.ManualQualitySelector selector = ((ExoPlayerFragment.ManualQualitySelector) target);
 
-                h1_2 player = selector.fragment.player;
+                Player player = selector.fragment.player;
                 if (player != null) {
-                    k_2 trackParams = player.Z();
-                    k_2 trackParamsWithCustomValue = trackParams.b().b(3).e().a();
+                    TrackSelectionParameters trackParams = player.Z();
+                    TrackSelectionParameters trackParamsWithCustomValue = trackParams.b().b(3).e().a();
                     selector.fragment.player.A(trackParamsWithCustomValue);
                     selector.fragment.settingsWindow.dismiss();
                 }

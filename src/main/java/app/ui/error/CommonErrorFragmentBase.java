@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.alert.CommonErrorFragment;
 
@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import app.ui.base.BaseBottomSheetFragment;
 import y8.y_2;
-import uf.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment context and injects the fragment once through CommonErrorEntryPoint.
  */
-public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extends BaseViewModel> extends BaseBottomSheetFragment<B,V> implements b_2 {
+public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extends BaseViewModel> extends BaseBottomSheetFragment<B,V> implements GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -36,7 +36,7 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            this.contextInitialized = of.a_2.a(super.q());
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -64,8 +64,8 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
     }
 
     @Override
-    public final l0_2.b_2 O() {
-        return rf.a_2.b(this, super.O());
+    public final ViewModelProvider.Factory O() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.O());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = true;
         // A second attach is allowed only for the same activity the existing wrapper holds.
-        if(wrapper != null && dagger.hilt.android.internal.managers.f_2.b(wrapper) != activity) {
+        if(wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) != activity) {
             sameContext = false;
         }
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";

@@ -103,7 +103,7 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      isHiltContext = of.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
@@ -131,7 +131,7 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-    ViewModelProvider.Factory forFragment = rf.a_2.b(this, defaultFactory);
+    ViewModelProvider.Factory forFragment = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
 
     return forFragment;
   }

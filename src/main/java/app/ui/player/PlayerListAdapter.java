@@ -94,10 +94,10 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         // Built-in player: show the app's own logo and name
         imageView = bind.imagePlayer;
         Intrinsics.checkNotNullExpressionValue(imageView, "imagePlayer");
-        a4.g_2 imageLoader = a4.a_2.H(imageView.getContext());
+        coil.ImageLoader imageLoader = a4.a_2.H(imageView.getContext());
 
-        l4.g_2.a_2 request =
-            new l4.g_2.a_2(imageView.getContext());
+        coil.request.ImageRequest.Builder request =
+            new coil.request.ImageRequest.Builder(imageView.getContext());
 
         request.c = R.drawable.ic_logo;
         request.b(imageView);
@@ -117,10 +117,10 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         Intrinsics.checkNotNullExpressionValue(imageView, "imagePlayer");
         String imageUrl = item.imageUrl;
 
-        a4.g_2 imageLoader = a4.a_2.H(imageView.getContext());
+        coil.ImageLoader imageLoader = a4.a_2.H(imageView.getContext());
 
-        l4.g_2.a_2 request =
-            new l4.g_2.a_2(imageView.getContext());
+        coil.request.ImageRequest.Builder request =
+            new coil.request.ImageRequest.Builder(imageView.getContext());
 
         request.c = imageUrl;
         request.b(imageView);

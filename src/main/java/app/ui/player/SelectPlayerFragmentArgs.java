@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class SelectPlayerFragmentArgs implements p1.f_2 {
+public final class SelectPlayerFragmentArgs implements androidx.navigation.NavArgs {
 
   @NotNull
   public final Movie movie;

@@ -9,15 +9,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import app.hilt.flags.ActivityComponentEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.viewmodel2.HiltViewModelFactories;
 
-import app.hilt.components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.common.Preconditions;
 
@@ -26,10 +26,10 @@ import app.common.Preconditions;
  * step runs once, and the context is wrapped.
  */
 public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends BaseViewModel>
-        extends BaseBottomSheetFragment<B, V> implements ComponentOwner {
+        extends BaseBottomSheetFragment<B, V> implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object contextLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends 
         if (componentManager == null) {
             synchronized (contextLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -52,7 +52,7 @@ public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends 
         Y = true;
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper exists from an earlier attach to a different activity.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Reached from both attach overloads. The flag ensures onSubtitleSelectDismissed runs on
         // the component only on the first attach.
@@ -73,7 +73,7 @@ public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends 
     public final void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            hasParentContext = ActivityComponentEntryPoint.isActivityContext(super.q());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends 
     }
 
     @Override
-    public final l0_2.b_2 O() {
+    public final ViewModelProvider.Factory O() {
         return HiltViewModelFactories.createFragmentFactory(
                 this, super.O());
     }

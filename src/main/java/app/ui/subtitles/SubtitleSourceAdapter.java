@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.binding.ItemPlayerBinding;
 import app.extensions.BindingExtensions;
@@ -94,7 +94,7 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
      * Rows with the same id count as the same item. a() additionally requires full equality. The
      * sentinel's id -1 always matches itself.
      */
-    private static final class SubtitleDiffCallback extends p_2.e {
+    private static final class SubtitleDiffCallback extends DiffUtil.e {
         @Override
         public boolean a(Object oldItem, Object newItem) {
             SubtitleSource old = (SubtitleSource) oldItem;

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 
-public final class TabIndicatorSlideRenderer extends a_2 {
+public final class TabIndicatorSlideRenderer extends TabIndicatorInterpolator {
     @Override
     public void b(TabLayout tabLayout, View start, View end, float slideOffset, Drawable indicator) {
-        RectF startTabRect = a_2.a(tabLayout, start);
-        RectF endTabRect = a_2.a(tabLayout, end);
+        RectF startTabRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, start);
+        RectF endTabRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, end);
         float left;
         float right;
         // Both fractions run from 0 to 1 as slideOffset does. At 0.5 the sine fraction is 0.71 and
@@ -26,9 +26,9 @@ public final class TabIndicatorSlideRenderer extends a_2 {
             right = (float) (1F - Math.cos(3.141592653589793 * (double) slideOffset / 2D));
         }
         indicator.setBounds(
-                e9.a_2.b(left, (int) startTabRect.left, (int) endTabRect.left),
+                com.google.android.material.animation.AnimationUtils.lerp(left, (int) startTabRect.left, (int) endTabRect.left),
                 indicator.getBounds().top,
-                e9.a_2.b(right, (int) startTabRect.right, (int) endTabRect.right),
+                com.google.android.material.animation.AnimationUtils.lerp(right, (int) startTabRect.right, (int) endTabRect.right),
                 indicator.getBounds().bottom
         );
     }

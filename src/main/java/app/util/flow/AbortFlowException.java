@@ -6,9 +6,9 @@ public final class AbortFlowException extends CancellationException {
     /**
      * Transient, so serialising the exception leaves the collector out.
      */
-    public final transient vg.c_2<?> collector;
+    public final transient kotlinx.coroutines.flow.FlowCollector<?> collector;
 
-    public AbortFlowException(vg.c_2<?> flowCollector) {
+    public AbortFlowException(kotlinx.coroutines.flow.FlowCollector<?> flowCollector) {
         super("Flow was aborted, no more elements needed");
         this.collector = flowCollector;
     }

@@ -9,5 +9,5 @@ public abstract class AllocatableSlot<F> {
     /**
      * The returned array may hold nulls, and free() skips them.
      */
-    public abstract ag.d_2[] release(SlotAllocator slotAllocator);
+    public abstract kotlin.coroutines.Continuation[] release(SlotAllocator slotAllocator);
 }

@@ -6,32 +6,32 @@ import java.util.ArrayList;
  * Holds a context, a capacity and an overflow policy. fuse() merges another operator's settings
  * into these.
  */
-public abstract class ChannelFlow<T> implements vg.b_2 {
+public abstract class ChannelFlow<T> implements kotlinx.coroutines.flow.Flow {
 
-    public final ag.f_2 context;
+    public final kotlin.coroutines.CoroutineContext context;
     public final int capacity;
-    public final ug.f_2 onBufferOverflow;
+    public final kotlinx.coroutines.channels.BufferOverflow onBufferOverflow;
 
-    public ChannelFlow(ag.f_2 context, int capacity, ug.f_2 onBufferOverflow) {
+    public ChannelFlow(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
     }
 
     @Override
-    public Object a(vg.c_2 flowCollector, ag.d_2 continuation) {
+    public Object a(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object obj = a4.a_2.q(new CollectBlock(null, flowCollector, this), continuation);
-        // Unless the call suspended, its result is dropped and xf.k_2.a is returned.
-        return obj != bg.a_2.COROUTINE_SUSPENDED ? xf.k_2.a : obj;
+        // Unless the call suspended, its result is dropped and kotlin.Unit.INSTANCE is returned.
+        return obj != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : obj;
     }
 
-    public abstract ChannelFlow<T> create(ag.f_2 context, int capacity, ug.f_2 onBufferOverflow);
+    public abstract ChannelFlow<T> create(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow);
 
-    public abstract Object collectTo(ug.p_2<? super T> scope, ag.d_2<? super xf.k_2> continuation);
+    public abstract Object collectTo(kotlinx.coroutines.channels.ProducerScope<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public final vg.b_2<T> fuse(ag.f_2 context, int capacity, ug.f_2 bufferOverflow) {
-        ag.f_2 plus = context.Y(this.context);
-        if (bufferOverflow == ug.f_2.SUSPEND) {
+    public final kotlinx.coroutines.flow.Flow<T> fuse(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow bufferOverflow) {
+        kotlin.coroutines.CoroutineContext plus = context.Y(this.context);
+        if (bufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
             // Combine the requested capacity with this flow's own; -3 and -2 are special capacity values.
             int i = this.capacity;
             // A -3 on either side yields the other value. A -2 on this side keeps the requested
@@ -57,7 +57,7 @@ public abstract class ChannelFlow<T> implements vg.b_2 {
             bufferOverflow = this.onBufferOverflow;
         }
         // When nothing changed, this flow is returned instead of an equal new one.
-        if (jg.i_2.a(plus, this.context) && capacity == this.capacity && bufferOverflow == this.onBufferOverflow) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(plus, this.context) && capacity == this.capacity && bufferOverflow == this.onBufferOverflow) {
             return this;
         }
         return create(plus, capacity, bufferOverflow);
@@ -66,17 +66,17 @@ public abstract class ChannelFlow<T> implements vg.b_2 {
     @Override
     public String toString() {
         ArrayList arrayList = new ArrayList(4);
-        // Values equal to ag.g_2.v, -3 or SUSPEND are omitted, giving text such as
+        // Values equal to kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -3 or SUSPEND are omitted, giving text such as
         // "Name[capacity=64]".
-        if (this.context != ag.g_2.v) {
+        if (this.context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             arrayList.add(android.support.v4.media.d_2.h("context=").append(this.context).toString());
         }
         if (this.capacity != -3) {
             arrayList.add(android.support.v4.media.d_2.h("capacity=").append(this.capacity).toString());
         }
-        if (!(this.onBufferOverflow == ug.f_2.SUSPEND)) {
+        if (!(this.onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)) {
             arrayList.add(android.support.v4.media.d_2.h("onBufferOverflow=").append(this.onBufferOverflow).toString());
         }
-        return androidx.fragment.app.f1_2.i(new StringBuilder().append(getClass().getSimpleName()).append('['), yf.m_2.R(arrayList, ", ", null, null, null, 62), ']');
+        return androidx.fragment.app.f1_2.i(new StringBuilder().append(getClass().getSimpleName()).append('['), kotlin.collections.CollectionsKt.R(arrayList, ", ", null, null, null, 62), ']');
     }
 }

@@ -1,14 +1,14 @@
 package app.util.flow;
 
 /**
- * Its context is ag.g_2.v, and i() discards any result, so resuming it does nothing.
+ * Its context is kotlin.coroutines.EmptyCoroutineContext.INSTANCE, and i() discards any result, so resuming it does nothing.
  */
-public final class EmptyContinuation implements ag.d_2<Object> {
+public final class EmptyContinuation implements kotlin.coroutines.Continuation<Object> {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override
-    public final ag.f_2 f() {
-        return ag.g_2.v;
+    public final kotlin.coroutines.CoroutineContext f() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

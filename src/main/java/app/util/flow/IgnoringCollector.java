@@ -1,13 +1,13 @@
 package app.util.flow;
 
-public final class IgnoringCollector implements vg.c_2<Object> {
+public final class IgnoringCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public static final IgnoringCollector INSTANCE = new IgnoringCollector();
 
     /**
      * Drops every value without suspending. ChannelFlowTransform never wraps this collector.
      */
     @Override
-    public final Object n(Object obj, ag.d_2<? super xf.k_2> continuation) {
-        return xf.k_2.a;
+    public final Object n(Object obj, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public abstract class SlotAllocator<S extends AllocatableSlot<?>> {
             } else if (this.allocatedCount >= buffer.length) {
                 // Grow the slot array by doubling it once every slot is taken.
                 Object[] copyOf = Arrays.copyOf(buffer, buffer.length * 2);
-                jg.i_2.e(copyOf, "copyOf(this, newSize)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
                 this.slots = (S[]) copyOf;
                 buffer = (AllocatableSlot[]) copyOf;
             }
@@ -53,7 +53,7 @@ public abstract class SlotAllocator<S extends AllocatableSlot<?>> {
     }
 
     public final void free(S s) {
-        ag.d_2[] listRelease;
+        kotlin.coroutines.Continuation[] listRelease;
         synchronized (this) {
             int i = this.allocatedCount - 1;
             this.allocatedCount = i;
@@ -65,9 +65,9 @@ public abstract class SlotAllocator<S extends AllocatableSlot<?>> {
         }
         // Continuations returned by release are resumed outside the lock, so resumed code never
         // runs while holding it.
-        for (ag.d_2 continuation : listRelease) {
+        for (kotlin.coroutines.Continuation continuation : listRelease) {
             if (continuation != null) {
-                continuation.i(xf.k_2.a);
+                continuation.i(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -3,10 +3,10 @@ package app.video.events;
 import android.os.Handler;
 
 import f5.e0_2;
-import f5.n0_2;
+import com.google.android.exoplayer2.Format;
 
-import i5.e;
-import i5.i_2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 public interface VideoRendererEventListener {
 
@@ -33,7 +33,7 @@ public interface VideoRendererEventListener {
 
     void onVideoDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName);
 
-    void onVideoInputFormatChanged(n0_2 format, i_2 decoderReuseEvaluation);
+    void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
 
     void onDroppedFrames(long elapsedMs, int droppedFrameCount);
 

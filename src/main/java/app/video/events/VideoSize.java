@@ -2,7 +2,7 @@ package app.video.events;
 
 import android.os.Bundle;
 
-public final class VideoSize implements f5.h_2 {
+public final class VideoSize implements com.google.android.exoplayer2.Bundleable {
 
     /**
      * Zero width and height with a pixel ratio of 1.0 and no rotation.

@@ -27,17 +27,17 @@ import app.interstitial.InterstitialTask;
 
 import ib.BindingAdapters;
 
-import ig.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.reporting.EventReporter;
 
 import java.io.Serializable;
 
-import jg.Intrinsics;
-import jg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xf.Unit;
-import xf.i_2;
+import kotlin.Unit;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * Full-screen interstitial that needs an InterstitialData extra under "INTERSTITIAL_DATA". It
@@ -51,13 +51,13 @@ public final class InterstitialActivity extends Activity {
      * Each initializer calls findViewById, which returns null until setContentView has run. The
      * getters below fail fast on null.
      */
-    public final i_2 imageView = new i_2(new ImageViewInitializer());
-    public final i_2 backgroundView = new i_2(new BackgroundViewInitializer());
-    public final i_2 titleText = new i_2(new TitleTextInitializer());
-    public final i_2 descriptionText = new i_2(new DescriptionTextInitializer());
-    public final i_2 buttonText = new i_2(new ButtonTextInitializer());
-    public final i_2 closeButton = new i_2(new CloseButtonInitializer());
-    public final i_2 progress = new i_2(new ProgressInitializer());
+    public final SynchronizedLazyImpl imageView = new SynchronizedLazyImpl(new ImageViewInitializer());
+    public final SynchronizedLazyImpl backgroundView = new SynchronizedLazyImpl(new BackgroundViewInitializer());
+    public final SynchronizedLazyImpl titleText = new SynchronizedLazyImpl(new TitleTextInitializer());
+    public final SynchronizedLazyImpl descriptionText = new SynchronizedLazyImpl(new DescriptionTextInitializer());
+    public final SynchronizedLazyImpl buttonText = new SynchronizedLazyImpl(new ButtonTextInitializer());
+    public final SynchronizedLazyImpl closeButton = new SynchronizedLazyImpl(new CloseButtonInitializer());
+    public final SynchronizedLazyImpl progress = new SynchronizedLazyImpl(new ProgressInitializer());
 
     private final class ImageViewInitializer extends Lambda implements Function0 {
         ImageViewInitializer() {

@@ -1,8 +1,7 @@
 package com.obritec.android;
 
-import a4.g_2;
-import a4.h_2;
-import a4.i_2;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
 import android.graphics.drawable.Drawable;
 
@@ -27,21 +26,21 @@ import setting.StartupState;
 import y8.y_2;
 
 @HiltAndroidApp
-public final class App extends HiltAppBase implements h_2 {
+public final class App extends HiltAppBase implements ImageLoaderFactory {
     @Inject public StartupState startupState;
     @Inject public SettingsSnapshotReader settingsReader;
     @Inject public Notix0 dorvobex;
 
     @Override
-    public final i_2 a() {
-        g_2.a_2 builder = new g_2.a_2(this);
+    public final ImageLoader a() {
+        ImageLoader.Builder builder = new ImageLoader.Builder(this);
         Drawable errorDrawable = a_2.w(builder.a, R.drawable.ic_broken_image);
         // mutate() gives this drawable its own state, so changes to it do not reach other
         // drawables loaded from the same resource.
         builder.b = l4.a_2.a(builder.b, null, errorDrawable.mutate(), 31743);
         p4.a_2.a_3 transitionFactory = new p4.a_2.a_3(100, 2);
         builder.b = l4.a_2.a(builder.b, transitionFactory, null, 32751);
-        i_2 imageLoader = builder.a();
+        ImageLoader imageLoader = builder.a();
         return imageLoader;
     }
 

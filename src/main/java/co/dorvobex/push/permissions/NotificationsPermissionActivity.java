@@ -7,7 +7,7 @@ import d3.EventTypes;
 
 import e3.PermissionFactory;
 
-import jg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p3.PermissionManager;
 

@@ -1,10 +1,10 @@
 package com.obritec.android.service;
 
-import compat.NotificationManagerCompat;
-import compat.BigTextStyle;
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -24,15 +24,15 @@ import bundle.BundleUtils;
 import java.util.Map;
 import java.util.Set;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.SimpleArrayMap;
-import collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
 
 import messaging.NotificationParams;
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows each push that carries a notification. Tapping it opens the link, or MainActivity if there
@@ -57,7 +57,7 @@ public final class AppMessagingService extends FirebaseMessagingService {
             String link = (String) ((SimpleArrayMap) message.getData()).getOrDefault("link", null);
             // A null or blank link opens MainActivity with the data as extras instead of a VIEW
             // intent.
-            boolean isEmptyUrl = link == null || StringUtils.isBlank(link);
+            boolean isEmptyUrl = link == null || StringsKt.isBlank(link);
             // Id for untagged messages. They all share it, so each replaces the previous one.
             int notificationId = 9;
             PendingIntent pendingIntent;
@@ -111,19 +111,19 @@ public final class AppMessagingService extends FirebaseMessagingService {
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
 
             String channelId = context.getString(R.string.default_notification_channel_id);
-            NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
+            Builder notificationBuilder = new Builder(context, channelId);
             notificationBuilder.notification.icon = R.drawable.ic_logo;
 
             Object lock = ContextCompat.a;
             notificationBuilder.color = ContextCompat.Api23Impl.getColor(context, R.color.colorAccent);
 
-            notificationBuilder.contentTitle = NotificationBuilder.limitText(title);
+            notificationBuilder.contentTitle = Builder.limitText(title);
 
-            notificationBuilder.contentText = NotificationBuilder.limitText(body);
+            notificationBuilder.contentText = Builder.limitText(body);
 
             // Lets the expanded notification show the body over several lines.
             BigTextStyle bigTextStyle = new BigTextStyle();
-            bigTextStyle.mBigText = NotificationBuilder.limitText(body);
+            bigTextStyle.mBigText = Builder.limitText(body);
             notificationBuilder.setStyle(bigTextStyle);
 
             notificationBuilder.priority = 0;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.binding.SearchBaseBinding;
 

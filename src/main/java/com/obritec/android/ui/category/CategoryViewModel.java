@@ -8,13 +8,13 @@ import com.obritec.domain.model.Shortcut;
 
 import app.movie.usecase.GetSearchMoviesUseCase;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import state.LoadState;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryViewModel extends BaseViewModel {
 
@@ -30,7 +30,7 @@ public final class CategoryViewModel extends BaseViewModel {
      * The load in flight. It is cancelled before a new one starts, so only the latest results
      * arrive.
      */
-    public CoroutineJob searchJob;
+    public Job searchJob;
 
     public String currentQuery;
 

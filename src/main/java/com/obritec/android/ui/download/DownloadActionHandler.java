@@ -4,32 +4,32 @@ import com.obritec.domain.model.MovieDownload;
 
 import app.download.DownloadMovieRequest;
 
-import ig.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jg.i_2;
-import jg.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xf.k_2;
+import kotlin.Unit;
 
 /**
- * Click callback for a MovieDownload: navigates with a DownloadMovieRequest and returns k_2.a
+ * Click callback for a MovieDownload: navigates with a DownloadMovieRequest and returns Unit.INSTANCE
  * whether or not navigation succeeds.
  */
-public final class DownloadActionHandler extends j_2 implements l_2 {
+public final class DownloadActionHandler extends Lambda implements Function1 {
     public final DownloadFragment fragment;
 
     @Override
     public final Object b(final Object o) {
         // Throws ClassCastException for any argument that is not a MovieDownload.
         final MovieDownload movieDownload = (MovieDownload)o;
-        i_2.f(movieDownload, "it");
+        Intrinsics.checkNotNullParameter(movieDownload, "it");
         try {
             a4.a_2.x(this.fragment).l(new DownloadMovieRequest(movieDownload));
         }
         catch (Exception ex) {
             // Navigation failures are ignored.
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public DownloadActionHandler(final DownloadFragment fragment) {

@@ -8,10 +8,11 @@ import app.movie.usecase.GetListEpisodeUseCase;
 import app.ui.base.BaseViewModel;
 import app.ui.base.NumberUtils;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.LiveDataValue;
-import flow.MutableStateValue;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import state.LoadState;
 
@@ -19,13 +20,13 @@ public final class DownloadViewModel extends BaseViewModel {
     public final Application application;
     public final GetEpisodeDetailUseCase getEpisodeDetailUseCase;
     public final GetListEpisodeUseCase getListEpisodeUseCase;
-    public final MutableStateValue mutableState;
-    public final LiveDataValue state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public DownloadViewModel(final GetEpisodeDetailUseCase getEpisodeDetailUseCase, final GetListEpisodeUseCase getListEpisodeUseCase, final Application application) {
         super();
-        i_2.f(getEpisodeDetailUseCase, "getEpisodeDetailUseCase");
-        i_2.f(getListEpisodeUseCase, "getListEpisodeUseCase");
+        Intrinsics.checkNotNullParameter(getEpisodeDetailUseCase, "getEpisodeDetailUseCase");
+        Intrinsics.checkNotNullParameter(getListEpisodeUseCase, "getListEpisodeUseCase");
         this.getEpisodeDetailUseCase = getEpisodeDetailUseCase;
         this.getListEpisodeUseCase = getListEpisodeUseCase;
         this.application = application;
@@ -33,7 +34,7 @@ public final class DownloadViewModel extends BaseViewModel {
         this.mutableState = NumberUtils.createState(LoadState.INITIAL);
         // Observers read through this wrapper; writes go through mutableState, which must exist
         // first.
-        this.state = new LiveDataValue<>(this.mutableState);
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 
     /**

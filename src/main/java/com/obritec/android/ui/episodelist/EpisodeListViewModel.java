@@ -14,10 +14,11 @@ import app.usecase.setting.IsShowSelectPlayerUseCase;
 import com.obritec.domain.model.Episode;
 import com.obritec.domain.model.Movie;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.LiveDataValue;
-import flow.MutableStateValue;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import state.LoadState;
 
@@ -31,23 +32,23 @@ public final class EpisodeListViewModel extends BaseViewModel {
     public final GetListSeasonUseCase getSeasonUseCase;
     public final IsShowSelectPlayerUseCase isShowSelectPlayerUseCase;
     public Movie movie;
-    public final MutableStateValue mutableState;
-    public final MutableStateValue mutableEvents;
-    public final LiveDataValue state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow mutableEvents;
+    public final StateFlow state;
 
     public EpisodeListViewModel(final GetListSeasonUseCase getListSeasonUseCase, final AddHistoryUseCase addToHistoryUseCase, final IsShowSelectPlayerUseCase isShowSelectPlayerUseCase, final GetDownloaderUseCase getDownloaderUseCase) {
         super();
-        i_2.f(getListSeasonUseCase, "getListSeasonUseCase");
-        i_2.f(addToHistoryUseCase, "addToHistoryUseCase");
-        i_2.f(isShowSelectPlayerUseCase, "isShowSelectPlayerUseCase");
-        i_2.f(getDownloaderUseCase, "getDownloaderUseCase");
+        Intrinsics.checkNotNullParameter(getListSeasonUseCase, "getListSeasonUseCase");
+        Intrinsics.checkNotNullParameter(addToHistoryUseCase, "addToHistoryUseCase");
+        Intrinsics.checkNotNullParameter(isShowSelectPlayerUseCase, "isShowSelectPlayerUseCase");
+        Intrinsics.checkNotNullParameter(getDownloaderUseCase, "getDownloaderUseCase");
         this.getSeasonUseCase = getListSeasonUseCase;
         this.addToHistoryUseCase = addToHistoryUseCase;
         this.isShowSelectPlayerUseCase = isShowSelectPlayerUseCase;
         this.getDownloaderUseCase = getDownloaderUseCase;
         this.mutableState = NumberUtils.createState(LoadState.INITIAL);
         // Wraps mutableState, so it must be created after it.
-        this.state = new LiveDataValue<>(this.mutableState);
+        this.state = FlowKt.asStateFlow(this.mutableState);
         // Starting with Idle means the events value is never empty before the first real event.
         this.mutableEvents = NumberUtils.createState(new OneShotEvent<>(EpisodeListEvent.Idle.INSTANCE));
         // Gives movie a non-null starting value, so readers need no null check before a real movie
@@ -67,8 +68,8 @@ public final class EpisodeListViewModel extends BaseViewModel {
             public final Movie movie;
 
             public PlayEvent(final Movie movie, final Episode episode) {
-                i_2.f(movie, "movie");
-                i_2.f(episode, "episode");
+                Intrinsics.checkNotNullParameter(movie, "movie");
+                Intrinsics.checkNotNullParameter(episode, "episode");
                 this.movie = movie;
                 this.episode = episode;
             }
@@ -93,7 +94,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
                     return false;
                 }
                 final PlayEvent playEvent = (PlayEvent)o;
-                return i_2.a(this.movie, playEvent.movie) && i_2.a(this.episode, playEvent.episode);
+                return Intrinsics.areEqual(this.movie, playEvent.movie) && Intrinsics.areEqual(this.episode, playEvent.episode);
             }
 
             @Override
@@ -114,8 +115,8 @@ public final class EpisodeListViewModel extends BaseViewModel {
             public final Movie movie;
 
             public SelectPlayerEvent(final Movie movie, final Episode episode) {
-                i_2.f(movie, "movie");
-                i_2.f(episode, "episode");
+                Intrinsics.checkNotNullParameter(movie, "movie");
+                Intrinsics.checkNotNullParameter(episode, "episode");
                 this.movie = movie;
                 this.episode = episode;
             }
@@ -139,7 +140,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
                     return false;
                 }
                 final SelectPlayerEvent selectPlayerEvent = (SelectPlayerEvent)o;
-                return i_2.a(this.movie, selectPlayerEvent.movie) && i_2.a(this.episode, selectPlayerEvent.episode);
+                return Intrinsics.areEqual(this.movie, selectPlayerEvent.movie) && Intrinsics.areEqual(this.episode, selectPlayerEvent.episode);
             }
 
             @Override
@@ -157,8 +158,8 @@ public final class EpisodeListViewModel extends BaseViewModel {
             public final Episode episode;
 
             public DownloadEvent(final Downloader downloader, final Episode episode) {
-                i_2.f(downloader, "downloader");
-                i_2.f(episode, "episode");
+                Intrinsics.checkNotNullParameter(downloader, "downloader");
+                Intrinsics.checkNotNullParameter(episode, "episode");
                 this.downloader = downloader;
                 this.episode = episode;
             }
@@ -182,7 +183,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
                     return false;
                 }
                 final DownloadEvent downloadEvent = (DownloadEvent)o;
-                return i_2.a(this.downloader, downloadEvent.downloader) && i_2.a(this.episode, downloadEvent.episode);
+                return Intrinsics.areEqual(this.downloader, downloadEvent.downloader) && Intrinsics.areEqual(this.episode, downloadEvent.episode);
             }
 
             @Override

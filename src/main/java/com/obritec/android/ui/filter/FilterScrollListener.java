@@ -6,7 +6,7 @@ import app.ui.base.PaginationScrollListener;
 
 import paging.LoadFilterPage;
 
-import sg.j1_2;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Asks the fragment's view model for the next filter page as the list scrolls.
@@ -23,7 +23,7 @@ public final class FilterScrollListener extends PaginationScrollListener {
     public final void onLoadMore(final int n) {
         final FilterViewModel viewModel = this.fragment.getViewModel();
         // A page load still running is cancelled before the next one starts.
-        final j1_2 loadJob = viewModel.loadJob;
+        final CompletableJob loadJob = viewModel.loadJob;
         if (loadJob != null) {
             loadJob.g(null);
         }

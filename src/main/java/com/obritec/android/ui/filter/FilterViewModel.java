@@ -3,18 +3,18 @@ package com.obritec.android.ui.filter;
 import android.app.Application;
 
 import app.ui.base.BaseViewModel;
-import base.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.base.OneShotEvent;
 
-import collections.EmptyList;
-import collections.LongIterator;
+import kotlin.collections.EmptyList;
+import kotlin.collections.LongIterator;
 
 import com.obritec.android.R;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import enums.EnumValues;
 
@@ -22,30 +22,30 @@ import errors.IllegalResultException;
 
 import filter.MediaTypeFilter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Filter2;
 
 import app.range.LongRange;
 
-import sg.t1;
+import kotlinx.coroutines.Job;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.movie.usecase.GetGenreUseCase;
 import app.movie.usecase.MoviePageUseCase;
 
 import vg.q_2;
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import yf.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the choice lists for the filter screen as state flows, plus the selection last applied
@@ -55,14 +55,14 @@ public final class FilterViewModel extends BaseViewModel {
     public final Application app;
     public final GetGenreUseCase genreUseCase;
     public final MoviePageUseCase filterUseCase;
-    public final t_2 loading = FlowUtils.mutableStateFlow(Boolean.FALSE);
-    public final t_2 genreItems = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
-    public final t_2 yearItems = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
-    public final t_2 typeItems = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
-    public final t_2 qualityItems = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
-    public final t_2 selectedGenres = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
-    public final t_2 selectedYears = FlowUtils.mutableStateFlow(EmptyList.INSTANCE);
-    public final t_2 errorState = FlowUtils.mutableStateFlow(new OneShotEvent<>(Boolean.FALSE));
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow genreItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow yearItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow typeItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow qualityItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow selectedGenres = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow selectedYears = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow errorState = StateFlowKt.MutableStateFlow(new OneShotEvent<>(Boolean.FALSE));
     public MediaTypeFilter selectedType = MediaTypeFilter.ALL;
     public int selectedQuality = 1;
     /**
@@ -76,8 +76,8 @@ public final class FilterViewModel extends BaseViewModel {
      * Stays -1 until a country item is applied; applying a list without one keeps the earlier id.
      */
     public long selectedId = -1L;
-    public t1 loadJob;
-    public t1 filterJob;
+    public Job loadJob;
+    public Job filterJob;
 
     public FilterViewModel(final Application app, final GetGenreUseCase getGenreUseCase, final MoviePageUseCase filterUseCase) {
         super();
@@ -107,12 +107,12 @@ public final class FilterViewModel extends BaseViewModel {
                     final int year = today.minusYears(((LongIterator) iterator).nextLong()).getYear();
                     years.add(new Filter2.FilterRelease(2, year, String.valueOf(year), false));
                 }
-                final int oldestYear = ((Filter2.FilterRelease) m_2.S(years)).year;
+                final int oldestYear = ((Filter2.FilterRelease) CollectionsKt.last(years)).year;
                 final String older = FilterViewModel.this.app.getString(R.string.label_older);
                 years.add(new Filter2.FilterRelease(3, oldestYear, older, false));
                 FilterViewModel.this.yearItems.setValue(years);
 
-                final t_2 typeFlow = FilterViewModel.this.typeItems;
+                final MutableStateFlow typeFlow = FilterViewModel.this.typeItems;
                 final MediaTypeFilter[] types = MediaTypeFilter.values();
                 final FilterViewModel viewModel = FilterViewModel.this;
                 final ArrayList typeList = new ArrayList<>(types.length);
@@ -138,7 +138,7 @@ public final class FilterViewModel extends BaseViewModel {
                 }
                 typeFlow.setValue(typeList);
 
-                final t_2 qualityFlow = FilterViewModel.this.qualityItems;
+                final MutableStateFlow qualityFlow = FilterViewModel.this.qualityItems;
                 final int[] qualities = EnumValues.values(4);
                 final ArrayList qualityList = new ArrayList<>(qualities.length);
                 // The quality at ordinal 0 is the preselected "all" entry; every other quality

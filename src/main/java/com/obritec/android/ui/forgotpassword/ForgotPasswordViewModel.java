@@ -1,17 +1,18 @@
 package com.obritec.android.ui.forgotpassword;
 
 import app.ui.base.BaseViewModel;
-import base.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.base.OneShotEvent;
 
-import vg.l_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ForgotPasswordViewModel extends BaseViewModel {
-    public final l_2 isLoading;
+    public final StateFlow isLoading;
 
     public ForgotPasswordViewModel() {
         super();
         // Starts as a one-shot event holding false; nothing in this class changes it.
-        this.isLoading = new l_2(FlowUtils.mutableStateFlow(new OneShotEvent(false)));
+        this.isLoading = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new OneShotEvent(false)));
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.movie.usecase.ClearHistoryUseCase;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -23,6 +24,6 @@ public final class HistoryViewModel extends BaseViewModel {
         // Starts as a one-shot event holding false; nothing in this class changes it.
         this.isClearing = StateFlowKt.MutableStateFlow(new OneShotEvent(Boolean.FALSE));
         // Built from isClearing, so isClearing must be assigned first or null is passed.
-        this.clearingState = new StateFlow(this.isClearing);
+        this.clearingState = FlowKt.asStateFlow(this.isClearing);
     }
 }

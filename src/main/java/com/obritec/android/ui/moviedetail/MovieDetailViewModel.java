@@ -2,7 +2,7 @@ package com.obritec.android.ui.moviedetail;
 
 import app.ui.base.BaseViewModel;
 import app.ui.base.OneShotEvent;
-import base.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.obritec.domain.model.Movie;
 
@@ -20,8 +20,9 @@ import app.usecase.setting.IsShowSelectPlayerUseCase;
 import app.user.usecase.CheckLoginUserUseCase;
 import app.user.usecase.GetWatchListDetailsUseCase;
 
-import vg.l_2;
-import vg.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Detail screen state for one movie: watch list, history, share and download use cases, a detail
@@ -39,14 +40,14 @@ public final class MovieDetailViewModel extends BaseViewModel {
      * Writable side of the detail state; observers should read detailState, which wraps this same
      * flow.
      */
-    public final t_2 mutableDetailState;
+    public final MutableStateFlow mutableDetailState;
     public final IsShowSelectPlayerUseCase isShowSelectPlayerUseCase;
     public final GetMovieDetailUseCase movieDetailUseCase;
     public final RemoveFromWatchListUseCase removeFromWatchListUseCase;
     /**
      * Read-only view over mutableDetailState, so both always expose the same event.
      */
-    public final l_2 detailState;
+    public final StateFlow detailState;
     /**
      * Read once at construction, so a changed preference applies only to a new view model.
      */
@@ -55,7 +56,7 @@ public final class MovieDetailViewModel extends BaseViewModel {
      * Whether currentMovie is in the watch list; starts false.
      */
     public boolean inWatchList;
-    public final t_2 pendingAction;
+    public final MutableStateFlow pendingAction;
 
     /**
      * All ten dependencies are null-checked up front, so a missing one fails here rather than on
@@ -83,12 +84,12 @@ public final class MovieDetailViewModel extends BaseViewModel {
         this.getShareLinkUseCase = getShareLinkUseCase;
         this.getDownloaderUseCase = getDownloaderUseCase;
         // Starts idle, so observers see no detail before a load.
-        this.mutableDetailState = StateFlows.create(MovieDetailEvent.IdleEvent.INSTANCE);
+        this.mutableDetailState = StateFlowKt.MutableStateFlow(MovieDetailEvent.IdleEvent.INSTANCE);
         // Must follow the assignment of mutableDetailState, since it wraps that field.
-        this.detailState = new l_2<>(this.mutableDetailState);
+        this.detailState = FlowKt.asStateFlow(this.mutableDetailState);
         this.isCastDisabled = getDisableCastUseCase.readBoolean();
         // Starts as IdleAction inside OneShotEvent, so no action is pending when the screen opens.
-        this.pendingAction = StateFlows.create(new OneShotEvent(MovieDetailAction.IdleAction.INSTANCE));
+        this.pendingAction = StateFlowKt.MutableStateFlow(new OneShotEvent(MovieDetailAction.IdleAction.INSTANCE));
     }
 
     /**

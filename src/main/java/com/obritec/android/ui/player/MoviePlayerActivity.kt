@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.mediarouter.app.MediaRouteButton
-import cast.CastItemFactory
+import com.google.android.exoplayer2.ext.cast.DefaultMediaItemConverter
 import castcontrol.CastController
 import app.ui.dialog.ViewClickDispatcher
 import coil.imageLoader
@@ -69,7 +69,7 @@ import player.PlayerClickListener
 import app.player.collect.ResizeModeLabelUpdater
 import preview.ThumbSeekBar
 import filter.VideoQuality
-import subtitle.SubtitleStyle
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 
 class MoviePlayerActivity : PlayerBaseActivity(),
     Player.Listener, SessionAvailabilityListener {
@@ -114,7 +114,7 @@ class MoviePlayerActivity : PlayerBaseActivity(),
         CastContext.getSharedInstance(applicationContext)
     }
     val castPlayer: CastPlayer by lazy {
-        CastPlayer(castContext, CastItemFactory())
+        CastPlayer(castContext, DefaultMediaItemConverter())
     }
     /**
      * Seek back and seek forward both move by 10 s.
@@ -505,7 +505,7 @@ class MoviePlayerActivity : PlayerBaseActivity(),
                         4 -> Typeface.MONOSPACE
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    val style = SubtitleStyle(
+                    val style = CaptionStyleCompat(
                         foreground,
                         background,
                         0,

@@ -6,8 +6,9 @@ import app.ui.base.OneShotEvent;
 
 import app.movie.usecase.GetMovieUseCase;
 
-import vg.l_2;
-import vg.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RatingViewModel extends BaseViewModel {
     public final GetMovieUseCase submitRatingUseCase;
@@ -17,12 +18,12 @@ public final class RatingViewModel extends BaseViewModel {
         SUCCESS
     }
 
-    public final t_2 state = NumberUtils.toStateFlow(new OneShotEvent<>(RatingState.INIT));
+    public final MutableStateFlow state = NumberUtils.toStateFlow(new OneShotEvent<>(RatingState.INIT));
 
     /**
      * Built from the same state instance, not from a copy of its current value.
      */
-    public final l_2 stateLiveData = new l_2<>(state);
+    public final StateFlow stateLiveData = FlowKt.asStateFlow(state);
 
     public RatingViewModel(GetMovieUseCase submitRatingUseCase) {
         this.submitRatingUseCase = submitRatingUseCase;

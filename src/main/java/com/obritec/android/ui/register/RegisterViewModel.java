@@ -8,7 +8,7 @@ import app.user.usecase.GetClientIdUseCase;
 import app.user.usecase.RegisterUseCase;
 import app.user.usecase.RegisterWithGoogleUseCase;
 
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RegisterViewModel extends BaseViewModel {
     public final RegisterUseCase registerUseCase;
@@ -29,7 +29,7 @@ public final class RegisterViewModel extends BaseViewModel {
     /**
      * Starts at INIT, wrapped in a OneShotEvent.
      */
-    public final t_2 state = NumberUtils.toStateFlow(new OneShotEvent<>(RegisterState.INIT));
+    public final MutableStateFlow state = NumberUtils.toStateFlow(new OneShotEvent<>(RegisterState.INIT));
 
     public RegisterViewModel(RegisterUseCase registerUseCase, RegisterWithGoogleUseCase registerWithGoogleUseCase, GetClientIdUseCase getClientIdUseCase) {
         this.registerUseCase = registerUseCase;

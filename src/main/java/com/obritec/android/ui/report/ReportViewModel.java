@@ -13,8 +13,9 @@ import app.model.Topic;
 import app.movie.usecase.GetFilteredMoviesUseCase;
 import app.movie.usecase.GetReportTopicsUseCase;
 
-import vg.l_2;
-import vg.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ReportViewModel extends BaseViewModel {
 
@@ -74,12 +75,12 @@ public final class ReportViewModel extends BaseViewModel {
     /**
      * Starts at the Init singleton inside a OneShotEvent.
      */
-    public final t_2 state = NumberUtils.toStateFlow(new OneShotEvent<>(ReportState.ReportStateInit.INSTANCE));
+    public final MutableStateFlow state = NumberUtils.toStateFlow(new OneShotEvent<>(ReportState.ReportStateInit.INSTANCE));
 
     /**
      * Built from the same state instance as above.
      */
-    public final l_2 stateLiveData = new l_2<>(state);
+    public final StateFlow stateLiveData = FlowKt.asStateFlow(state);
 
     public ReportViewModel(GetFilteredMoviesUseCase submitReportUseCase, GetReportTopicsUseCase getReportTopicsUseCase) {
         this.submitReportUseCase = submitReportUseCase;

@@ -6,7 +6,7 @@ import app.ui.base.PaginationScrollListener;
 
 import app.search.coroutines.LoadMoreCoroutine;
 
-import sg.j1_2;
+import kotlinx.coroutines.CompletableJob;
 
 public final class SearchItemListener extends PaginationScrollListener {
     public final SearchFragment fragment;
@@ -14,7 +14,7 @@ public final class SearchItemListener extends PaginationScrollListener {
     @Override
     public final void onLoadMore(int page) {
         SearchViewModel viewModel = fragment.getViewModel();
-        j1_2 job = viewModel.searchJob;
+        CompletableJob job = viewModel.searchJob;
         // The earlier job gets g(null) before the field is overwritten, so its handle is not
         // dropped while it may still run.
         if (job != null) {

@@ -8,11 +8,11 @@ import app.movie.usecase.GetMovieDetailsUseCase;
 import app.movie.usecase.GetMovieListUseCase;
 import app.movie.usecase.SearchUseCase;
 
-import sg.t1;
+import kotlinx.coroutines.Job;
 
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import yf.o_2;
+import kotlin.collections.EmptyList;
 
 public final class SearchViewModel extends BaseViewModel {
     public final SearchUseCase searchUseCase;
@@ -23,18 +23,18 @@ public final class SearchViewModel extends BaseViewModel {
      * These hold the latest launched jobs. SearchItemListener calls g(null) on searchJob before
      * replacing it.
      */
-    public t1 searchJob;
-    public t1 topSearchJob;
+    public Job searchJob;
+    public Job topSearchJob;
     /**
      * Null until something assigns it.
      */
     public CharSequence query;
 
     /**
-     * Unlike loading, this starts from o_2.v directly, with no OneShotEvent around it.
+     * Unlike loading, this starts from EmptyList.INSTANCE directly, with no OneShotEvent around it.
      */
-    public final t_2 state = NumberUtils.toStateFlow(o_2.v);
-    public final t_2 loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
+    public final MutableStateFlow state = NumberUtils.toStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
 
     public SearchViewModel(SearchUseCase searchUseCase, GetMovieListUseCase topSearchUseCase, GetMovieDetailsUseCase createTurnSearchUseCase) {
         this.searchUseCase = searchUseCase;

@@ -18,7 +18,7 @@ import app.movie.usecase.GetListEpisodeUseCase;
 
 import app.usecase.setting.GetPlayersUseCase;
 
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SelectPlayerViewModel extends BaseViewModel {
     public final GetPlayersUseCase getPlayersUseCase;
@@ -113,7 +113,7 @@ public final class SelectPlayerViewModel extends BaseViewModel {
     /**
      * Starts at the Idle singleton inside a OneShotEvent.
      */
-    public final t_2 state = NumberUtils.toStateFlow(new OneShotEvent<>(SelectPlayerState.SelectPlayerStateIdle.INSTANCE));
+    public final MutableStateFlow state = NumberUtils.toStateFlow(new OneShotEvent<>(SelectPlayerState.SelectPlayerStateIdle.INSTANCE));
 
     public SelectPlayerViewModel(GetPlayersUseCase getPlayersUseCase, AddHistoryUseCase addToHistoryUseCase, GetListEpisodeUseCase getListEpisodeUseCase, GetEpisodeDetailUseCase getEpisodeDetailUseCase) {
         this.getPlayersUseCase = getPlayersUseCase;

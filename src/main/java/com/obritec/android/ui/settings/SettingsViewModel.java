@@ -6,7 +6,7 @@ import app.ui.base.NumberUtils;
 import user.GetLocalUserUseCase;
 import app.user.usecase.LogoutUseCase;
 
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SettingsViewModel extends BaseViewModel {
     public final GetLocalUserUseCase getLocalUserUseCase;
@@ -21,7 +21,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * Unlike the other screens, INIT goes in bare, with no OneShotEvent wrapper, so the value held
      * is the enum itself.
      */
-    public final t_2 state = NumberUtils.toStateFlow(SettingsState.INIT);
+    public final MutableStateFlow state = NumberUtils.toStateFlow(SettingsState.INIT);
 
     public SettingsViewModel(GetLocalUserUseCase getLocalUserUseCase, LogoutUseCase logoutUseCase) {
         this.getLocalUserUseCase = getLocalUserUseCase;

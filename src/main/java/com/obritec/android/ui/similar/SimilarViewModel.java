@@ -8,7 +8,7 @@ import movie.GetSimilarMoviesUseCase;
 
 import state.LoadState;
 
-import util.MutableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SimilarViewModel extends BaseViewModel {
     public final GetSimilarMoviesUseCase getSimilarMoviesUseCase;
-    public final MutableValue movies;
-    public final MutableValue loading;
+    public final MutableStateFlow movies;
+    public final MutableStateFlow loading;
     public final ArrayList movieList;
     public int page;
     public int pageCount;

@@ -6,8 +6,9 @@ import app.ui.base.OneShotEvent;
 
 import app.usecase.setting.GetDownloaderUseCase;
 
-import util.LiveDataValue;
-import util.MutableValue;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.Downloader;
 
@@ -15,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleSelectViewModel extends BaseViewModel {
     public final GetDownloaderUseCase getDownloaderUseCase;
-    public final MutableValue state;
-    public final LiveDataValue uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
     
     /**
      * Initial is one shared instance. GetDownloader always carries a non-null Downloader, because
@@ -66,7 +67,7 @@ public final class SubtitleSelectViewModel extends BaseViewModel {
         // The state starts as Initial wrapped in OneShotEvent, and uiState wraps this same state
         // object.
         state = NumberUtils.createState(new OneShotEvent<>(UiState.Initial.INSTANCE));
-        uiState = new LiveDataValue(state);
+        uiState = FlowKt.asStateFlow(state);
     }
 
 }

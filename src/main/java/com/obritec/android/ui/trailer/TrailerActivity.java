@@ -25,17 +25,17 @@ import trailer.TrailerInitListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.o0_2;
+import androidx.core.view.WindowCompat;
 import m0.s0_2;
 import m0.t0_2;
 import m0.u0_2;
 
-import xf.i_2;
+import kotlin.SynchronizedLazyImpl;
 
 public final class TrailerActivity extends YouTubeBaseActivity {
     public final static int defaultFlags = 0;
     public TrailerBase binding;
-    public final i_2 viewModel = new i_2(TrailerViewModelFactory.INSTANCE);
+    public final SynchronizedLazyImpl viewModel = new SynchronizedLazyImpl(TrailerViewModelFactory.INSTANCE);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public final class TrailerActivity extends YouTubeBaseActivity {
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_trailer);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_trailer)");
         this.binding = (TrailerBase) contentView;
-        o0_2.a(this.getWindow(), false);
+        WindowCompat.a(this.getWindow(), false);
 
         Window window = this.getWindow();
         this.getWindow().getDecorView();

@@ -1,42 +1,42 @@
 package com.google.android.exoplayer2.source.dash;
 
-import d7.f_2;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
-import f7.c0_2;
-import f7.h0_2;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-import g5.y_2;
+import com.google.android.exoplayer2.analytics.PlayerId;
 
 import java.util.ArrayList;
 
-import l6.i_2;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
-public interface a_2 extends i_2 {
+public interface a_2 extends ChunkSource {
 
   /**
    * Builds a c_2 from the manifest, the period and the chosen track indices.
    */
   interface a_3 {
     c_2 a(
-        c0_2 manifest,
-        n6.c_2 period,
-        m6.b_2 trackGroupIndex,
+        LoaderErrorThrower manifest,
+        com.google.android.exoplayer2.source.dash.manifest.DashManifest period,
+        com.google.android.exoplayer2.source.dash.BaseUrlExclusionList trackGroupIndex,
         int k,
         int[] trackIndices,
-        f_2 primaryTrackExclusionIndices,
+        ExoTrackSelection primaryTrackExclusionIndices,
         int periodIndex,
         long elapsedRealtimeOffsetMs,
         boolean enableEventMessageTrack,
         ArrayList formats,
         d_2.c_2 eventSink,
-        h0_2 loaderErrorThrower,
-        y_2 formatHolder);
+        TransferListener loaderErrorThrower,
+        PlayerId formatHolder);
   }
 
   /**
    * i and d update an existing instance in place for a new period index or a new manifest.
    */
-  void i(n6.c_2 period, int periodIndex);
+  void i(com.google.android.exoplayer2.source.dash.manifest.DashManifest period, int periodIndex);
 
-  void d(f_2 newManifest);
+  void d(ExoTrackSelection newManifest);
 }

@@ -1,12 +1,12 @@
 package com.obritec.android.ui.history.page;
 
 import app.ui.base.BaseViewModel;
-import base.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import filter.TimeFilter;
 import kotlin.jvm.internal.Intrinsics;
 import app.movie.usecase.GetHistoryUseCase;
-import vg.t_2;
-import yf.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the history list state and the active time filter, which starts at ALL.
@@ -14,7 +14,7 @@ import yf.o_2;
 public final class PageHistoryViewModel extends BaseViewModel {
     public final GetHistoryUseCase historyUseCase;
     public TimeFilter filter;
-    public final t_2 historyState;
+    public final MutableStateFlow historyState;
 
     public PageHistoryViewModel(GetHistoryUseCase getHistoryUseCase) {
         super();
@@ -22,6 +22,6 @@ public final class PageHistoryViewModel extends BaseViewModel {
         this.historyUseCase = getHistoryUseCase;
         // Mutable, so a later filter choice can replace the initial ALL.
         this.filter = TimeFilter.ALL;
-        this.historyState = StateFlows.create(o_2.v);
+        this.historyState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.base.OneShotEvent;
 
 import app.user.usecase.ChangePasswordUseCase;
 
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChangePasswordViewModel extends BaseViewModel {
     public final ChangePasswordUseCase changePasswordUseCase;
@@ -22,7 +22,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
      * Starts at INIT inside a OneShotEvent; nothing in the constructor moves it to NOT_MATCH,
      * FILL_FULL_DATA or SUCCESS.
      */
-    public final t_2 state= NumberUtils.toStateFlow(new OneShotEvent<>(ChangePasswordState.INIT));
+    public final MutableStateFlow state= NumberUtils.toStateFlow(new OneShotEvent<>(ChangePasswordState.INIT));
 
     public ChangePasswordViewModel(ChangePasswordUseCase changePasswordUseCase) {
         this.changePasswordUseCase = changePasswordUseCase;

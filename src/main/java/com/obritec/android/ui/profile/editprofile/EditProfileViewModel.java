@@ -7,7 +7,7 @@ import app.ui.base.OneShotEvent;
 import user.GetLocalUserUseCase;
 import app.user.usecase.UpdateAvatarUseCase;
 
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditProfileViewModel extends BaseViewModel {
     public final GetLocalUserUseCase getLocalUserUseCase;
@@ -17,7 +17,7 @@ public final class EditProfileViewModel extends BaseViewModel {
      * Loading starts as false inside a OneShotEvent. The constructor only stores the two use cases
      * and never changes this value.
      */
-    public final t_2 loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
+    public final MutableStateFlow loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
 
     public EditProfileViewModel(GetLocalUserUseCase getLocalUserUseCase, UpdateAvatarUseCase updateAvatarUseCase) {
         this.getLocalUserUseCase = getLocalUserUseCase;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 
 import vg.q_2;
 
-import xf.i_2;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * A full-screen dialog with hue, saturation, lightness and alpha seek bars in one group. The
@@ -44,7 +44,7 @@ import xf.i_2;
 public final class ColorPickerDialog extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
     public ColorPickerDialogBinding binding;
-    public final i_2 listener  = new i_2<>(new Function0(){
+    public final SynchronizedLazyImpl listener  = new SynchronizedLazyImpl<>(new Function0(){
         @Override
         public final Object invoke() {
             return new SwatchColorListener(ColorPickerDialog.this);
@@ -61,7 +61,7 @@ public final class ColorPickerDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = ColorPickerDialogBinding.VERSION;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.a;
         ColorPickerDialogBinding colorPickerDialogBinding = (ColorPickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_color_picker, container, false, null);
         Intrinsics.checkNotNullExpressionValue(colorPickerDialogBinding, "it");
         this.binding = colorPickerDialogBinding;
@@ -89,15 +89,15 @@ public final class ColorPickerDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         ColorPickerDialogBinding colorPickerDialogBinding = this.binding;
-        v3.a_2 colorPickerGroup;
-        x3.e initialColor;
-        z3.a_2 firstPicker;
+        codes.side.andcolorpicker.group.PickerGroup colorPickerGroup;
+        codes.side.andcolorpicker.model.IntegerHSLColor initialColor;
+        codes.side.andcolorpicker.view.picker.ColorSeekBar firstPicker;
         // binding is assigned in onCreateView; reaching here without it throws.
         if (colorPickerDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            colorPickerGroup = new v3.a_2<>();
+            colorPickerGroup = new codes.side.andcolorpicker.group.PickerGroup<>();
             HSLColorPickerSeekBar hSLColorPickerSeekBar = colorPickerDialogBinding.hueColorPickerSeekBar;
             Intrinsics.checkNotNullExpressionValue(hSLColorPickerSeekBar, "hueColorPickerSeekBar");
             HSLColorPickerSeekBar hSLColorPickerSeekBar2 = colorPickerDialogBinding.saturationColorPickerSeekBar;
@@ -106,11 +106,11 @@ public final class ColorPickerDialog extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(hSLColorPickerSeekBar3, "lightnessColorPickerSeekBar");
             HSLAlphaColorPickerSeekBar hSLAlphaColorPickerSeekBar = colorPickerDialogBinding.alphaColorPickerSeekBar;
             Intrinsics.checkNotNullExpressionValue(hSLAlphaColorPickerSeekBar, "alphaColorPickerSeekBar");
-            Iterator pickerIterator = ((List) q_2.t(new z3.a_2[]{hSLColorPickerSeekBar, hSLColorPickerSeekBar2, hSLColorPickerSeekBar3, hSLAlphaColorPickerSeekBar})).iterator();
+            Iterator pickerIterator = ((List) q_2.t(new codes.side.andcolorpicker.view.picker.ColorSeekBar[]{hSLColorPickerSeekBar, hSLColorPickerSeekBar2, hSLColorPickerSeekBar3, hSLAlphaColorPickerSeekBar})).iterator();
 
             // Register every seek bar with the group so they stay in sync
             while(pickerIterator.hasNext()) {
-                z3.a_2 colorPicker = (z3.a_2)pickerIterator.next();
+                codes.side.andcolorpicker.view.picker.ColorSeekBar colorPicker = (codes.side.andcolorpicker.view.picker.ColorSeekBar)pickerIterator.next();
                 Intrinsics.checkNotNullParameter(colorPicker, "picker");
                 // The link goes both ways: the picker holds the group and the group lists the
                 // picker. The group is then given the picker's current colour.
@@ -127,10 +127,10 @@ public final class ColorPickerDialog extends DialogFragment {
             if (this.needsInitialColor) {
                 // The flag is cleared before use, so the args colour is applied only once.
                 this.needsInitialColor = false;
-                initialColor = new x3.e();
+                initialColor = new codes.side.andcolorpicker.model.IntegerHSLColor();
                 int color = ((ColorPickerDialogArgs)this.viewModel.getValue()).color;
                 // Fills initialColor from the int colour in the arguments.
-                u3.b_2.a(initialColor.w).c(initialColor, color);
+                codes.side.andcolorpicker.converter.ColorConverterHub.a(initialColor.w).c(initialColor, color);
                 Iterable ColorPickerDialog = colorPickerGroup.v;
                 Intrinsics.checkNotNullParameter(ColorPickerDialog, "<this>");
                 List listPickers;
@@ -138,10 +138,10 @@ public final class ColorPickerDialog extends DialogFragment {
                 // none. Setting it relies on the group to keep the other bars in step.
                 if (ColorPickerDialog instanceof List) {
                     listPickers = (List)ColorPickerDialog;
-                    firstPicker = (z3.a_2) (!listPickers.isEmpty() ? listPickers.get(0) : null);
+                    firstPicker = (codes.side.andcolorpicker.view.picker.ColorSeekBar) (!listPickers.isEmpty() ? listPickers.get(0) : null);
                 } else {
                     Iterator iterator = ColorPickerDialog.iterator();
-                    firstPicker = !iterator.hasNext() ? null : (z3.a_2) iterator.next();
+                    firstPicker = !iterator.hasNext() ? null : (codes.side.andcolorpicker.view.picker.ColorSeekBar) iterator.next();
                 }
 
                 if (firstPicker != null) {

@@ -4,12 +4,12 @@ import app.binding.ColorPickerDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SwatchColorListener extends z3.a_2.a_3 {
+public final class SwatchColorListener extends codes.side.andcolorpicker.view.picker.ColorSeekBar.DefaultOnColorPickListener {
     public final ColorPickerDialog dialog;
 
     @Override
-    public final void n(z3.a_2 picker, x3.a_2 color, int fromUser) {
-        x3.e pickedColor = (x3.e) color;
+    public final void n(codes.side.andcolorpicker.view.picker.ColorSeekBar picker, codes.side.andcolorpicker.model.Color color, int fromUser) {
+        codes.side.andcolorpicker.model.IntegerHSLColor pickedColor = (codes.side.andcolorpicker.model.IntegerHSLColor) color;
         Intrinsics.checkNotNullParameter(picker, "picker");
         Intrinsics.checkNotNullParameter(pickedColor, "color");
         ColorPickerDialogBinding binding = this.dialog.binding;

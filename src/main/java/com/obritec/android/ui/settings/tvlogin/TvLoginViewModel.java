@@ -5,18 +5,18 @@ import app.ui.base.NumberUtils;
 
 import app.user.usecase.RequestLoginCodeUseCase;
 
-import util.MutableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sg.e1;
+import kotlinx.coroutines.Job;
 
 public final class TvLoginViewModel extends BaseViewModel {
     public final RequestLoginCodeUseCase requestLoginCodeUseCase;
-    public final MutableValue loginCode;
-    public final MutableValue countdownMillis;
+    public final MutableStateFlow loginCode;
+    public final MutableStateFlow countdownMillis;
     public long pollingStartTime;
-    public e1 pollingJob;
+    public Job pollingJob;
 
     public TvLoginViewModel(RequestLoginCodeUseCase requestLoginCodeUseCase) {
         Intrinsics.checkNotNullParameter(requestLoginCodeUseCase, "requestLoginCodeUseCase");
