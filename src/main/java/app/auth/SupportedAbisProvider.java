@@ -20,6 +20,6 @@ public final class SupportedAbisProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String[] supportedAbis = Build.SUPPORTED_ABIS;
-        return kotlin.collections.ArraysKt.j0(supportedAbis);
+        return kotlin.collections.ArraysKt.toList(supportedAbis);
     }
 }

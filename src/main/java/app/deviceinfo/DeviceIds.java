@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceIds {
     // Appends the last digit of the supplied value's length, or 0 if it cannot be read
     public static String appendLengthDigit(String str, Function0 function0) {
-        StringBuilder sbH = android.support.v4.media.d_2.h(str);
+        StringBuilder sbH = new StringBuilder(str);
         int iLength;
         try {
             // Example: a 12-character value appends 2, and an empty string appends 0.
@@ -30,6 +30,6 @@ public final class DeviceIds {
         Intrinsics.checkNotNullExpressionValue(string, "getString(context.conten\u2026ttings.Secure.ANDROID_ID)");
         // The result is the prefix followed by 14 digits in a fixed order, board first and serial
         // last. Reordering the suppliers changes every id.
-        return appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(android.support.v4.media.b_2.c(string, 2), BoardSupplier.INSTANCE), BrandSupplier.INSTANCE), AbiSupplier.INSTANCE), DeviceSupplier.INSTANCE), DisplaySupplier.INSTANCE), HostSupplier.INSTANCE), IdSupplier.INSTANCE), ManufacturerSupplier.INSTANCE), ModelSupplier.INSTANCE), ProductSupplier.INSTANCE), TagsSupplier.INSTANCE), TypeSupplier.INSTANCE), UserSupplier.INSTANCE), SerialSupplier.INSTANCE);
+        return appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(appendLengthDigit(string + 2, BoardSupplier.INSTANCE), BrandSupplier.INSTANCE), AbiSupplier.INSTANCE), DeviceSupplier.INSTANCE), DisplaySupplier.INSTANCE), HostSupplier.INSTANCE), IdSupplier.INSTANCE), ManufacturerSupplier.INSTANCE), ModelSupplier.INSTANCE), ProductSupplier.INSTANCE), TagsSupplier.INSTANCE), TypeSupplier.INSTANCE), UserSupplier.INSTANCE), SerialSupplier.INSTANCE);
     }
 }

@@ -5,9 +5,9 @@ package app.di2;
  * interfaces.
  */
 public abstract class ServiceComponentBase implements
-        nf.a_2,
+        dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.c_3,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -14,7 +14,7 @@ public final class FileDownloadContinuation extends kotlin.coroutines.jvm.intern
    public String url;
 
    @Override
-   public final Object r(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // The sign bit flags a resume, telling downloadFile to continue from the state held here;
       // hence the null arguments.

@@ -16,7 +16,7 @@ public final class FileDownloadUriContinuation extends kotlin.coroutines.jvm.int
    public Uri uri;
 
    @Override
-   public final Object r(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // The sign bit flags a resume, telling downloadFileR to continue from the state held in this
       // object; hence the null arguments.

@@ -9,14 +9,14 @@ public final class ProgressInterceptor implements Interceptor {
 
    // Replaces the response body with one that reports download progress.
    @Override
-   public final Response a(fh.e chain) {
+   public final Response intercept(Interceptor.Chain chain) {
       // The response is rebuilt from the original with only the body replaced; a missing body
       // stays null.
-      Response response = chain.b(chain.e);
-      ResponseBody body = response.B;
+      Response response = chain.proceed(chain.request());
+      ResponseBody body = response.body();
       ProgressResponseBody progressBody = body == null ? null : new ProgressResponseBody(body, this.request);
-      Response.Builder builder = new Response.Builder(response);
-      builder.g = progressBody;
-      return builder.a();
+      Response.Builder builder = response.newBuilder();
+      builder.body(progressBody);
+      return builder.build();
    }
 }

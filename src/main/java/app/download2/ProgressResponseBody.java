@@ -15,23 +15,23 @@ public final class ProgressResponseBody extends ResponseBody {
     * length.
     */
    @Override
-   public final long a() {
-      return this.delegate.a();
+   public final long contentLength() {
+      return this.delegate.contentLength();
    }
 
    @Override
-   public final MediaType e() {
-      return this.delegate.e();
+   public final MediaType contentType() {
+      return this.delegate.contentType();
    }
 
    // Wraps the delegate's source once, so that every read is reported to the listener.
    @Override
-   public final okio.BufferedSource g() {
+   public final okio.BufferedSource source() {
       // Cached, so repeated calls share one ProgressSource and its running byte total.
       BufferedSource source = this.bufferedSource;
       if(source == null) {
-         okio.BufferedSource upstream = this.delegate.g();
-         source = vg.q_2.g(new ProgressSource(upstream, this));
+         okio.BufferedSource upstream = this.delegate.source();
+         source = okio.Okio.buffer(new ProgressSource(upstream, this));
          this.bufferedSource = source;
       }
 

@@ -8,17 +8,17 @@ public final class ProgressSource extends ForwardingSource {
 
    // Passes the read through and reports the percentage of the body read so far.
    @Override
-   public final long o(okio.Buffer sink, long byteCount) {
-      long count = super.o(sink, byteCount);
+   public final long read(okio.Buffer sink, long byteCount) {
+      long count = super.read(sink, byteCount);
       if((this.responseBody.request != null)) {
          // End of stream returns -1, which must not reduce the running total. With 512 of 2048
          // bytes read, progress is 25.
          bytesRead += count != -1 ? count : 0;
-         long progress = (bytesRead) * 100 / this.responseBody.delegate.a();
+         long progress = (bytesRead) * 100 / this.responseBody.delegate.contentLength();
          long readSoFar = bytesRead;
          long kilobyte = (long) 1024;
          long readKilobytes = readSoFar / kilobyte;
-         long totalKilobytes = this.responseBody.delegate.a() / kilobyte;
+         long totalKilobytes = this.responseBody.delegate.contentLength() / kilobyte;
          this.responseBody.request.onProgress((int) progress);
       }
       return count;

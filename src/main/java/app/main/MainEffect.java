@@ -15,7 +15,7 @@ public interface MainEffect {
         public final NavDirections navDirections;
 
         public final String toString() {
-            return android.support.v4.media.d_2.h("NavigateTo(navDirections=").append(this.navDirections).append(')').toString();
+            return new StringBuilder("NavigateTo(navDirections=").append(this.navDirections).append(')').toString();
         }
 
         public final int hashCode() {
@@ -48,7 +48,7 @@ public interface MainEffect {
         public final MainViewModel.PlayerEvent playEvent;
 
         public final String toString() {
-            return android.support.v4.media.d_2.h("Play(playEvent=").append(this.playEvent).append(')').toString();
+            return new StringBuilder("Play(playEvent=").append(this.playEvent).append(')').toString();
         }
 
         public final int hashCode() {

@@ -13,7 +13,7 @@ public class IntProgression implements Iterable<Integer>, KMappedMarker {
         } else if (step != Integer.MIN_VALUE) {
             this.first = start;
             // last element actually reached when stepping from start towards end
-            this.last = a4.a_2.D(start, end, step);
+            this.last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
             this.step = step;
         } else {
             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");

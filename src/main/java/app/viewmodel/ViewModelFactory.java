@@ -32,7 +32,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             }
         }
         if (viewModel == null) {
-            StringBuilder r = android.support.v4.media.d_2.h("No initializer set for given class ");
+            StringBuilder r = new StringBuilder("No initializer set for given class ");
             r.append(cls.getName());
             throw new IllegalArgumentException(r.toString());
         }

@@ -46,7 +46,7 @@ public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFact
             return (T) viewModel;
         } else {
             // Reached when a class listed in the keys is missing from the provider map.
-            throw new IllegalStateException(AppHelpers.appendClassName(modelClass, android.support.v4.media.d_2.h("Expected the @HiltViewModel-annotated class '"), "' to be available in the multi-binding of @HiltViewModelMap but none was found."));
+            throw new IllegalStateException(AppHelpers.appendClassName(modelClass, new StringBuilder("Expected the @HiltViewModel-annotated class '"), "' to be available in the multi-binding of @HiltViewModelMap but none was found."));
         }
     }
 }

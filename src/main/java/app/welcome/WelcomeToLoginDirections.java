@@ -1,7 +1,6 @@
 package app.welcome;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 
 import com.obritec.android.R;
 
@@ -12,7 +11,7 @@ public final class WelcomeToLoginDirections implements NavDirections {
     public final boolean isLoginGoogle;
 
     public final String toString() {
-        return d_2.h("WelcomeToLogin(isLoginGoogle=").append(this.isLoginGoogle).append(')').toString();
+        return new StringBuilder("WelcomeToLogin(isLoginGoogle=").append(this.isLoginGoogle).append(')').toString();
     }
 
     public final int hashCode() {

@@ -72,7 +72,7 @@ public final class CategoryFragmentArgs
   @Override
   public final String toString()
   {
-    StringBuilder localStringBuilder = android.support.v4.media.d_2.h("CategoryFragmentArgs(shortcut=");
+    StringBuilder localStringBuilder = new StringBuilder("CategoryFragmentArgs(shortcut=");
     localStringBuilder.append(this.shortcut);
     localStringBuilder.append(')');
     return localStringBuilder.toString();

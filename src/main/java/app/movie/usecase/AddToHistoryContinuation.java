@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** Continuation of {@link AddToHistoryUseCase}'s invoke. */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.AddToHistoryUseCase", f = "AddToHistoryUseCase.kt", l = {15}, m = "invoke-gIAlu-s")
 public final class AddToHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    // The high bit set in r is kept apart from the state held in the low bits.
+    // The high bit set in invokeSuspend is kept apart from the state held in the low bits.
     public int label;
     public Object result;
     public final AddToHistoryUseCase useCase;
@@ -16,7 +16,7 @@ public final class AddToHistoryContinuation extends kotlin.coroutines.jvm.intern
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // The high bit marks this object as a resumed continuation rather than a fresh caller's

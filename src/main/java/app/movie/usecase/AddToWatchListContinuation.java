@@ -16,7 +16,7 @@ public final class AddToWatchListContinuation extends kotlin.coroutines.jvm.inte
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // The high bit flags a resume and leaves the stored state number in the low bits

@@ -18,7 +18,7 @@ public final class CreateTurnSearchContinuation extends kotlin.coroutines.jvm.in
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // Setting the high bit tells the resumed call apart from a first call, and the low state

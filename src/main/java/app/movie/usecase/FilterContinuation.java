@@ -21,7 +21,7 @@ public final class FilterContinuation extends kotlin.coroutines.jvm.internal.Con
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // The high bit flags a resume, and the state number in the lower bits is preserved.

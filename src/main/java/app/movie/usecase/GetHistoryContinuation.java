@@ -20,7 +20,7 @@ public final class GetHistoryContinuation extends kotlin.coroutines.jvm.internal
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // The high bit marks this continuation as resumed, and the state bits below it are

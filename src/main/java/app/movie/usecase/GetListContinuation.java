@@ -21,7 +21,7 @@ public final class GetListContinuation extends kotlin.coroutines.jvm.internal.Co
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // Setting the high bit signals a resume and keeps the state in the low bits.

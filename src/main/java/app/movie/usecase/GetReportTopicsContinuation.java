@@ -20,7 +20,7 @@ public final class GetReportTopicsContinuation extends kotlin.coroutines.jvm.int
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // The high bit distinguishes a resume from a fresh call, and the state number stays in the

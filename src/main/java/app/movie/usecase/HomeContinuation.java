@@ -20,7 +20,7 @@ public final class HomeContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // The high bit flags a resume and leaves the state bits unchanged.

@@ -17,7 +17,7 @@ public final class RemoveFromWatchListContinuation extends kotlin.coroutines.jvm
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // Setting the high bit flags a resume and leaves the state number in the low bits intact.

@@ -19,7 +19,7 @@ public final class SubmitRatingContinuation extends kotlin.coroutines.jvm.intern
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // The high bit marks this continuation as resumed, and the lower bits keep the saved

@@ -19,7 +19,7 @@ public final class SubmitReportContinuation extends kotlin.coroutines.jvm.intern
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // The high bit flags this as a resume, and the low bits still hold the state.

@@ -20,7 +20,7 @@ public final class TopSearchContinuation extends kotlin.coroutines.jvm.internal.
     }
     
     @Override
-    public final Object r(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         // Setting the high bit marks a resume, and the lower bits keep the saved state.

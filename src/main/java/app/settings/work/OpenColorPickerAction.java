@@ -67,7 +67,7 @@ public final class OpenColorPickerAction
   @Override
   public final String toString()
   {
-    StringBuilder localStringBuilder = android.support.v4.media.d_2.h("OpenColorPicker(key=");
+    StringBuilder localStringBuilder = new StringBuilder("OpenColorPicker(key=");
     localStringBuilder.append(this.key);
     localStringBuilder.append(", initColor=");
     localStringBuilder.append(this.initColor);

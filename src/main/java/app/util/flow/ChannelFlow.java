@@ -19,8 +19,8 @@ public abstract class ChannelFlow<T> implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public Object a(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
-        Object obj = a4.a_2.q(new CollectBlock(null, flowCollector, this), continuation);
+    public Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+        Object obj = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new CollectBlock(null, flowCollector, this), continuation);
         // Unless the call suspended, its result is dropped and kotlin.Unit.INSTANCE is returned.
         return obj != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : obj;
     }
@@ -30,7 +30,7 @@ public abstract class ChannelFlow<T> implements kotlinx.coroutines.flow.Flow {
     public abstract Object collectTo(kotlinx.coroutines.channels.ProducerScope<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     public final kotlinx.coroutines.flow.Flow<T> fuse(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow bufferOverflow) {
-        kotlin.coroutines.CoroutineContext plus = context.Y(this.context);
+        kotlin.coroutines.CoroutineContext plus = context.plus(this.context);
         if (bufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
             // Combine the requested capacity with this flow's own; -3 and -2 are special capacity values.
             int i = this.capacity;
@@ -69,14 +69,14 @@ public abstract class ChannelFlow<T> implements kotlinx.coroutines.flow.Flow {
         // Values equal to kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -3 or SUSPEND are omitted, giving text such as
         // "Name[capacity=64]".
         if (this.context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
-            arrayList.add(android.support.v4.media.d_2.h("context=").append(this.context).toString());
+            arrayList.add(new StringBuilder("context=").append(this.context).toString());
         }
         if (this.capacity != -3) {
-            arrayList.add(android.support.v4.media.d_2.h("capacity=").append(this.capacity).toString());
+            arrayList.add(new StringBuilder("capacity=").append(this.capacity).toString());
         }
         if (!(this.onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)) {
-            arrayList.add(android.support.v4.media.d_2.h("onBufferOverflow=").append(this.onBufferOverflow).toString());
+            arrayList.add(new StringBuilder("onBufferOverflow=").append(this.onBufferOverflow).toString());
         }
-        return androidx.fragment.app.f1_2.i(new StringBuilder().append(getClass().getSimpleName()).append('['), kotlin.collections.CollectionsKt.R(arrayList, ", ", null, null, null, 62), ']');
+        return new StringBuilder().append(getClass().getSimpleName()).append('[').append(kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null)).append(']').toString();
     }
 }

@@ -14,23 +14,23 @@ public final class CombinedContext implements kotlin.coroutines.CoroutineContext
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext E(kotlin.coroutines.CoroutineContext.Key<?> key) {
-        return this.delegate.E(key);
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return this.delegate.minusKey(key);
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext Y(kotlin.coroutines.CoroutineContext coroutineContext) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext coroutineContext) {
         // Returns the delegate's merge, so the cause is not carried into the merged context.
-        return this.delegate.Y(coroutineContext);
+        return this.delegate.plus(coroutineContext);
     }
 
     @Override
-    public final <E extends kotlin.coroutines.CoroutineContext.Element> E e(kotlin.coroutines.CoroutineContext.Key<E> key) {
-        return this.delegate.e(key);
+    public final <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+        return this.delegate.get(key);
     }
 
     @Override
-    public final <R> R h0(R r, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> foldFunction) {
-        return this.delegate.h0(r, foldFunction);
+    public final <R> R fold(R r, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> foldFunction) {
+        return this.delegate.fold(r, foldFunction);
     }
 }

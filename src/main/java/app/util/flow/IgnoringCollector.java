@@ -7,7 +7,7 @@ public final class IgnoringCollector implements kotlinx.coroutines.flow.FlowColl
      * Drops every value without suspending. ChannelFlowTransform never wraps this collector.
      */
     @Override
-    public final Object n(Object obj, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public abstract class SlotAllocator<S extends AllocatableSlot<?>> {
         // runs while holding it.
         for (kotlin.coroutines.Continuation continuation : listRelease) {
             if (continuation != null) {
-                continuation.i(kotlin.Unit.INSTANCE);
+                continuation.resumeWith(kotlin.Unit.INSTANCE);
             }
         }
     }

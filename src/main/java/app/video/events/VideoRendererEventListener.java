@@ -2,7 +2,6 @@ package app.video.events;
 
 import android.os.Handler;
 
-import f5.e0_2;
 import com.google.android.exoplayer2.Format;
 
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -23,13 +22,13 @@ public interface VideoRendererEventListener {
          * The argument is stored as a VideoRendererEventListener, so its type must implement this
          * interface for the assignment to compile.
          */
-        public ListenerHolder(Handler handler, e0_2.b_2 listener) {
+        public ListenerHolder(Handler handler, VideoRendererEventListener listener) {
             this.handler = handler;
             this.listener = listener;
         }
     }
 
-    void onVideoEnabled(e decoderCounters);
+    void onVideoEnabled(DecoderCounters decoderCounters);
 
     void onVideoDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName);
 
@@ -44,7 +43,7 @@ public interface VideoRendererEventListener {
     @Deprecated
     void onVideoRenderedLegacy();
 
-    void onVideoDisabled(e decoderCounters);
+    void onVideoDisabled(DecoderCounters decoderCounters);
 
     void onVideoDecoderReleased(String decoderName);
 

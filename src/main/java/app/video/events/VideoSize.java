@@ -35,7 +35,7 @@ public final class VideoSize implements com.google.android.exoplayer2.Bundleable
     }
 
     @Override
-    public Bundle a() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt(keyFor(0), width);
         bundle.putInt(keyFor(1), height);

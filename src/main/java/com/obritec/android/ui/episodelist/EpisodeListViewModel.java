@@ -1,6 +1,5 @@
 package com.obritec.android.ui.episodelist;
 
-import android.support.v4.media.d_2;
 
 import app.model.Downloader;
 import app.movie.usecase.AddHistoryUseCase;
@@ -77,7 +76,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
             @Override
             public final String toString() {
                 // The label reads Play, not PlayEvent.
-                final StringBuilder h = d_2.h("Play(movie=");
+                final StringBuilder h = new StringBuilder("Play(movie=");
                 h.append(this.movie);
                 h.append(", episode=");
                 h.append(this.episode);
@@ -123,7 +122,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
 
             @Override
             public final String toString() {
-                final StringBuilder h = d_2.h("SelectPlayer(movie=");
+                final StringBuilder h = new StringBuilder("SelectPlayer(movie=");
                 h.append(this.movie);
                 h.append(", episode=");
                 h.append(this.episode);
@@ -166,7 +165,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
 
             @Override
             public final String toString() {
-                final StringBuilder h = d_2.h("Download(downloader=");
+                final StringBuilder h = new StringBuilder("Download(downloader=");
                 h.append(this.downloader);
                 h.append(", episode=");
                 h.append(this.episode);

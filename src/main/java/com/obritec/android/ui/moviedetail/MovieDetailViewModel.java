@@ -128,7 +128,7 @@ public final class MovieDetailViewModel extends BaseViewModel {
 
             @Override
             public String toString() {
-                StringBuilder builder = android.support.v4.media.d_2.h("Download(downloader=");
+                StringBuilder builder = new StringBuilder("Download(downloader=");
                 builder.append(this.downloader);
                 builder.append(')');
                 return builder.toString();
@@ -172,7 +172,7 @@ public final class MovieDetailViewModel extends BaseViewModel {
 
             @Override
             public String toString() {
-                StringBuilder builder = android.support.v4.media.d_2.h("Play(movie=");
+                StringBuilder builder = new StringBuilder("Play(movie=");
                 builder.append(this.movie);
                 builder.append(')');
                 return builder.toString();
@@ -210,7 +210,7 @@ public final class MovieDetailViewModel extends BaseViewModel {
 
             @Override
             public String toString() {
-                StringBuilder builder = android.support.v4.media.d_2.h("SelectPlayer(movie=");
+                StringBuilder builder = new StringBuilder("SelectPlayer(movie=");
                 builder.append(this.movie);
                 builder.append(')');
                 return builder.toString();
@@ -254,7 +254,7 @@ public final class MovieDetailViewModel extends BaseViewModel {
 
             @Override
             public String toString() {
-                StringBuilder builder = android.support.v4.media.d_2.h("GetDetail(movie=");
+                StringBuilder builder = new StringBuilder("GetDetail(movie=");
                 builder.append(this.movie);
                 builder.append(')');
                 return builder.toString();
@@ -293,7 +293,7 @@ public final class MovieDetailViewModel extends BaseViewModel {
             public String toString() {
                 // The label reads UpdateWatchListState rather than the class name; search logs for
                 // that text.
-                StringBuilder builder = android.support.v4.media.d_2.h("UpdateWatchListState(inWatchList=");
+                StringBuilder builder = new StringBuilder("UpdateWatchListState(inWatchList=");
                 builder.append(this.inWatchList);
                 builder.append(')');
                 return builder.toString();
