@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import y8.y_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attach callbacks run injection once and hand out a context wrapper that is created once.
@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
      * concurrent calls.
      */
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -44,14 +44,14 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
                 }
             }
         }
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void I(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.I(activity);
         // Check if the contextWrapper has changed
-        y_2.h(
+        Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
         // than CastFragment fails the cast before inject runs.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) F();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // the component injects into the concrete fragment
             CastFragment fragment = (CastFragment) this;
             component.inject();
@@ -69,8 +69,8 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater result = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater see the fragment's wrapper as their context.
         return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
     }
@@ -78,18 +78,18 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
     public final void initContextWrapper() {
         // Built once; hasParentContext reflects the base context at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
-            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) F();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // the component injects into the concrete fragment
             CastFragment fragment = (CastFragment) this;
             component.inject();
@@ -97,15 +97,15 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
     }
 
     @Override
-    public final ViewModelProvider.Factory O() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.O());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Null only when the base context is null and no parent context was recorded; otherwise
         // always the wrapper.
-        if (super.q() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initContextWrapper();

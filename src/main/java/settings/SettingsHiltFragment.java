@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import y8.y_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects on first attach and wraps the fragment context once, for the settings screen.
@@ -38,7 +38,7 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
      * call at once.
      */
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -46,14 +46,14 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
                 }
             }
         }
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void I(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.I(activity);
         // Check if the contextWrapper has changed
-        y_2.h(
+        Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -63,7 +63,7 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
         // first. The cast throws if the fragment is not a SettingsFragment.
         if (!injected) {
             injected = true;
-            SettingsComponent component = (SettingsComponent) F();
+            SettingsComponent component = (SettingsComponent) generatedComponent();
             // the component injects into the concrete fragment
             SettingsFragment fragment = (SettingsFragment) this;
             component.inject();
@@ -71,8 +71,8 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater result = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment wrapper instead of the plain context.
         return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
     }
@@ -80,18 +80,18 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
     public final void initContextWrapper() {
         // Later calls reuse the first wrapper and keep the recorded hasParentContext.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
-            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SettingsComponent component = (SettingsComponent) F();
+            SettingsComponent component = (SettingsComponent) generatedComponent();
             // the component injects into the concrete fragment
             SettingsFragment fragment = (SettingsFragment) this;
             component.inject();
@@ -99,14 +99,14 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
     }
 
     @Override
-    public final ViewModelProvider.Factory O() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.O());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Returns null only without a base context and without a recorded parent context.
-        if (super.q() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initContextWrapper();

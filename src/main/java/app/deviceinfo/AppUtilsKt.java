@@ -175,7 +175,7 @@ public final class AppUtilsKt {
         Intent intent = activity.getIntent();
         if (sdkInt >= 33) {
             if (intent != null) {
-                return (Parcelable) intent.getParcelableExtra("EXTRA_MOVIE", Coroutines.javaClass(classReference));
+                return (Parcelable) intent.getParcelableExtra("EXTRA_MOVIE", kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
             }
         } else if (intent != null) {
             return intent.getParcelableExtra("EXTRA_MOVIE");
@@ -189,7 +189,7 @@ public final class AppUtilsKt {
     public static final Parcelable getParcelableCompat(Bundle bundle, String str, ClassReference classReference) {
         if (Build.VERSION.SDK_INT >= 33) {
             if (bundle != null) {
-                return (Parcelable) bundle.getParcelable(str, Coroutines.javaClass(classReference));
+                return (Parcelable) bundle.getParcelable(str, kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
             }
         } else if (bundle != null) {
             return bundle.getParcelable(str);
@@ -202,7 +202,7 @@ public final class AppUtilsKt {
         if (Build.VERSION.SDK_INT >= 33) {
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
-                return arguments.getSerializable(str, Coroutines.javaClass(classReference));
+                return arguments.getSerializable(str, kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
             }
             return null;
         }
@@ -257,7 +257,7 @@ public final class AppUtilsKt {
         try {
             objM = Integer.valueOf(context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion);
         } catch (Throwable th) {
-            objM = Coroutines.createFailure(th);
+            objM = kotlin.ResultKt.createFailure(th);
         }
         // Any failure to read the application info gives 19.
         return ((Number) (objM instanceof Result.Failure ? 19 : objM)).intValue();

@@ -39,12 +39,12 @@ public final class IsOnlineCheck extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        Coroutines.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
             result = Boolean.TRUE;
         } catch (Throwable th) {
-            result = Coroutines.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         if (result instanceof Result.Failure) {
             result = Boolean.FALSE;

@@ -665,12 +665,12 @@ public final class AppComponent extends AppInjectorBase {
             if (context == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
-            // The initializer is handed to a4.a_2.K before the name check and before builder.b()
+            // The initializer is handed to launch before the name check and before builder.b()
             // below. A rejected name does not stop that hand-off.
             CompletableJob job = a7.f_2.l();
             yg.c_2 unusedDispatcher = Dispatchers.getDefault();
             kotlin.coroutines.CoroutineContext coroutineContext = job.Y(xg.m_2.a);
-            a4.a_2.K(new kotlinx.coroutines.internal.ContextScope(coroutineContext), Dispatchers.getIO(), 0, new AppDatabaseInitializer(context, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(new kotlinx.coroutines.internal.ContextScope(coroutineContext), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppDatabaseInitializer(context, null));
             String name = ApiConstants.INSTANCE.getDatabaseName(context);
             // trim() makes a whitespace-only name such as "  " count as empty, so null, "" and "
             // " all throw.

@@ -14,8 +14,8 @@ public abstract class HiltAppBase extends Application
   public boolean injected = false;
 
   @Override
-  public final Object F() {
-    return componentManager.F();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -23,7 +23,7 @@ public abstract class HiltAppBase extends Application
     // Guards against a repeated onCreate call, so App is injected at most once.
     if (!injected) {
       injected = true;
-      ((AppInjector) F()).inject((App) this);
+      ((AppInjector) generatedComponent()).inject((App) this);
     }
     // Injection runs first, so App's fields are already set when Application.onCreate runs.
     super.onCreate();

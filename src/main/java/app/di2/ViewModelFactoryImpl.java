@@ -249,7 +249,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 5://download_view_model
                     // The last argument comes from the component's module through zc.b_2, not from
                     // a provider field. Cases 8, 14 and 37 do the same.
-                    return (T) new DownloadViewModel(this.component.useCaseProvider.get(), this.component.profileProvider.get(), zc.b_2.a(this.component.module));
+                    return (T) new DownloadViewModel(this.component.useCaseProvider.get(), this.component.profileProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.module));
                 case 6://edit_profile_view_model
                 return (T) new EditProfileViewModel(this.component.tokenStoreProvider.get(), this.component.settingsProvider.get());
                 // Cases from here on carry no name comment. The case number is the constructor
@@ -257,7 +257,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 7:
                     return (T) new EpisodeListViewModel(this.component.loggerProvider.get(), this.component.movieRepoProvider.get(), this.component.cacheProvider.get(), this.component.dispatcherProvider.get());
                 case 8:
-                    return (T) new FilterViewModel(zc.b_2.a(this.component.module), this.component.movieUseCaseProvider.get(), this.component.tvUseCaseProvider.get());
+                    return (T) new FilterViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.module), this.component.movieUseCaseProvider.get(), this.component.tvUseCaseProvider.get());
                 case 9:
                     return (T) new ForgotPasswordViewModel();
                 case 10:
@@ -271,7 +271,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 13:
                     return (T) new LoginViewModel(this.component.reviewProvider.get(), this.component.ratingProvider.get(), this.component.commentProvider.get());
                 case 14:
-                    return (T) new MainViewModel(this.component.movieUseCaseProvider.get(), this.component.notificationProvider.get(), this.component.movieRepoProvider.get(), this.component.cacheProvider.get(), this.component.sourceMapperProvider.get(), this.component.downloadProvider.get(), this.component.offlineProvider.get(), this.component.adProvider.get(), this.component.billingProvider.get(), zc.b_2.a(this.component.module), this.component.tokenProvider.get());
+                    return (T) new MainViewModel(this.component.movieUseCaseProvider.get(), this.component.notificationProvider.get(), this.component.movieRepoProvider.get(), this.component.cacheProvider.get(), this.component.sourceMapperProvider.get(), this.component.downloadProvider.get(), this.component.offlineProvider.get(), this.component.adProvider.get(), this.component.billingProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.module), this.component.tokenProvider.get());
                 case 15:
                     return (T) new MovieDetailViewModel(this.component.pagingProvider.get(), this.component.applicationProvider.get(), this.component.favoritesProvider.get(), this.component.movieRepoProvider.get(), this.component.recentProvider.get(), this.component.castProvider.get(), this.component.cacheProvider.get(), this.component.pagerProvider.get(), this.component.dispatcherProvider.get(), this.component.errorProvider.get());
                 case 16:
@@ -317,7 +317,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 36:
                     return (T) new TvSeriesViewModel();
                 case 37:
-                    return (T) new UpdateViewModel(zc.b_2.a(this.component.module), this.component.contextHelperProvider.get());
+                    return (T) new UpdateViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.module), this.component.contextHelperProvider.get());
                 case 38:
                     return (T) new WelcomeViewModel();
                 // Reached only for an index outside 0 to 38. For example, a 40th provider built

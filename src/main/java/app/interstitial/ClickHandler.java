@@ -91,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 5:
-                a4.a_2.x((SubtitleSelectFragment) this.target).m();
+                androidx.navigation.fragment.FragmentKt.findNavController((SubtitleSelectFragment) this.target).navigateUp();
                 break;
 
             case 6:

@@ -20,7 +20,7 @@ public abstract class HiltActivity<V extends BaseViewModel, T extends ViewDataBi
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets readers see a fully built manager, and
         // the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -30,12 +30,12 @@ public abstract class HiltActivity<V extends BaseViewModel, T extends ViewDataBi
                 }
             }
         }
-        return this.componentManager.F();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory O() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.O();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -38,7 +38,7 @@ public final class TaskResultListener implements com.google.android.gms.tasks.On
                 // dropped, so no token update starts.
                 String androidToken = (String) result;
                 viewModel.getClass();
-                a4.a_2.K(a4.a_2.E(viewModel), null, 0, new UpdateTokenCoroutine(viewModel, androidToken, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTokenCoroutine(viewModel, androidToken, null));
             }
         } catch (Exception ignored) {
         }

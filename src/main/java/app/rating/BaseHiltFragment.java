@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
     // Lock used to guard the componentManager.
     public final Object componentLock = new Object();
 
-    // Created lazily in F().
+    // Created lazily in generatedComponent().
     public volatile FragmentComponentManager componentManager;
 
     /**
@@ -50,14 +50,14 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The check passes on first attach, when no wrapper exists yet. Re-attaching to a
         // different activity fails it.
-        y8.y_2.h(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) F();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast requires every instance to be a RatingBottomSheetFragment.
             RatingBottomSheetFragment fragment = (RatingBottomSheetFragment) this;
             injector.inject10();
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
      * manager, so only one is ever created.
      */
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
             }
         }
 
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
 
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) F();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             RatingBottomSheetFragment fragment = (RatingBottomSheetFragment) this;
             injector.inject10();
         }

@@ -61,17 +61,15 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
             // The selected state comes only from this set, so a rebind after a toggle shows the
             // new colour and icon.
             if (topicReportAdapter.selectedTopicIds.contains(topic.id)) {
-                Object colorLock = androidx.core.content.ContextCompat.a;
-                imageSelectedBinding.textTitle.setTextColor(androidx.core.content.ContextCompat.d_2.a(this.binding.v0.getContext(), R.color.colorAccent));
+                imageSelectedBinding.textTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.colorAccent));
                 imageSelectedBinding.imageSelected.setImageResource(R.drawable.ic_checked);
             } else {
-                Object colorLock = androidx.core.content.ContextCompat.a;
-                imageSelectedBinding.textTitle.setTextColor(androidx.core.content.ContextCompat.d_2.a(this.binding.v0.getContext(), R.color.color_text_gray));
+                imageSelectedBinding.textTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.color_text_gray));
                 imageSelectedBinding.imageSelected.setImageResource(R.drawable.ic_uncheck);
             }
             // A new listener is set on every bind, so a recycled view never acts on the topic it
             // showed before.
-            imageSelectedBinding.v0.setOnClickListener(new TopicToggleClickListener(topicReportAdapter, topic, this));
+            imageSelectedBinding.getRoot().setOnClickListener(new TopicToggleClickListener(topicReportAdapter, topic, this));
         }
     }
 

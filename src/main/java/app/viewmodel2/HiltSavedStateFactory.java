@@ -30,7 +30,7 @@ public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFact
         // listeners.
         CloseableRegistry registry = new CloseableRegistry();
         ViewModelFactoryHelper helper = (ViewModelFactoryHelper) this.component;
-        javax.inject.Provider provider = (javax.inject.Provider) ((ViewModelFactory.ViewModelEntryPoint) g8.a_2.v(ViewModelFactory.ViewModelEntryPoint.class, new ViewModelFactoryImpl(helper.singletonComponent, helper.activityRetainedComponent))).getBuilder().get(modelClass.getName());
+        javax.inject.Provider provider = (javax.inject.Provider) ((ViewModelFactory.ViewModelEntryPoint) dagger.hilt.EntryPoints.get(new ViewModelFactoryImpl(helper.singletonComponent, helper.activityRetainedComponent), ViewModelFactory.ViewModelEntryPoint.class)).getBuilder().get(modelClass.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
             // Notifies the registry's listeners once the view model is closed

@@ -18,7 +18,7 @@ import java.util.Set;
 public final class HiltViewModelFactories {
 
     public static ViewModelFactory createActivityFactory(ComponentActivity component, ViewModelProvider.Factory factory) {
-        HiltViewModelFactories.ActivityEntryPoint entryPoint = (HiltViewModelFactories.ActivityEntryPoint) g8.a_2.v(HiltViewModelFactories.ActivityEntryPoint.class, component);
+        HiltViewModelFactories.ActivityEntryPoint entryPoint = (HiltViewModelFactories.ActivityEntryPoint) dagger.hilt.EntryPoints.get(component, HiltViewModelFactories.ActivityEntryPoint.class);
         FactoryComponents components = entryPoint.getFactory();
         if (component.getIntent() != null) {
             component.getIntent().getExtras();
@@ -29,7 +29,7 @@ public final class HiltViewModelFactories {
     }
 
     public static ViewModelFactory createFragmentFactory(Fragment component, ViewModelProvider.Factory factory) {
-        HiltViewModelFactories.FragmentEntryPoint entryPoint = (HiltViewModelFactories.FragmentEntryPoint) g8.a_2.v(HiltViewModelFactories.FragmentEntryPoint.class, component);
+        HiltViewModelFactories.FragmentEntryPoint entryPoint = (HiltViewModelFactories.FragmentEntryPoint) dagger.hilt.EntryPoints.get(component, HiltViewModelFactories.FragmentEntryPoint.class);
         FactoryComponents components = entryPoint.getFactory();
         Bundle arguments = component.getArguments();
         return new ViewModelFactory(components.hiltViewModelKeys, Objects.requireNonNull(factory), components.factoryModule);

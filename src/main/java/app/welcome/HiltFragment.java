@@ -31,7 +31,7 @@ public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBi
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Same double-checked locking as the activity: one manager per fragment, published through
         // the volatile field.
         if (this.componentManager == null) {
@@ -41,30 +41,30 @@ public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBi
                 }
             }
         }
-        return this.componentManager.F();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void I(final Activity activity) {
-        this.Y = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper built at first attach is kept, so a later attach to a different activity
         // fails this check.
-        y8.y_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Both attach paths run this same once-only injection; the injected flag ensures whichever
         // runs first does it.
         if (!this.injected) {
             this.injected = true;
-            WelcomeInjector injector = (WelcomeInjector) F();
+            WelcomeInjector injector = (WelcomeInjector) generatedComponent();
             WelcomeFragment fragment = (WelcomeFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        final LayoutInflater inflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's wrapper context instead of the
         // plain one.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -72,37 +72,37 @@ public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBi
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            // Reads super.q() rather than q(), since the override calls this method and would
+            // Reads super.getContext() rather than q(), since the override calls this method and would
             // recurse.
-            Context context = super.q();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            WelcomeInjector injector = (WelcomeInjector) F();
+            WelcomeInjector injector = (WelcomeInjector) generatedComponent();
             WelcomeFragment fragment = (WelcomeFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory O() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.O();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Returns null only with no base context and no Hilt context; otherwise always the
         // wrapper.
-        if (super.q() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         this.initContextWrapper();

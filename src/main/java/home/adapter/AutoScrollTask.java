@@ -24,7 +24,7 @@ public final class AutoScrollTask implements Runnable {
         if (list != null && !HomeRowAdapter.sliderInitialized.get()) {
             ViewPager2 viewPager2 = this.holder.binding.viewPager;
             // Advance to the next slide only while the pager is idle.
-            if (viewPager2.getCurrentItem() < vg.q_2.p(list) && viewPager2.getScrollState() == 0) {
+            if (viewPager2.getCurrentItem() < kotlin.collections.CollectionsKt.getLastIndex(list) && viewPager2.getScrollState() == 0) {
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
             }
         }

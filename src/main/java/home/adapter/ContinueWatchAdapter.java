@@ -99,7 +99,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             if (i2 != 1) {
                 if (i2 == 2) {
                     // Season number fills the format first, then episode number.
-                    continueWatchBinding.buttonContinueWatch.setText(continueWatchBinding.v0.getContext()
+                    continueWatchBinding.buttonContinueWatch.setText(continueWatchBinding.getRoot().getContext()
                             .getString(R.string.format_tv_series_tag, Integer.valueOf(continueWatch.seasonNumber), Integer.valueOf(continueWatch.episodeNumber)));
                 }
             } else {
@@ -111,7 +111,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             Movie movie2 = continueWatch.movie;
             // With no movie, the image URL is null.
             String url = movie2 != null ? movie2.thumbnail : null;
-            coil.ImageLoader imageLoader = a4.a_2.H(shapeableImageView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
             request.c = url;
             request.b(shapeableImageView);

@@ -41,7 +41,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
             Intrinsics.f(valueCallback, "listener");
             this.binding = movieItemBaseBinding;
             // The whole item view is the tap target, not just the thumbnail.
-            movieItemBaseBinding.v0.setOnClickListener(new ItemClickHandler(4, this, valueCallback));
+            movieItemBaseBinding.getRoot().setOnClickListener(new ItemClickHandler(4, this, valueCallback));
         }
 
         @Override // app.ui.base.ValueViewHolder
@@ -72,7 +72,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
             // The thumbnail URL is used as given. The carousel, by contrast, asks for the larger
             // variant.
             String str = movie2.thumbnail;
-            coil.ImageLoader imageLoader = a4.a_2.H(shapeableImageView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
             request.c = str;
             request.b(shapeableImageView);

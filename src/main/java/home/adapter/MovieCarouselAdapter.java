@@ -62,7 +62,7 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
             // Load the larger thumbnail variant.
             String url = kotlin.text.StringsKt.O(movie2.thumbnail, "200x300", "300x450");
             // Each bind issues a new load request aimed at the same image view.
-            coil.ImageLoader imageLoader = a4.a_2.H(appCompatImageView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(appCompatImageView.getContext());
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(appCompatImageView.getContext());
             request.c = url;
             request.b(appCompatImageView);

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import y8.y_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment. It supplies the component, wraps the context so views resolve to this
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // The condition holds on first attach (no wrapper yet) or when the existing wrapper still
         // belongs to this same activity.
-        y_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         if (!this.injected) {

@@ -95,7 +95,7 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
             builder.data = posterUrl;
             builder.target(view);
             loader.enqueue(builder.build());
-            binding.E();
+            binding.executePendingBindings();
         }
     }
 }

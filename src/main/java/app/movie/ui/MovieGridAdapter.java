@@ -101,7 +101,7 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
             builder.data = posterUrl;
             builder.target(view);
             loader.enqueue(builder.build());
-            binding.E();
+            binding.executePendingBindings();
         }
     }
 }

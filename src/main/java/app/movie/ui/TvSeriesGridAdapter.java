@@ -80,7 +80,7 @@ public final class TvSeriesGridAdapter extends BaseListAdapter<Movie, TvSeriesGr
             builder.data = posterUrl;
             builder.target(view);
             loader.enqueue(builder.build());
-            binding.E();
+            binding.executePendingBindings();
         }
     }
 }

@@ -87,14 +87,14 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
             String img_url = listItem.url;
             // A fresh request targets this view on every bind, so a recycled holder loads the
             // current item's url.
-            coil.ImageLoader imageLoader = a4.a_2.H(imageAvatar.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageAvatar.getContext());
             coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageAvatar.getContext());
             requestBuilder.c = img_url;
             requestBuilder.b(imageAvatar);
             imageLoader.a(requestBuilder.a());
             // The listener is replaced on each bind because holders are reused across positions.
-            binding.v0.setOnClickListener(new PlayerClickHandler(3, AvatarAdapter.this, this));
-            binding.E();
+            binding.getRoot().setOnClickListener(new PlayerClickHandler(3, AvatarAdapter.this, this));
+            binding.executePendingBindings();
         }
     }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.select_avatar.SelectAvatarFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.base.BaseFragment;
-import y8.y_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -26,7 +26,7 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
 
     /**
@@ -34,15 +34,15 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
      */
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Returns null only before any base context exists and before the wrapper was set up.
-        if(super.q() == null && !this.contextInitialized) {
+        if(super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         this.ensureContextWrapper();
@@ -50,7 +50,7 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the published manager safe to read without the
         // lock.
         if(this.componentManager == null) {
@@ -60,29 +60,29 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
                 }
             }
         }
-        return this.componentManager.F();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory O() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.O());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.Y = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = true;
         // A wrapper from an earlier attach must belong to the same activity being attached now.
-        if(wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) != activity) {
+        if(wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        y_2.h(sameContext, message);
+        Preconditions.checkState(sameContext, message);
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            SelectAvatarEntryPoint entryPoint = (SelectAvatarEntryPoint) this.F();
+            SelectAvatarEntryPoint entryPoint = (SelectAvatarEntryPoint) this.generatedComponent();
             // The cast only checks the concrete fragment type.
             SelectAvatarFragment fragment = (SelectAvatarFragment) this;
             entryPoint.injectSelectAvatarFragment();
@@ -90,12 +90,12 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            SelectAvatarEntryPoint entryPoint = (SelectAvatarEntryPoint) this.F();
+            SelectAvatarEntryPoint entryPoint = (SelectAvatarEntryPoint) this.generatedComponent();
             // The cast only checks the concrete fragment type.
             SelectAvatarFragment fragment = (SelectAvatarFragment) this;
             entryPoint.injectSelectAvatarFragment();
@@ -103,9 +103,9 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater inflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapper ties inflated views to this fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

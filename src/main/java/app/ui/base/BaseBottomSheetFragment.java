@@ -42,14 +42,14 @@ abstract public class BaseBottomSheetFragment<B extends ViewDataBinding, V exten
 
     setupViews();
 
-    return binding.v0;
+    return binding.getRoot();
   }
 
   @Override
-  public final void V() {
-    super.V();
+  public final void onStart() {
+    super.onStart();
 
-    Dialog dialog = D0;
+    Dialog dialog = getDialog();
     if (dialog == null) return;
 
     Window window = dialog.getWindow();

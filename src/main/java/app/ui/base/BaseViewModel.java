@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
 
 public abstract class BaseViewModel extends ViewModel {
 
-  public final kotlinx.coroutines.flow.MutableSharedFlow events = vg.q_2.d(0, null, 7);
+  public final kotlinx.coroutines.flow.MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
   /**
    * Starts false and is exposed through getLoading.
@@ -38,10 +38,10 @@ public abstract class BaseViewModel extends ViewModel {
       @NonNull Function2 action
   ) {
 
-    return a4.a_2.K
+    return kotlinx.coroutines.BuildersKt.launch
         (
-            a4.a_2.E(this), null, 0,
-            new LaunchVmCoroutine(loading, this, action, null), 3
+            androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new LaunchVmCoroutine(loading, this, action, null)
         );
   }
 

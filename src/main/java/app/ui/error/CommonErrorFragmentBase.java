@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.alert.CommonErrorFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.base.BaseBottomSheetFragment;
-import y8.y_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -26,7 +26,7 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
 
     /**
@@ -35,15 +35,15 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
      */
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Null only while there is no base context and no wrapper was ever initialized.
-        if(super.q() == null && !this.contextInitialized) {
+        if(super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         this.ensureContextWrapper();
@@ -51,7 +51,7 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see a fully built manager.
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
@@ -60,29 +60,29 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
                 }
             }
         }
-        return this.componentManager.F();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory O() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.O());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.Y = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = true;
         // A second attach is allowed only for the same activity the existing wrapper holds.
-        if(wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) != activity) {
+        if(wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        y_2.h(sameContext, message);
+        Preconditions.checkState(sameContext, message);
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            CommonErrorEntryPoint entryPoint = (CommonErrorEntryPoint) this.F();
+            CommonErrorEntryPoint entryPoint = (CommonErrorEntryPoint) this.generatedComponent();
             // The cast only checks the concrete fragment type.
             CommonErrorFragment fragment = (CommonErrorFragment) this;
             entryPoint.injectCommonErrorFragment();
@@ -90,12 +90,12 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            CommonErrorEntryPoint entryPoint = (CommonErrorEntryPoint) this.F();
+            CommonErrorEntryPoint entryPoint = (CommonErrorEntryPoint) this.generatedComponent();
             // The cast only checks the concrete fragment type.
             CommonErrorFragment fragment = (CommonErrorFragment) this;
             entryPoint.injectCommonErrorFragment();
@@ -103,10 +103,10 @@ public abstract class CommonErrorFragmentBase<B extends ViewDataBinding,V extend
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater inflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context tied to this fragment, not the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import y8.y_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt setup for bottom sheets that wraps the context, builds the component lazily and injects
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
   public final void onAttach(Activity currentActivity) {
     super.onAttach(currentActivity);
     // Re-attaching to an activity other than the one the wrapper was built from fails this check.
-    y_2.h(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == currentActivity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -94,7 +94,7 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         // Built-in player: show the app's own logo and name
         imageView = bind.imagePlayer;
         Intrinsics.checkNotNullExpressionValue(imageView, "imagePlayer");
-        coil.ImageLoader imageLoader = a4.a_2.H(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
 
         coil.request.ImageRequest.Builder request =
             new coil.request.ImageRequest.Builder(imageView.getContext());
@@ -102,7 +102,7 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         request.c = R.drawable.ic_logo;
         request.b(imageView);
         imageLoader.a(request.a());
-        String appName = bind.v0.getContext().getString(R.string.app_name_onstream);
+        String appName = bind.getRoot().getContext().getString(R.string.app_name_onstream);
         bind.textName.setText(appName);
         View label = bind.textFree;
         Intrinsics.checkNotNullExpressionValue(label, "textFree");
@@ -117,7 +117,7 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         Intrinsics.checkNotNullExpressionValue(imageView, "imagePlayer");
         String imageUrl = item.imageUrl;
 
-        coil.ImageLoader imageLoader = a4.a_2.H(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
 
         coil.request.ImageRequest.Builder request =
             new coil.request.ImageRequest.Builder(imageView.getContext());
@@ -153,9 +153,9 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         label.setVisibility(recommendedVisibility);
       }
       // Each bind sets a new click handler, replacing the one from the previous bind.
-      bind.v0.setOnClickListener(new ItemClickHandler(5, adapter, this));
+      bind.getRoot().setOnClickListener(new ItemClickHandler(5, adapter, this));
 
-      bind.E();
+      bind.executePendingBindings();
     }
 
     public PlayerViewHolder(MovieCardBase binding) {

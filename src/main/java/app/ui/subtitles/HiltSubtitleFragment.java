@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -27,7 +27,7 @@ import app.common.Preconditions;
  */
 public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends BaseViewModel>
         extends BaseBottomSheetFragment<B, V> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object contextLock = new Object();
@@ -44,15 +44,15 @@ public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends 
                 }
             }
         }
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void I(Activity activity) {
-        Y = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper exists from an earlier attach to a different activity.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Reached from both attach overloads. The flag ensures onSubtitleSelectDismissed runs on
         // the component only on the first attach.
@@ -63,23 +63,23 @@ public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends 
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater hands inflated views the fragment-scoped wrapper.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
@@ -88,15 +88,15 @@ public abstract class HiltSubtitleFragment<B extends ViewDataBinding, V extends 
     }
 
     @Override
-    public final ViewModelProvider.Factory O() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.createFragmentFactory(
-                this, super.O());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Before attach, with no parent context recorded, this reports null like the base.
-        if (super.q() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContext();

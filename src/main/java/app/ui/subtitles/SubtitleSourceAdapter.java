@@ -53,7 +53,7 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
             super(binding);
             this.binding = binding;
             // The click listener is set once per holder, not on every bind.
-            this.binding.v0.setOnClickListener(
+            this.binding.getRoot().setOnClickListener(
                     new PlayerClickHandler(5, SubtitleSourceAdapter.this, this));
         }
 
@@ -62,7 +62,7 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
             SubtitleSource source = (SubtitleSource) item;
             // Id -1 marks the "none" row, which shows a localized label instead of its empty name.
             this.binding.textName.setText(
-                    source.id == -1L ? this.binding.v0.getContext().getString(R.string.label_none) : source.name
+                    source.id == -1L ? this.binding.getRoot().getContext().getString(R.string.label_none) : source.name
             );
             // All three selection cues compare selectedIndex here. After selectedIndex changes,
             // rows refresh only when they are bound again.

@@ -114,8 +114,7 @@ public final class AppMessagingService extends FirebaseMessagingService {
             Builder notificationBuilder = new Builder(context, channelId);
             notificationBuilder.notification.icon = R.drawable.ic_logo;
 
-            Object lock = ContextCompat.a;
-            notificationBuilder.color = ContextCompat.Api23Impl.getColor(context, R.color.colorAccent);
+            notificationBuilder.color = ContextCompat.getColor(context, R.color.colorAccent);
 
             notificationBuilder.contentTitle = Builder.limitText(title);
 

@@ -115,7 +115,7 @@ public final class ContactFragment extends HiltBindingFragment {
     @Override
     public final List getClickableButtons(ViewDataBinding viewDataBinding) {
         ButtonPairBinding buttonPairBinding = (ButtonPairBinding) viewDataBinding;
-        return Coroutines.listOf(new MaterialButton[]{buttonPairBinding.buttonBack, buttonPairBinding.buttonTelegram});
+        return kotlin.collections.CollectionsKt.listOf(buttonPairBinding.buttonBack, buttonPairBinding.buttonTelegram);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ContactFragment extends HiltBindingFragment {
                 result = Unit.INSTANCE;
             }
             catch (Throwable t) {
-                result = Coroutines.failure(t);
+                result = kotlin.ResultKt.createFailure(t);
             }
             // A failure result shows the generic error snackbar.
             if (Result.a(result) != null) {

@@ -24,7 +24,7 @@ public final class DownloadActionHandler extends Lambda implements Function1 {
         final MovieDownload movieDownload = (MovieDownload)o;
         Intrinsics.checkNotNullParameter(movieDownload, "it");
         try {
-            a4.a_2.x(this.fragment).l(new DownloadMovieRequest(movieDownload));
+            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(new DownloadMovieRequest(movieDownload));
         }
         catch (Exception ex) {
             // Navigation failures are ignored.

@@ -92,7 +92,7 @@ public final class FilterViewModel extends BaseViewModel {
         final class BuildFilterOptions extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                q_2.E(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Year options: all time, this year and the ten before it, then everything older.
                 final LocalDate today = LocalDate.now();
                 // Entries carry a kind: 1 is all time (year 0, preselected), 2 is a single year, 3

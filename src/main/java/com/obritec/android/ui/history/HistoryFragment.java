@@ -67,7 +67,7 @@ public final class HistoryFragment extends BaseHistoryFragment {
     public final List getBindingViews(final ViewDataBinding viewDataBinding) {
         final HistoryTabsBinding historyTabsBinding = (HistoryTabsBinding)viewDataBinding;
         // These are the two ids onViewClick acts on.
-        return q_2.t(new MaterialButton[] { historyTabsBinding.buttonClearHistory, historyTabsBinding.buttonBack });
+        return kotlin.collections.CollectionsKt.listOf( historyTabsBinding.buttonClearHistory, historyTabsBinding.buttonBack );
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class MoviesFragment extends PageFragment {
     @Override
     public final List getTabButtons(ViewDataBinding viewDataBinding) {
         TabsBaseBinding tabsBaseBinding = (TabsBaseBinding) viewDataBinding;
-        return q_2.t(new MaterialButton[]{tabsBaseBinding.buttonSearch, tabsBaseBinding.buttonFilter});
+        return kotlin.collections.CollectionsKt.listOf(tabsBaseBinding.buttonSearch, tabsBaseBinding.buttonFilter);
     }
 
     @Override

@@ -53,19 +53,19 @@ public final class PlayerViewModel extends BaseViewModel {
      * This starts as a ResetAction, so an observer gets a reset before any real player action
      * arrives.
      */
-    public final MutableStateFlow<OneShotEvent<PlayerAction>> playerState = ad.k_2.a(
+    public final MutableStateFlow<OneShotEvent<PlayerAction>> playerState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
       new OneShotEvent<>(PlayerAction.ResetAction.INSTANCE));
 
     /**
      * This starts as a placeholder Season(0) until a real season is chosen. advanceToNextSeason
      * matches seasons by id against it.
      */
-    public final MutableStateFlow<Season> currentSeason = ad.k_2.a(new Season(0));
+    public final MutableStateFlow<Season> currentSeason = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new Season(0));
     /**
      * This is false until something marks the player as prepared. advanceToNextSeason sets it back
      * to false when the current season sits at the end index.
      */
-    public final MutableStateFlow<Boolean> isPrepared = ad.k_2.a(false);
+    public final MutableStateFlow<Boolean> isPrepared = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
 
     public final ArrayList<Season> seasons = new ArrayList<>();
 
@@ -124,11 +124,11 @@ public final class PlayerViewModel extends BaseViewModel {
             Season item = it.next();
             int nextIndex = index + 1;
             if (currentSeason.getValue().id == item.id) {
-                // When the match is at the index q_2.p gives, there is no following entry, so
+                // When the match is at the index CollectionsKt.getLastIndex gives, there is no following entry, so
                 // playback is only marked unprepared.
-                if (q_2.p(reversedSeasons) == index) {
+                if (kotlin.collections.CollectionsKt.getLastIndex(reversedSeasons) == index) {
                     isPrepared.setValue(false);
-                } else if (q_2.p(reversedSeasons) > index) {
+                } else if (kotlin.collections.CollectionsKt.getLastIndex(reversedSeasons) > index) {
                     // The next entry becomes current before its episodes are read. Both the
                     // playEpisode call and the recursion below depend on that order.
                     currentSeason.setValue(reversedSeasons.get(nextIndex));

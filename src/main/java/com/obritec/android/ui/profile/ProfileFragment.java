@@ -70,7 +70,7 @@ public final class ProfileFragment extends BaseFragment {
 
     @Override
     public final List getViewsToBind(ViewDataBinding binding) {
-        return q_2.s(((ProfileBaseBinding) binding).buttonBack);
+        return kotlin.collections.CollectionsKt.listOf(((ProfileBaseBinding) binding).buttonBack);
     }
 
     @Override

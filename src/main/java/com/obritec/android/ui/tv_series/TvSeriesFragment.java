@@ -79,7 +79,7 @@ public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
     @Override
     public final List getClickableViews(ViewDataBinding binding) {
         FilterBinding filterBinding = (FilterBinding) binding;
-        return Coroutines.listOf(new MaterialButton[]{filterBinding.buttonFilter, filterBinding.buttonSearch});
+        return kotlin.collections.CollectionsKt.listOf(filterBinding.buttonFilter, filterBinding.buttonSearch);
     }
 
     @Override

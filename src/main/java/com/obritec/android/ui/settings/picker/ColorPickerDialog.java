@@ -106,7 +106,7 @@ public final class ColorPickerDialog extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(hSLColorPickerSeekBar3, "lightnessColorPickerSeekBar");
             HSLAlphaColorPickerSeekBar hSLAlphaColorPickerSeekBar = colorPickerDialogBinding.alphaColorPickerSeekBar;
             Intrinsics.checkNotNullExpressionValue(hSLAlphaColorPickerSeekBar, "alphaColorPickerSeekBar");
-            Iterator pickerIterator = ((List) q_2.t(new codes.side.andcolorpicker.view.picker.ColorSeekBar[]{hSLColorPickerSeekBar, hSLColorPickerSeekBar2, hSLColorPickerSeekBar3, hSLAlphaColorPickerSeekBar})).iterator();
+            Iterator pickerIterator = ((List) kotlin.collections.CollectionsKt.listOf(hSLColorPickerSeekBar, hSLColorPickerSeekBar2, hSLColorPickerSeekBar3, hSLAlphaColorPickerSeekBar)).iterator();
 
             // Register every seek bar with the group so they stay in sync
             while(pickerIterator.hasNext()) {
