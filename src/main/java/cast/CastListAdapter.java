@@ -42,14 +42,14 @@ public final class CastListAdapter extends BaseListAdapter<Cast, CastViewHolder>
          * Two entries count as the same when their ids match.
          */
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Cast old = (Cast) oldItem,
                     next = (Cast) newItem;
             return old.id == next.id;
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             Cast old = (Cast) oldItem,
                     next = (Cast) newItem;
             return Intrinsics.areEqual(old, next);

@@ -171,9 +171,7 @@ public final class AppHelpers implements ListenerSet.Event, wb.a_2.a_3,
 	 */
 	public static void throwNpe(final int value, final String name) {
 		if (value == 0) {
-			NullPointerException exception = new NullPointerException(Intrinsics.i(name));
-			Intrinsics.j((Intrinsics.class).getName(), exception);
-			throw exception;
+			Intrinsics.checkNotNullParameter(null, name);
 		}
 	}
 }

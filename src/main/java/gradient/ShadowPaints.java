@@ -45,9 +45,9 @@ public final class ShadowPaints {
 
   public final void setBaseColor(int color) {
     // Alpha falls from light to dark; colorPaint follows only lightColor.
-    lightColor = ColorUtils.withAlpha(color, 68);
-    mediumColor = ColorUtils.withAlpha(color, 20);
-    darkColor = ColorUtils.withAlpha(color, 0);
+    lightColor = ColorUtils.setAlphaComponent(color, 68);
+    mediumColor = ColorUtils.setAlphaComponent(color, 20);
+    darkColor = ColorUtils.setAlphaComponent(color, 0);
     colorPaint.setColor(lightColor);
   }
 }

@@ -27,14 +27,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import flow.Coroutines;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import gmscommon.GmsPreconditions;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
-import ktx.Extensions;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
 import kotlin.sequences.SequencesKt;
@@ -62,7 +61,7 @@ public final class AppUtilsKt {
     public static final StateFlow getSavedStateValue(BaseFragment baseFragment, String str) {
         SavedStateHandle savedStateHandle;
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
-        NavBackStackEntry entry = Extensions.findNavController(baseFragment).backQueue.lastOrNull();
+        NavBackStackEntry entry = FragmentKt.findNavController(baseFragment).getCurrentBackStackEntry();
         if (entry == null || (savedStateHandle = (SavedStateHandle) entry.savedStateHandleLazy.getValue()) == null) {
             return null;
         }
@@ -93,7 +92,7 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(serializable, "value");
         // Skips the current entry and stores the value in the nearest previous entry that is not a graph
-        Iterator it = CollectionsKt.reversed(Extensions.findNavController(fragment).backQueue).iterator();
+        Iterator it = CollectionsKt.reversed(FragmentKt.findNavController(fragment).getCurrentBackStack().getValue()).iterator();
         // Drops the top entry. An empty back stack leaves nothing to search.
         if (it.hasNext()) {
             it.next();

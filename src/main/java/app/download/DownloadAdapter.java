@@ -58,14 +58,14 @@ public final class DownloadAdapter extends BaseListAdapter<MovieDownload, Downlo
         }
     }
 
-    public static final DiffUtil.e<MovieDownload> DIFF_CALLBACK = new DiffUtil.e<MovieDownload>() {
+    public static final DiffUtil.ItemCallback<MovieDownload> DIFF_CALLBACK = new DiffUtil.ItemCallback<MovieDownload>() {
         @Override
-        public boolean a(MovieDownload oldItem, MovieDownload newItem) {
+        public boolean areItemsTheSame(MovieDownload oldItem, MovieDownload newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(MovieDownload oldItem, MovieDownload newItem) {
+        public boolean areContentsTheSame(MovieDownload oldItem, MovieDownload newItem) {
             return oldItem.quality == newItem.quality;
         }
     };

@@ -16,7 +16,7 @@ public abstract class HiltActivity<V extends BaseViewModel, T extends ViewDataBi
         this.componentManagerLock = new Object();
         this.injected = false;
         // The injector keeps a reference to this activity and checks its injected flag.
-        this.C0(new MainActivityInjector(this));
+        this.addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override

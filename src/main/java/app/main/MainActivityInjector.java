@@ -11,13 +11,13 @@ public final class MainActivityInjector implements androidx.activity.contextawar
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltActivity hiltActivity = this.host;
         // The flag is set before inject() so later calls do nothing; injection runs at most once
         // per activity instance.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ActivityComponent component = (ActivityComponent) hiltActivity.F();
+            ActivityComponent component = (ActivityComponent) hiltActivity.generatedComponent();
             MainActivity activity = (MainActivity) hiltActivity;
             component.inject();
         }

@@ -10,13 +10,13 @@ import androidx.navigation.NavDestination;
 public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
 
     @Override
-    public final void a(final NavController controller,
-                        final NavDestination destination) {
+    public final void onDestinationChanged(final NavController controller,
+                        final NavDestination destination, final android.os.Bundle arguments) {
         int i = MainActivity.ZERO;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
-        // The flag is false only while destination.C equals R.id.home, and true for every other
+        // The flag is false only while destination.getId() equals R.id.home, and true for every other
         // destination.
-        HomeRowAdapter.sliderInitialized.set(destination.C != R.id.home);
+        HomeRowAdapter.sliderInitialized.set(destination.getId() != R.id.home);
     }
 }

@@ -14,14 +14,14 @@ public final class TaskResultListener implements com.google.android.gms.tasks.On
     }
 
     @Override
-    public final void e(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         MainActivity activity = this.activity;
         int i = MainActivity.ZERO;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         try {
-            // Nothing happens unless task.m() is true.
-            if (task.m()) {
+            // Nothing happens unless task.isSuccessful() is true.
+            if (task.isSuccessful()) {
                 // store a device id first if none is saved yet
                 if (kotlin.text.StringsKt.isBlank(activity.getViewModel().uuidUseCase.execute(""))) {
                     MainViewModel viewModel = activity.getViewModel();
@@ -32,7 +32,7 @@ public final class TaskResultListener implements com.google.android.gms.tasks.On
                 }
                 // The device id is written before the token update is launched.
                 MainViewModel viewModel = activity.getViewModel();
-                Object result = task.i();
+                Object result = task.getResult();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
                 // A non-String result throws here and, like any exception in this block, is
                 // dropped, so no token update starts.

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.obritec.domain.model.Movie;
 
-import format.Messages;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
@@ -75,6 +74,6 @@ public final class MovieDetailFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Required argument \"fromNotification\" is missing and does not have an android:defaultValue");
         }
-        throw new UnsupportedOperationException(Messages.classMessage(Movie.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Movie.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 }

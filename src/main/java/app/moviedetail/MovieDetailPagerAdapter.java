@@ -13,7 +13,7 @@ import com.obritec.domain.model.Movie;
 import enums.EnumUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import ktx.Extensions;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 /**
@@ -47,7 +47,7 @@ public final class MovieDetailPagerAdapter extends FragmentStateAdapter {
             // A new fragment is made on each call. The movie reaches it only through its arguments
             // under "EXTRA_MOVIE", so a restored page can read it back.
             fragment = new EpisodeListFragment();
-            fragment.setArguments(Extensions.bundleOf(new Pair<>("EXTRA_MOVIE", movie)));
+            fragment.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_MOVIE", movie)));
         } else if (iB == 1) {
             fragment = new MovieOverviewFragment();
         } else if (iB == 2) {

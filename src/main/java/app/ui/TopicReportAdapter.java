@@ -32,14 +32,14 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
      */
     public final LinkedHashSet selectedTopicIds;
 
-    public static final class TopicDiffCallback extends DiffUtil.e {
+    public static final class TopicDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return Intrinsics.areEqual((Topic) oldItem, (Topic) newItem);
         }
 
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((Topic) oldItem).id == ((Topic) newItem).id;
         }
     }

@@ -23,7 +23,7 @@ public final class TopicToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TopicReportAdapter adapter = this.adapter;
         Topic topic = this.topic;
-        RecyclerView.b0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(topic, "$item");
         Intrinsics.checkNotNullParameter(holder, "this$1");
@@ -35,6 +35,6 @@ public final class TopicToggleClickListener implements View.OnClickListener {
         }
         // Only the clicked row is refreshed, and the selection is read back from the set during
         // its rebind.
-        adapter.f(holder.d());
+        adapter.notifyItemChanged(holder.getAdapterPosition());
     }
 }

@@ -1,4 +1,4 @@
 package encoding.descriptor;
 
 /** Encodes an object by writing its fields to an {@link ObjectEncoderContext}. */
-public interface ObjectEncoder<T> extends Encoder<T, ObjectEncoderContext> {}
+public interface ObjectEncoder<T> extends com.google.firebase.encoders.Encoder<T, ObjectEncoderContext> {}

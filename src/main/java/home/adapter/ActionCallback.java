@@ -32,16 +32,16 @@ public final class ActionCallback implements ValueCallback {
             case 0:
                 MovieActionListener movieActionListener = (MovieActionListener) this.target;
                 Movie movie = (Movie) obj;
-                Intrinsics.f(movieActionListener, "$listener");
-                Intrinsics.f(movie, "it");
+                Intrinsics.checkNotNullParameter(movieActionListener, "$listener");
+                Intrinsics.checkNotNullParameter(movie, "it");
                 movieActionListener.onMovieClick(movie);
                 return;
             case 1:
                 // Kinds 1 and 3+ open movie detail with the flag set to false.
                 PageMoviesFragment pageMoviesFragment = (PageMoviesFragment) this.target;
                 Movie movie2 = (Movie) obj;
-                Intrinsics.f(pageMoviesFragment, "this$0");
-                Intrinsics.f(movie2, "it");
+                Intrinsics.checkNotNullParameter(pageMoviesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(movie2, "it");
                 int i2 = PageMoviesFragment.INITIAL_INDEX;
                 pageMoviesFragment.navigateWithDirections(new GotoMovieDetailDirections(movie2, false));
                 return;
@@ -51,8 +51,8 @@ public final class ActionCallback implements ValueCallback {
                 // the new episode is selected.
                 PlayerActivity playerActivity = (PlayerActivity) this.target;
                 Episode episode = (Episode) obj;
-                Intrinsics.f(playerActivity, "this$0");
-                Intrinsics.f(episode, "it");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(episode, "it");
                 int i3 = PlayerActivity.DEFAULT_INDEX;
                 playerActivity.savePlaybackPosition();
                 playerActivity.showOnlyAutoQuality();
@@ -60,7 +60,7 @@ public final class ActionCallback implements ValueCallback {
                 // binding must be set before an episode is picked. If it is null, this branch ends
                 // by throwing.
                 if (playerQualityBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerQualityBinding.setUnlocked(Boolean.FALSE);
@@ -70,8 +70,8 @@ public final class ActionCallback implements ValueCallback {
             default:
                 PageTvSeriesFragment pageTvSeriesFragment = (PageTvSeriesFragment) this.target;
                 Movie movie3 = (Movie) obj;
-                Intrinsics.f(pageTvSeriesFragment, "this$0");
-                Intrinsics.f(movie3, "it");
+                Intrinsics.checkNotNullParameter(pageTvSeriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(movie3, "it");
                 int i4 = PageTvSeriesFragment.DEFAULT_POSITION;
                 pageTvSeriesFragment.navigateWithDirections(new GotoMovieDetailDirections(movie3, false));
                 return;

@@ -46,8 +46,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 MovieCarouselAdapter.MovieCarouselViewHolder movieCarouselViewHolder = (MovieCarouselAdapter.MovieCarouselViewHolder) this.target0;
                 ValueCallback<Movie> valueCallback = (ValueCallback) this.target1;
-                Intrinsics.f(movieCarouselViewHolder, "this$0");
-                Intrinsics.f(valueCallback, "$listener");
+                Intrinsics.checkNotNullParameter(movieCarouselViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(valueCallback, "$listener");
                 Movie movie = (Movie) movieCarouselViewHolder.item;
                 if (movie != null) {
                     valueCallback.accept(movie);
@@ -59,8 +59,8 @@ public final class ClickHandler implements View.OnClickListener {
                 HomeRowAdapter.SliderRowHolder sliderRowHolder = (HomeRowAdapter.SliderRowHolder) this.target0;
                 MovieActionListener movieActionListener = (MovieActionListener) this.target1;
                 int i2 = HomeRowAdapter.SliderRowHolder.DEFAULT_INDEX;
-                Intrinsics.f(sliderRowHolder, "this$0");
-                Intrinsics.f(movieActionListener, "$listener");
+                Intrinsics.checkNotNullParameter(sliderRowHolder, "this$0");
+                Intrinsics.checkNotNullParameter(movieActionListener, "$listener");
                 Movie movie2 = sliderRowHolder.currentMovie;
                 if (movie2 != null) {
                     movieActionListener.onMovieSelected(movie2);
@@ -73,8 +73,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ContinueWatchAdapter.ContinueWatchViewHolder continueWatchViewHolder = (ContinueWatchAdapter.ContinueWatchViewHolder) this.target0;
                 ContinueWatchAdapter.ContinueWatchListener continueWatchListener = (ContinueWatchAdapter.ContinueWatchListener) this.target1;
                 int i3 = ContinueWatchAdapter.ContinueWatchViewHolder.defaultTag;
-                Intrinsics.f(continueWatchViewHolder, "this$0");
-                Intrinsics.f(continueWatchListener, "$listener");
+                Intrinsics.checkNotNullParameter(continueWatchViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(continueWatchListener, "$listener");
                 Movie movie3 = continueWatchViewHolder.movie;
                 if (movie3 != null) {
                     continueWatchListener.onDetails(movie3);
@@ -85,8 +85,8 @@ public final class ClickHandler implements View.OnClickListener {
                 PasswordBaseBinding passwordBaseBinding = (PasswordBaseBinding) this.target0;
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target1;
                 int i4 = ChangePasswordFragment.DEFAULT_INDEX;
-                Intrinsics.f(passwordBaseBinding, "$this_with");
-                Intrinsics.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passwordBaseBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // All three fields are read as they stand at click time. No checks happen here;
                 // the values go to the view model's coroutine unchanged.
                 String obj = String.valueOf(passwordBaseBinding.currentPasswordEdit.getText());
@@ -100,8 +100,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ReportBottomSheetFragment reportBottomSheetFragment = (ReportBottomSheetFragment) this.target0;
                 SearchFieldBinding searchFieldBinding = (SearchFieldBinding) this.target1;
                 int i5 = ReportBottomSheetFragment.DEFAULT_INDEX;
-                Intrinsics.f(reportBottomSheetFragment, "this$0");
-                Intrinsics.f(searchFieldBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(reportBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFieldBinding, "$this_with");
                 ReportViewModel reportViewModel = (ReportViewModel) reportBottomSheetFragment.viewModel.getValue();
                 // The report uses the movie id from the navigation arguments, the topics selected
                 // in the topic adapter at click time, and the typed text.
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The clicked position is read from the holder at click time, and the selection is
                 // stored before the listener runs.
-                MediaTrack mediaTrack2 = (MediaTrack) trackAdapter.tracks.get(trackViewHolder.c());
+                MediaTrack mediaTrack2 = (MediaTrack) trackAdapter.tracks.get(trackViewHolder.getBindingAdapterPosition());
                 trackAdapter.selectedTrack = mediaTrack2;
                 // The clicked row is marked selected right away, before the dialog closes.
                 trackViewHolder.checkView.setSelected(true);

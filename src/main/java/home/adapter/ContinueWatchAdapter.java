@@ -27,14 +27,14 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
      */
     public static final DiffUtil.ItemCallback<ContinueWatch> DIFF_CALLBACK = new DiffUtil.ItemCallback<ContinueWatch>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public final boolean a(ContinueWatch continueWatch, ContinueWatch continueWatch2) {
+        public final boolean areItemsTheSame(ContinueWatch continueWatch, ContinueWatch continueWatch2) {
             ContinueWatch continueWatch3 = continueWatch;
             ContinueWatch continueWatch4 = continueWatch2;
             return Intrinsics.areEqual(continueWatch3, continueWatch4);
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public final boolean b(ContinueWatch continueWatch, ContinueWatch continueWatch2) {
+        public final boolean areContentsTheSame(ContinueWatch continueWatch, ContinueWatch continueWatch2) {
             ContinueWatch continueWatch3 = continueWatch;
             ContinueWatch continueWatch4 = continueWatch2;
             return continueWatch3.id == continueWatch4.id;
@@ -66,7 +66,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
 
         public ContinueWatchViewHolder(ContinueWatchBinding continueWatchBinding, ContinueWatchListener continueWatchListener) {
             super(continueWatchBinding);
-            Intrinsics.f(continueWatchListener, "listener");
+            Intrinsics.checkNotNullParameter(continueWatchListener, "listener");
             this.binding = continueWatchBinding;
             // Thumbnail and button get different handlers: the thumbnail through
             // PlayerClickHandler, the button through details.
@@ -107,17 +107,17 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             }
             continueWatchBinding.progressContinueWatch.setProgress(continueWatch.percent);
             ShapeableImageView shapeableImageView = continueWatchBinding.imageThumbnail;
-            Intrinsics.e(shapeableImageView, "imageThumbnail");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imageThumbnail");
             Movie movie2 = continueWatch.movie;
             // With no movie, the image URL is null.
             String url = movie2 != null ? movie2.thumbnail : null;
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
-            request.c = url;
-            request.b(shapeableImageView);
-            imageLoader.a(request.a());
+            request.data(url);
+            request.target(shapeableImageView);
+            imageLoader.enqueue(request.build());
             View view2 = continueWatchBinding.textTag;
-            Intrinsics.e(view2, "textTag");
+            Intrinsics.checkNotNullExpressionValue(view2, "textTag");
             // 8 is View.GONE. The tag is hidden first so a recycled holder never keeps the
             // previous entry's tag.
             view2.setVisibility(8);
@@ -125,7 +125,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             // The tag is shown for movies only and only when it is not blank.
             if ((movie3 != null ? movie3.type : noType) == MediaTypeFilter.MOVIE && movie3 != null) {
                 View view3 = continueWatchBinding.textTag;
-                Intrinsics.e(view3, "textTag");
+                Intrinsics.checkNotNullExpressionValue(view3, "textTag");
                 // i3 is 0, View.VISIBLE.
                 view3.setVisibility(kotlin.text.StringsKt.isBlank(movie3.tag) ? 8 : i3);
                 continueWatchBinding.textTag.setText(movie3.tag);
@@ -152,9 +152,9 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
 
     @Override // app.ui.base.BaseListAdapter
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ContinueWatchBinding continueWatchBinding = (ContinueWatchBinding) ViewDataBinding.G(layoutInflater, R.layout.item_continue_watch, recyclerView, false, null);
-        Intrinsics.e(continueWatchBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(continueWatchBinding, "inflate(inflater, parent, false)");
         return new ContinueWatchViewHolder(continueWatchBinding, this.listener);
     }
 

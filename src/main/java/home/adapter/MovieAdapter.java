@@ -38,7 +38,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
 
         public MovieViewHolder(MovieItemBaseBinding movieItemBaseBinding, ValueCallback<Movie> valueCallback) {
             super(movieItemBaseBinding);
-            Intrinsics.f(valueCallback, "listener");
+            Intrinsics.checkNotNullParameter(valueCallback, "listener");
             this.binding = movieItemBaseBinding;
             // The whole item view is the tap target, not just the thumbnail.
             movieItemBaseBinding.getRoot().setOnClickListener(new ItemClickHandler(4, this, valueCallback));
@@ -56,27 +56,27 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
             // previous movie.
             if (movie2.type == MediaTypeFilter.MOVIE) {
                 View view = movieItemBaseBinding.textTag;
-                Intrinsics.e(view, "textTag");
+                Intrinsics.checkNotNullExpressionValue(view, "textTag");
                 // Shown (0, View.VISIBLE) only for movies whose tag passes the same not-blank
                 // check used in ContinueWatchAdapter.
                 view.setVisibility(!kotlin.text.StringsKt.isBlank(movie2.tag) ? 0 : i2);
                 movieItemBaseBinding.textTag.setText(movie2.tag);
             } else {
                 View view2 = movieItemBaseBinding.textTag;
-                Intrinsics.e(view2, "textTag");
+                Intrinsics.checkNotNullExpressionValue(view2, "textTag");
                 view2.setVisibility(8);
             }
             movieItemBaseBinding.textName.setText(movie2.name);
             ShapeableImageView shapeableImageView = movieItemBaseBinding.imageThumbnail;
-            Intrinsics.e(shapeableImageView, "imageThumbnail");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imageThumbnail");
             // The thumbnail URL is used as given. The carousel, by contrast, asks for the larger
             // variant.
             String str = movie2.thumbnail;
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
-            request.c = str;
-            request.b(shapeableImageView);
-            imageLoader.a(request.a());
+            request.data(str);
+            request.target(shapeableImageView);
+            imageLoader.enqueue(request.build());
         }
     }
 
@@ -87,9 +87,9 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
 
     @Override // app.ui.base.BaseListAdapter
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         MovieItemBaseBinding movieItemBaseBinding = (MovieItemBaseBinding) ViewDataBinding.G(layoutInflater, R.layout.item_movie, recyclerView, false, null);
-        Intrinsics.e(movieItemBaseBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(movieItemBaseBinding, "inflate(inflater, parent, false)");
         return new MovieViewHolder(movieItemBaseBinding, this.listener);
     }
 }

@@ -24,13 +24,13 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
      */
     public static final DiffUtil.ItemCallback<Movie> DIFF_CALLBACK = new DiffUtil.ItemCallback<Movie>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public final boolean a(Movie movie, Movie movie2) {
+        public final boolean areItemsTheSame(Movie movie, Movie movie2) {
             Movie movie3 = movie;
             return movie3.id == movie2.id;
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public final boolean b(Movie movie, Movie movie2) {
+        public final boolean areContentsTheSame(Movie movie, Movie movie2) {
             Movie movie3 = movie;
             return Intrinsics.areEqual(movie3, movie2);
         }
@@ -45,7 +45,7 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
 
         public MovieCarouselViewHolder(AvatarBase avatarBase, ValueCallback<Movie> valueCallback) {
             super(avatarBase);
-            Intrinsics.f(valueCallback, "listener");
+            Intrinsics.checkNotNullParameter(valueCallback, "listener");
             this.binding = avatarBase;
             avatarBase.imageView.setOnClickListener(new ClickHandler(0, this, valueCallback));
         }
@@ -58,15 +58,15 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
             // new movie.
             this.item = movie2;
             AppCompatImageView appCompatImageView = avatarBase.imageView;
-            Intrinsics.e(appCompatImageView, "imageThumbnail");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageThumbnail");
             // Load the larger thumbnail variant.
             String url = kotlin.text.StringsKt.O(movie2.thumbnail, "200x300", "300x450");
             // Each bind issues a new load request aimed at the same image view.
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(appCompatImageView.getContext());
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(appCompatImageView.getContext());
-            request.c = url;
-            request.b(appCompatImageView);
-            imageLoader.a(request.a());
+            request.data(url);
+            request.target(appCompatImageView);
+            imageLoader.enqueue(request.build());
         }
     }
 
@@ -81,11 +81,11 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
 
     @Override // app.ui.base.BaseListAdapter
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The view is inflated without attaching it to parent; RecyclerView adds item views
         // itself.
         AvatarBase avatarBase = (AvatarBase) ViewDataBinding.G(layoutInflater, R.layout.item_carousel_image, recyclerView, false, null);
-        Intrinsics.e(avatarBase, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(avatarBase, "inflate(inflater, parent, false)");
         return new MovieCarouselViewHolder(avatarBase, this.listener);
     }
 }

@@ -18,6 +18,6 @@ public final class RecycledPoolFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new RecyclerView.s_2();
+        return new RecyclerView.RecycledViewPool();
     }
 }

@@ -25,13 +25,13 @@ public final class ShortcutAdapter extends BaseListAdapter<Shortcut, ShortcutAda
      */
     public static final DiffUtil.ItemCallback<Shortcut> DIFF_CALLBACK = new DiffUtil.ItemCallback<Shortcut>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public final boolean a(Shortcut shortcut, Shortcut shortcut2) {
+        public final boolean areItemsTheSame(Shortcut shortcut, Shortcut shortcut2) {
             Shortcut shortcut3 = shortcut;
             return Intrinsics.areEqual(shortcut3.id, shortcut2.id);
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public final boolean b(Shortcut shortcut, Shortcut shortcut2) {
+        public final boolean areContentsTheSame(Shortcut shortcut, Shortcut shortcut2) {
             Shortcut shortcut3 = shortcut;
             return Intrinsics.areEqual(shortcut3.name, shortcut2.name) && Intrinsics.areEqual(shortcut3.value, shortcut2.value);
         }
@@ -48,7 +48,7 @@ public final class ShortcutAdapter extends BaseListAdapter<Shortcut, ShortcutAda
 
         public ShortcutViewHolder(SingleTextBinding singleTextBinding, ValueCallback<Shortcut> valueCallback) {
             super(singleTextBinding);
-            Intrinsics.f(valueCallback, "listener");
+            Intrinsics.checkNotNullParameter(valueCallback, "listener");
             this.binding = singleTextBinding;
             // This is app.movie.ui.ClickHandler, not the one in this package. Kind 4 refers to its
             // own branches.
@@ -77,9 +77,9 @@ public final class ShortcutAdapter extends BaseListAdapter<Shortcut, ShortcutAda
 
     @Override // app.ui.base.BaseListAdapter
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         SingleTextBinding singleTextBinding = (SingleTextBinding) ViewDataBinding.G(layoutInflater, R.layout.item_label, recyclerView, false, null);
-        Intrinsics.e(singleTextBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(singleTextBinding, "inflate(inflater, parent, false)");
         return new ShortcutViewHolder(singleTextBinding, this.listener);
     }
 }

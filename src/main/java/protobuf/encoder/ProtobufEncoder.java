@@ -13,11 +13,11 @@ import java.util.Collection;
 import java.util.Map;
 
 import encoders.MapEntryEncoder;
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoding.descriptor.FieldDescriptor;
 import encoding.descriptor.ObjectEncoder;
 import encoding.descriptor.ObjectEncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Encodes Java objects in the protocol buffers wire format.

@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.EncoderConfig;
-import encoding.EncodingException;
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.firebase.encoders.EncodingException;
 import encoding.descriptor.ObjectEncoder;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Encodes objects with {@link ProtobufEncoder}.

@@ -2,9 +2,9 @@ package protobuf.encoder;
 
 import java.io.IOException;
 
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoding.descriptor.FieldDescriptor;
-import encoding.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * ValueContext that wraps ProtobufEncoder.

@@ -1,6 +1,6 @@
 package protobuf.encoder;
 
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoding.descriptor.ObjectEncoder;
 import encoding.descriptor.ObjectEncoderContext;
 

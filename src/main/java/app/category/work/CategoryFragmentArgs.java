@@ -11,7 +11,6 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import textutil.ClassText;
 
 public final class CategoryFragmentArgs
   implements NavArgs
@@ -38,8 +37,8 @@ public final class CategoryFragmentArgs
     // A Bundle can only carry Parcelable or Serializable values; anything else gets
     // UnsupportedOperationException.
     if ((!Parcelable.class.isAssignableFrom(Shortcut.class)) && (!Serializable.class.isAssignableFrom(Shortcut.class))) {
-      throw new UnsupportedOperationException(ClassText.nameWithSuffix(Shortcut.class, new StringBuilder(),
-          " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(Shortcut.class.getName() +
+          " must implement Parcelable or Serializable or must be an Enum.");
     }
     // A present key can still map to null, which is rejected next.
     Shortcut localShortcut = (Shortcut)paramBundle.get("shortcut");

@@ -54,7 +54,7 @@ public final class EpisodeClickDispatcher implements View.OnClickListener {
             ExoPlayerFragment exoPlayerFragment = optionHolder.fragment;
             // A result of 0 shows firstOptionAdapter and 1 shows secondOptionAdapter. Any other
             // value only dismisses the dialog.
-            int c = optionHolder.c();
+            int c = optionHolder.getBindingAdapterPosition();
             RecyclerView.Adapter adapter = null;
             if (c == 0) {
                 adapter = exoPlayerFragment.firstOptionAdapter;

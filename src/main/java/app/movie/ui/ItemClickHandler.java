@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener shared by several views; {@code classId} selects the action,
@@ -65,7 +65,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 FilterChipAdapter.FilterChipViewHolder holder = (FilterChipAdapter.FilterChipViewHolder) this.argument;
                 List<Filter2> list = filterAdapter.mDiffer.mReadOnlyList;
                 // When getOrNull returns null for the holder's value, the click does nothing.
-                Filter2 filter2 = (Filter2) ListUtils.getOrNull(holder.c(), list);
+                Filter2 filter2 = (Filter2) CollectionsKt.getOrNull(list, holder.getBindingAdapterPosition());
                 if (filter2 != null) {
                     // The callback gets the filter before the chip list is rebuilt.
                     filterAdapter.callback.accept(filter2);
@@ -99,7 +99,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 ContinueWatchAdapter continueWatchAdapter = (ContinueWatchAdapter) this.receiver;
                 ContinueWatchAdapter.ContinueWatchViewHolder holder_2 = (ContinueWatchAdapter.ContinueWatchViewHolder) this.argument;
                 List<ContinueWatch> list_2 = continueWatchAdapter.mDiffer.mReadOnlyList;
-                ContinueWatch continueWatch = (ContinueWatch) ListUtils.getOrNull(holder_2.c(), list_2);
+                ContinueWatch continueWatch = (ContinueWatch) CollectionsKt.getOrNull(list_2, holder_2.getBindingAdapterPosition());
                 if (continueWatch != null) {
                     Movie watchedMovie = continueWatch.movie;
                     // An entry without a movie ignores the click.
@@ -137,9 +137,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                 int previousPosition = playerListAdapter.selectedPosition;
                 // selectedPosition is updated before f runs, for the old position and then the new
                 // one. Clicking the selected item calls f twice with the same position.
-                playerListAdapter.selectedPosition = playerViewHolder.d();
-                playerListAdapter.f(previousPosition);
-                playerListAdapter.f(playerListAdapter.selectedPosition);
+                playerListAdapter.selectedPosition = playerViewHolder.getAdapterPosition();
+                playerListAdapter.notifyItemChanged(previousPosition);
+                playerListAdapter.notifyItemChanged(playerListAdapter.selectedPosition);
                 return;
             default:
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) this.receiver;

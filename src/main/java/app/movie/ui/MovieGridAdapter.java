@@ -58,12 +58,12 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
      */
     public static final DiffUtil.ItemCallback<Movie> MOVIE_GRID_DIFF_CALLBACK = new DiffUtil.ItemCallback<Movie>() {
         @Override
-        public final boolean a(@NonNull Movie a, @NonNull Movie b) {
+        public final boolean areItemsTheSame(@NonNull Movie a, @NonNull Movie b) {
             return a.id == b.id;
         }
 
         @Override
-        public final boolean b(@NonNull Movie a, @NonNull Movie b) {
+        public final boolean areContentsTheSame(@NonNull Movie a, @NonNull Movie b) {
             return Intrinsics.areEqual(a, b);
         }
     };

@@ -112,12 +112,12 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 AvatarAdapter avatarAdapter = (AvatarAdapter) this.receiver;
                 AvatarAdapter.AvatarViewHolder avatarViewHolder = (AvatarAdapter.AvatarViewHolder) this.argument;
                 int previousAvatar = avatarAdapter.selectedPosition;
-                avatarAdapter.selectedPosition = avatarViewHolder.d();
+                avatarAdapter.selectedPosition = avatarViewHolder.getAdapterPosition();
                 // -1 means nothing was selected before, so there is no old position to refresh.
                 if (previousAvatar > -1) {
-                    avatarAdapter.f(previousAvatar);
+                    avatarAdapter.notifyItemChanged(previousAvatar);
                 }
-                avatarAdapter.f(avatarAdapter.selectedPosition);
+                avatarAdapter.notifyItemChanged(avatarAdapter.selectedPosition);
                 return;
             case 4:
                 SelectPlayerFragment selectPlayerFragment = (SelectPlayerFragment) this.receiver;
@@ -172,9 +172,9 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 SubtitleSourceAdapter.SubtitleViewHolder subtitleViewHolder = (SubtitleSourceAdapter.SubtitleViewHolder) this.argument;
                 int previousIndex = subtitleSourceAdapter.selectedIndex;
                 // The old and new indices both go to f after selectedIndex changes.
-                subtitleSourceAdapter.selectedIndex = subtitleViewHolder.d();
-                subtitleSourceAdapter.f(previousIndex);
-                subtitleSourceAdapter.f(subtitleSourceAdapter.selectedIndex);
+                subtitleSourceAdapter.selectedIndex = subtitleViewHolder.getAdapterPosition();
+                subtitleSourceAdapter.notifyItemChanged(previousIndex);
+                subtitleSourceAdapter.notifyItemChanged(subtitleSourceAdapter.selectedIndex);
                 return;
         }
     }

@@ -16,15 +16,15 @@ public final class DefaultArtworkTarget implements coil.target.Target {
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onSuccess(Drawable drawable) {
         this.playerView.setDefaultArtwork(drawable);
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onStart(Drawable drawable) {
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onError(Drawable drawable) {
     }
 }

@@ -27,7 +27,7 @@ public final class SizeSliderListener
   }
   
   @Override
-  public final void onValueChange(Object paramObject, float paramFloat)
+  public final void onValueChange(Slider paramObject, float paramFloat, boolean fromUser)
   {
     paramObject = (Slider)paramObject;
     GeneralSettingsFragment localGeneralSettingsFragment = this.fragment;

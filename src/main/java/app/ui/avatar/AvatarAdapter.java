@@ -42,9 +42,9 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
     /**
      * a decides whether two entries are the same avatar; b decides whether anything shown changed.
      */
-    public static final class AvatarDiffCallback extends DiffUtil.e {
+    public static final class AvatarDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Avatar oldItem1 = (Avatar) oldItem;
             Avatar newItem1 = (Avatar) newItem;
             // Identity is the id alone, so a changed url with the same id is an update, not a new
@@ -53,7 +53,7 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             Avatar oldItem1 = (Avatar) oldItem;
             Avatar newItem1 = (Avatar) newItem;
             return Intrinsics.areEqual(oldItem1, newItem1);
@@ -74,14 +74,14 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
         public final void bind(Object item) {
             Avatar listItem = (Avatar) item;
             ImageOverlayBaseBinding binding = this.binding;
-            boolean selected = d() == selectedPosition;
+            boolean selected = getAdapterPosition() == selectedPosition;
             View view = binding.overlayView;
             Intrinsics.checkNotNullExpressionValue(view, "selectedView");
             // 0 and 8 are View.VISIBLE and View.GONE.
             int visibility = selected ? 0 : 8;
             view.setVisibility(visibility);
             // The selected avatar is dimmed to 0.4 alpha under its visible overlay.
-            binding.overlayImage.setAlpha(d() == selectedPosition ? 0.4f : 1.0f);
+            binding.overlayImage.setAlpha(getAdapterPosition() == selectedPosition ? 0.4f : 1.0f);
             AppCompatImageView imageAvatar = binding.overlayImage;
             Intrinsics.checkNotNullExpressionValue(imageAvatar, "imageAvatar");
             String img_url = listItem.url;
@@ -89,9 +89,9 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
             // current item's url.
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageAvatar.getContext());
             coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageAvatar.getContext());
-            requestBuilder.c = img_url;
-            requestBuilder.b(imageAvatar);
-            imageLoader.a(requestBuilder.a());
+            requestBuilder.data(img_url);
+            requestBuilder.target(imageAvatar);
+            imageLoader.enqueue(requestBuilder.build());
             // The listener is replaced on each bind because holders are reused across positions.
             binding.getRoot().setOnClickListener(new PlayerClickHandler(3, AvatarAdapter.this, this));
             binding.executePendingBindings();

@@ -22,7 +22,7 @@ public final class NavMenuListener implements androidx.navigation.NavController.
   public final androidx.navigation.NavController controller;
 
   @Override
-  public final void a(@NonNull androidx.navigation.NavController controller, @NonNull NavDestination destination) {
+  public final void onDestinationChanged(@NonNull androidx.navigation.NavController controller, @NonNull NavDestination destination, android.os.Bundle arguments) {
     Intrinsics.checkNotNullParameter(controller, "controller");
     Intrinsics.checkNotNullParameter(destination, "destination");
     com.google.android.material.navigation.NavigationBarView view = viewRef.get();
@@ -30,7 +30,7 @@ public final class NavMenuListener implements androidx.navigation.NavController.
       // The menu view is gone, so stop listening for destination changes
       androidx.navigation.NavController navController = this.controller;
       navController.getClass();
-      navController.p.remove(this);
+      navController.removeOnDestinationChangedListener(this);
     } else {
       Menu menu = view.getMenu();
       Intrinsics.checkNotNullExpressionValue(menu, "view.menu");

@@ -34,18 +34,18 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
     // are checked.
     if (dy >= 0) {
       this.visibleItemCount = recyclerView.getChildCount();
-      this.totalItemCount = this.layoutManager.B();
+      this.totalItemCount = this.layoutManager.getItemCount();
       RecyclerView.LayoutManager currentManager = this.layoutManager;
       // Other layout managers leave first and last visible at their previous values.
       if (currentManager instanceof GridLayoutManager) {
         GridLayoutManager gridManager = (GridLayoutManager) currentManager;
-        this.firstVisibleItem = gridManager.R0();
-        this.lastVisibleItem = gridManager.S0();
+        this.firstVisibleItem = gridManager.findFirstVisibleItemPosition();
+        this.lastVisibleItem = gridManager.findLastVisibleItemPosition();
       }
             else if (currentManager instanceof LinearLayoutManager) {
         LinearLayoutManager linearManager = (LinearLayoutManager) currentManager;
-        this.firstVisibleItem = linearManager.R0();
-        this.lastVisibleItem = linearManager.S0();
+        this.firstVisibleItem = linearManager.findFirstVisibleItemPosition();
+        this.lastVisibleItem = linearManager.findLastVisibleItemPosition();
       }
       // canLoad true means a page is awaited; once the total grows past previousTotal, that page
       // counts as arrived.

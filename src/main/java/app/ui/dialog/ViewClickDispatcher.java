@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
                 final BaseTransientBottomBar snackbar = ((Snackbar) target);
 
-                snackbar.b(3);
+                snackbar.dismiss();
                 return;
             }
             case 2: {
@@ -98,9 +98,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // With no player, nothing changes and the settings window stays open.
                 Player player = selector.fragment.player;
                 if (player != null) {
-                    TrackSelectionParameters trackParams = player.Z();
-                    TrackSelectionParameters trackParamsWithCustomValue = trackParams.b().b(1).g(1).a();
-                    selector.fragment.player.A(trackParamsWithCustomValue);
+                    TrackSelectionParameters trackParams = player.getTrackSelectionParameters();
+                    TrackSelectionParameters trackParamsWithCustomValue = trackParams.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build();
+                    selector.fragment.player.setTrackSelectionParameters(trackParamsWithCustomValue);
 
                     // Entry 1 of the settings sub-texts shows the auto-selection label.
                     selector.fragment.settingsAdapter.subTexts[1] = selector.fragment.getResources().getString(R.string.exo_track_selection_auto);
@@ -115,9 +115,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
                 Player player = selector.fragment.player;
                 if (player != null) {
-                    TrackSelectionParameters trackParams = player.Z();
-                    TrackSelectionParameters trackParamsWithCustomValue = trackParams.b().b(3).e().a();
-                    selector.fragment.player.A(trackParamsWithCustomValue);
+                    TrackSelectionParameters trackParams = player.getTrackSelectionParameters();
+                    TrackSelectionParameters trackParamsWithCustomValue = trackParams.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(~com.google.android.exoplayer2.C.SELECTION_FLAG_FORCED).build();
+                    selector.fragment.player.setTrackSelectionParameters(trackParamsWithCustomValue);
                     selector.fragment.settingsWindow.dismiss();
                 }
                 return;

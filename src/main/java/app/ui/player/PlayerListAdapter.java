@@ -76,11 +76,11 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
 
       // Changing selectedPosition redraws nothing by itself; the affected rows must be bound
       // again.
-      bind.viewDotSelected.setImageResource(adapter.selectedPosition == d() ? R.drawable.ic_player_selected : R.drawable.ic_player_unselected);
+      bind.viewDotSelected.setImageResource(adapter.selectedPosition == getAdapterPosition() ? R.drawable.ic_player_selected : R.drawable.ic_player_unselected);
       View backgroundView = bind.viewBackgroundSelected;
       Intrinsics.checkNotNullExpressionValue(backgroundView, "viewBackgroundSelected");
       int selected = adapter.selectedPosition;
-      int position = d();
+      int position = getAdapterPosition();
       int visible = 0;
       boolean isSelected = selected == position;
       // 0 and 8 are View.VISIBLE and View.GONE, so unselected rows take no space for the
@@ -99,9 +99,9 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         coil.request.ImageRequest.Builder request =
             new coil.request.ImageRequest.Builder(imageView.getContext());
 
-        request.c = R.drawable.ic_logo;
-        request.b(imageView);
-        imageLoader.a(request.a());
+        request.data(R.drawable.ic_logo);
+        request.target(imageView);
+        imageLoader.enqueue(request.build());
         String appName = bind.getRoot().getContext().getString(R.string.app_name_onstream);
         bind.textName.setText(appName);
         View label = bind.textFree;
@@ -122,9 +122,9 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         coil.request.ImageRequest.Builder request =
             new coil.request.ImageRequest.Builder(imageView.getContext());
 
-        request.c = imageUrl;
-        request.b(imageView);
-        imageLoader.a(request.a());
+        request.data(imageUrl);
+        request.target(imageView);
+        imageLoader.enqueue(request.build());
 
         bind.textName.setText(item.name);
         View label = bind.textFree;

@@ -68,13 +68,13 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
             // rows refresh only when they are bound again.
             this.binding.imagePlayer.setImageTintList(
                     ColorStateList.valueOf(
-                            BindingExtensions.getColor(this.binding, selectedIndex == this.d() ? R.color.colorAccent : R.color.colorWhite)
+                            BindingExtensions.getColor(this.binding, selectedIndex == this.getAdapterPosition() ? R.color.colorAccent : R.color.colorWhite)
                     )
             );
-            this.binding.viewDot.setImageResource(selectedIndex == this.d() ? R.drawable.ic_player_selected : R.drawable.ic_player_unselected);
+            this.binding.viewDot.setImageResource(selectedIndex == this.getAdapterPosition() ? R.drawable.ic_player_selected : R.drawable.ic_player_unselected);
             View view = this.binding.viewBackgroundSelected;
             Intrinsics.checkNotNullExpressionValue(view, "viewBackgroundSelected");
-            view.setVisibility((selectedIndex == this.d() ?  1 : 0) != 0 ? View.VISIBLE : View.GONE);
+            view.setVisibility((selectedIndex == this.getAdapterPosition() ?  1 : 0) != 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -94,16 +94,16 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
      * Rows with the same id count as the same item. a() additionally requires full equality. The
      * sentinel's id -1 always matches itself.
      */
-    private static final class SubtitleDiffCallback extends DiffUtil.e {
+    private static final class SubtitleDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             SubtitleSource old = (SubtitleSource) oldItem;
             SubtitleSource aNew = (SubtitleSource) newItem;
             return Intrinsics.areEqual(old, aNew);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return
                     ((SubtitleSource) oldItem).id == ((SubtitleSource) newItem).id;
         }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabIndicatorInterpolator;
 public final class TabIndicatorFadeRenderer extends TabIndicatorInterpolator {
 
     @Override
-    public void b(TabLayout tabLayout, View start, View end, float slideOffset, Drawable indicator) {
+    public void updateIndicatorForOffset(TabLayout tabLayout, View start, View end, float slideOffset, Drawable indicator) {
         // Below 0.5 the bounds come from the start tab. From 0.5 on they come from the end tab.
         View nearView = slideOffset < 0.5f ? start : end;
         RectF rect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, nearView);

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabIndicatorInterpolator;
 
 public final class TabIndicatorSlideRenderer extends TabIndicatorInterpolator {
     @Override
-    public void b(TabLayout tabLayout, View start, View end, float slideOffset, Drawable indicator) {
+    public void updateIndicatorForOffset(TabLayout tabLayout, View start, View end, float slideOffset, Drawable indicator) {
         RectF startTabRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, start);
         RectF endTabRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, end);
         float left;

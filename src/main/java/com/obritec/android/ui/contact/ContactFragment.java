@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Reflection;
 
 import ui.base.HiltBindingFragment;
 
-import flow.Coroutines;
 
 import app.binding.ButtonPairBinding;
 

@@ -19,7 +19,7 @@ public final class DownloadActionHandler extends Lambda implements Function1 {
     public final DownloadFragment fragment;
 
     @Override
-    public final Object b(final Object o) {
+    public final Object invoke(final Object o) {
         // Throws ClassCastException for any argument that is not a MovieDownload.
         final MovieDownload movieDownload = (MovieDownload)o;
         Intrinsics.checkNotNullParameter(movieDownload, "it");

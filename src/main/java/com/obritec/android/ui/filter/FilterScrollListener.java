@@ -25,7 +25,7 @@ public final class FilterScrollListener extends PaginationScrollListener {
         // A page load still running is cancelled before the next one starts.
         final CompletableJob loadJob = viewModel.loadJob;
         if (loadJob != null) {
-            loadJob.g(null);
+            loadJob.cancel((java.util.concurrent.CancellationException) null);
         }
         // Keeping the job lets the next call cancel it; it is null before the first load.
         viewModel.loadJob = viewModel.launchWithLoading(true, new LoadFilterPage(viewModel, n, null));

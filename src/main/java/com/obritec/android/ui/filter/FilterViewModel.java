@@ -42,7 +42,6 @@ import kotlin.Unit;
 import app.movie.usecase.GetGenreUseCase;
 import app.movie.usecase.MoviePageUseCase;
 
-import vg.q_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;

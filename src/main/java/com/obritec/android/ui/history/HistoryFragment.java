@@ -27,7 +27,6 @@ import kotlin.Lazy;
 
 import tabconfig.TabConfigStrategy;
 
-import vg.q_2;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 

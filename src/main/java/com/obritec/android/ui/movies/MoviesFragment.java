@@ -26,7 +26,6 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import vg.q_2;
 
 /**
  * Movies host: search and filter buttons above a one-page pager, with tabs bound to that pager.

@@ -31,7 +31,6 @@ import app.usecase.setting.SettingsSnapshotReader;
 
 import app.user.usecase.CheckLoginUserUseCase;
 
-import vg.q_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;

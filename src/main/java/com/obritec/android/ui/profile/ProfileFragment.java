@@ -31,7 +31,6 @@ import ui.ProfilePagerAdapter;
 
 import util.BundleUtils;
 
-import vg.q_2;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -15,10 +15,10 @@ public final class SearchItemListener extends PaginationScrollListener {
     public final void onLoadMore(int page) {
         SearchViewModel viewModel = fragment.getViewModel();
         CompletableJob job = viewModel.searchJob;
-        // The earlier job gets g(null) before the field is overwritten, so its handle is not
+        // The earlier job gets cancel(null) before the field is overwritten, so its handle is not
         // dropped while it may still run.
         if (job != null) {
-            job.g(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         viewModel.searchJob = viewModel.launchWithLoading(true, new LoadMoreCoroutine(viewModel, page, null));
     }

@@ -20,7 +20,7 @@ public final class SearchViewModel extends BaseViewModel {
     public final GetMovieDetailsUseCase createTurnSearchUseCase;
 
     /**
-     * These hold the latest launched jobs. SearchItemListener calls g(null) on searchJob before
+     * These hold the latest launched jobs. SearchItemListener calls cancel(null) on searchJob before
      * replacing it.
      */
     public Job searchJob;

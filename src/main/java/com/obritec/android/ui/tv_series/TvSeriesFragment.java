@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Reflection;
 
 import tabs.TabConfigurator;
 
-import util.Coroutines;
 
 import app.binding.FilterBinding;
 
