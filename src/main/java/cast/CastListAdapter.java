@@ -32,7 +32,7 @@ public final class CastListAdapter extends BaseListAdapter<Cast, CastViewHolder>
         // Not attached to the parent; RecyclerView adds the view itself. The cast fails if
         // item_cast's binding is not CastItemBase.
         final CastItemBase binding =
-                (CastItemBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_cast, parent, false, null);
+                (CastItemBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cast, parent, false, null);
         return new CastViewHolder(binding);
     }
 

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.base.BaseFragment;
-import app.ui.base.StateFlows;
 
 import app.ui.base.BaseActivity;
 import cache.CacheCleaner;
@@ -30,15 +29,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import gmscommon.GmsPreconditions;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
 import kotlin.sequences.SequencesKt;
-import signin.SignInClient;
-import signin.internal.SignInIntents;
 import kotlin.Result;
 import kotlin.text.StringsKt;
 
@@ -62,24 +58,10 @@ public final class AppUtilsKt {
         SavedStateHandle savedStateHandle;
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         NavBackStackEntry entry = FragmentKt.findNavController(baseFragment).getCurrentBackStackEntry();
-        if (entry == null || (savedStateHandle = (SavedStateHandle) entry.savedStateHandleLazy.getValue()) == null) {
+        if (entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null) {
             return null;
         }
-        LinkedHashMap flows = savedStateHandle.d;
-        Object flow = flows.get(str);
-        if (flow == null) {
-            // A key with no stored value gets null, so the new flow starts at null. A value that
-            // is already stored becomes the start.
-            if (!savedStateHandle.a.containsKey(str)) {
-                savedStateHandle.a.put(str, null);
-            }
-            flow = StateFlows.mutableStateFlow(savedStateHandle.a.get(str));
-            // Flows are cached per key, so later calls for the same key share one flow.
-            savedStateHandle.d.put(str, flow);
-            flows.put(str, flow);
-        }
-        MutableStateFlow stateFlow = (MutableStateFlow) flow;
-        return FlowKt.asStateFlow(stateFlow);
+        return savedStateHandle.getStateFlow(str, null);
     }
 
     /**
@@ -105,16 +87,16 @@ public final class AppUtilsKt {
             }
             Object next2 = it2.next();
             // Graph entries are skipped, and the first non-graph entry below the top is used.
-            if (!(((NavBackStackEntry) next2).destination instanceof NavGraph)) {
+            if (!(((NavBackStackEntry) next2).getDestination() instanceof NavGraph)) {
                 next = next2;
                 break;
             }
         }
         NavBackStackEntry entry = (NavBackStackEntry) next;
-        if (entry == null || (savedStateHandle = (SavedStateHandle) entry.savedStateHandleLazy.getValue()) == null) {
+        if (entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null) {
             return;
         }
-        savedStateHandle.b(serializable, str);
+        savedStateHandle.set(str, serializable);
     }
 
     /**
@@ -269,61 +251,9 @@ public final class AppUtilsKt {
     public static final void launchGoogleSignIn(FragmentActivity activity, ActivityResultLauncher activityResult, String str) {
         Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         Intrinsics.checkNotNullParameter(str, "clientId");
-        // Options are rebuilt from the fields of a shared base instance, so the base itself is
-        // never modified.
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.F;
-        new HashSet();
-        new HashMap();
-        GmsPreconditions.checkNotNull(googleSignInOptions);
-        HashSet hashSet2 = new HashSet(googleSignInOptions.w);
-        boolean z = googleSignInOptions.z;
-        boolean z2 = googleSignInOptions.A;
-        String str2 = googleSignInOptions.B;
-        Account account = googleSignInOptions.x;
-        String str3 = googleSignInOptions.C;
-        HashMap mapE0 = GoogleSignInOptions.e0(googleSignInOptions.D);
-        String str4 = googleSignInOptions.E;
-        hashSet2.add(GoogleSignInOptions.H);
         // str must be non-empty and must match any client id already set on the base options, or
-        // these checks throw.
-        GmsPreconditions.checkNotEmpty(str);
-        GmsPreconditions.checkArgument("two different server client ids provided", str2 == null || str2.equals(str));
-        hashSet2.add(GoogleSignInOptions.G);
-        if (hashSet2.contains(GoogleSignInOptions.K)) {
-            Scope scope = GoogleSignInOptions.J;
-            if (hashSet2.contains(scope)) {
-                hashSet2.remove(scope);
-            }
-        }
-        if (account == null || !hashSet2.isEmpty()) {
-            hashSet2.add(GoogleSignInOptions.I);
-        }
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList<Scope>(hashSet2), account, true, z, z2, str, str3, mapE0, str4);
-        SignInClient client = new SignInClient(activity, googleSignInOptions2);
-        Context context = client.context;
-        int mode = client.implementationMode();
-        // mode is 1-based. Index 2 picks the fallback action, index 3 the plain intent, and any
-        // other index the no-implementation action.
-        int modeIndex = mode - 1;
-        if (mode == 0) {
-            throw null;
-        }
-        Intent intent;
-        if (modeIndex != 2) {
-            if (modeIndex != 3) {
-                GoogleSignInOptions googleSignInOptions4 = client.options;
-                SignInIntents.logger.log("getNoImplementationSignInIntent()");
-                intent = SignInIntents.signInIntent(context, googleSignInOptions4);
-                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-            } else {
-                intent = SignInIntents.signInIntent(context, client.options);
-            }
-        } else {
-            GoogleSignInOptions googleSignInOptions3 = client.options;
-            SignInIntents.logger.log("getFallbackSignInIntent()");
-            intent = SignInIntents.signInIntent(context, googleSignInOptions3);
-            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-        }
-        activityResult.a(intent);
+        // the builder throws.
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(str).requestEmail().build();
+        activityResult.launch(com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, googleSignInOptions).getSignInIntent());
     }
 }

@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 4:
                 ColorPickerDialog dialog = (ColorPickerDialog) this.target;
-                dialog.n0(true, false);
+                dialog.dismissAllowingStateLoss();
                 break;
 
             case 5:

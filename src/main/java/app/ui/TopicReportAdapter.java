@@ -76,10 +76,8 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
     @Override
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        int sdkInt = ImageSelectedBinding.K0;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         // Passing false leaves the view unattached, since the RecyclerView attaches it itself.
-        ImageSelectedBinding imageSelectedBinding = (ImageSelectedBinding) ViewDataBinding.G(layoutInflater, R.layout.item_topic_report, recyclerView, false, null);
+        ImageSelectedBinding imageSelectedBinding = (ImageSelectedBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_topic_report, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(imageSelectedBinding, "inflate(inflater, parent, false)");
         return new TopicReportViewHolder(imageSelectedBinding);
     }

@@ -153,7 +153,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
     @Override // app.ui.base.BaseListAdapter
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        ContinueWatchBinding continueWatchBinding = (ContinueWatchBinding) ViewDataBinding.G(layoutInflater, R.layout.item_continue_watch, recyclerView, false, null);
+        ContinueWatchBinding continueWatchBinding = (ContinueWatchBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_continue_watch, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(continueWatchBinding, "inflate(inflater, parent, false)");
         return new ContinueWatchViewHolder(continueWatchBinding, this.listener);
     }

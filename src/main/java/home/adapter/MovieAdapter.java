@@ -88,7 +88,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
     @Override // app.ui.base.BaseListAdapter
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        MovieItemBaseBinding movieItemBaseBinding = (MovieItemBaseBinding) ViewDataBinding.G(layoutInflater, R.layout.item_movie, recyclerView, false, null);
+        MovieItemBaseBinding movieItemBaseBinding = (MovieItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_movie, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(movieItemBaseBinding, "inflate(inflater, parent, false)");
         return new MovieViewHolder(movieItemBaseBinding, this.listener);
     }

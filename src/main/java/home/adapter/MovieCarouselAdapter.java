@@ -84,7 +84,7 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The view is inflated without attaching it to parent; RecyclerView adds item views
         // itself.
-        AvatarBase avatarBase = (AvatarBase) ViewDataBinding.G(layoutInflater, R.layout.item_carousel_image, recyclerView, false, null);
+        AvatarBase avatarBase = (AvatarBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_carousel_image, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(avatarBase, "inflate(inflater, parent, false)");
         return new MovieCarouselViewHolder(avatarBase, this.listener);
     }

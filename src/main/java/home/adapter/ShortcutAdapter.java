@@ -78,7 +78,7 @@ public final class ShortcutAdapter extends BaseListAdapter<Shortcut, ShortcutAda
     @Override // app.ui.base.BaseListAdapter
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        SingleTextBinding singleTextBinding = (SingleTextBinding) ViewDataBinding.G(layoutInflater, R.layout.item_label, recyclerView, false, null);
+        SingleTextBinding singleTextBinding = (SingleTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_label, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(singleTextBinding, "inflate(inflater, parent, false)");
         return new ShortcutViewHolder(singleTextBinding, this.listener);
     }

@@ -31,7 +31,7 @@ public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapte
     @Override
     public final BindingViewHolder createHolder(LayoutInflater inflater, RecyclerView recyclerView) {
         // attachToParent is false because RecyclerView adds the item view to itself later.
-        AbstractEpisodeItemBinding inflate = (AbstractEpisodeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_episode, recyclerView, false, null);
+        AbstractEpisodeItemBinding inflate = (AbstractEpisodeItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_episode, recyclerView, false, null);
         return new EpisodeViewHolder(inflate, this.listener, this.onDownloadClick);
     }
 

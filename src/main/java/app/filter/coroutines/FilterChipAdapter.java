@@ -72,7 +72,7 @@ public final class FilterChipAdapter extends BaseListAdapter<Filter2, BindingVie
     @Override
     public BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        ChipBinding2 inflate = (ChipBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chip_filter, recyclerView, false, null);
+        ChipBinding2 inflate = (ChipBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_chip_filter, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new FilterChipViewHolder(inflate);
     }

@@ -113,7 +113,7 @@ public final class SingleChoiceChipAdapter extends BaseListAdapter<Filter2, Bind
     @Override
     public BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        ChipBinding chipBinding = (ChipBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chip, recyclerView, false, null);
+        ChipBinding chipBinding = (ChipBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_chip, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(chipBinding, "inflate(inflater, parent, false)");
         return new SingleChoiceViewHolder(chipBinding);
     }

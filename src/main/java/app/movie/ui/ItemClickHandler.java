@@ -151,7 +151,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // The colour is converted with the converter for its own colour space before it is
                 // stored as an int.
                 AppUtilsKt.putSavedState(colorPickerDialog, resultKey, ColorConverterHub.forSpace(pickedColor.space()).toColorInt(pickedColor));
-                colorPickerDialog.n0(true, false);
+                colorPickerDialog.dismissAllowingStateLoss();
                 return;
         }
     }

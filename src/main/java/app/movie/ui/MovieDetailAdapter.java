@@ -48,7 +48,7 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
     public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
         // Inflated with attachToParent false, because RecyclerView adds the item view to the
         // parent itself.
-        MovieCardBaseBinding binding = (MovieCardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie_detail, parent, false, null);
+        MovieCardBaseBinding binding = (MovieCardBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie_detail, parent, false, null);
         return new MovieDetailViewHolder(binding, listener);
     }
 

@@ -48,7 +48,7 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
     @Override
     @NonNull
     public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
-        ThumbnailTagBinding binding = (ThumbnailTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie_grid, parent, false, null);
+        ThumbnailTagBinding binding = (ThumbnailTagBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie_grid, parent, false, null);
         return new MovieGridViewHolder(binding, listener);
     }
 

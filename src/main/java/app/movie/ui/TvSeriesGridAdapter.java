@@ -46,7 +46,7 @@ public final class TvSeriesGridAdapter extends BaseListAdapter<Movie, TvSeriesGr
     @Override
     @NonNull
     public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
-        ThumbnailBinding binding = (ThumbnailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tv_series_grid, parent, false, null);
+        ThumbnailBinding binding = (ThumbnailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tv_series_grid, parent, false, null);
         return new TvSeriesGridViewHolder(binding, listener);
     }
 

@@ -34,7 +34,7 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
     @Override
     public final BindingViewHolder createHolder(LayoutInflater inflater, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        ImageOverlayBaseBinding itemBinding = (ImageOverlayBaseBinding) ViewDataBinding.G(inflater, R.layout.item_avatar, recyclerView, false, null);
+        ImageOverlayBaseBinding itemBinding = (ImageOverlayBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_avatar, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(inflater, parent, false)");
         return new AvatarViewHolder(itemBinding);
     }

@@ -50,7 +50,7 @@ public abstract class BaseViewModel extends ViewModel {
   public final Object sendEvent(UiText event, @NonNull Continuation<? super Unit> continuation) {
     // Following the Kotlin suspend convention, this passes on the suspended marker when the send
     // suspends and otherwise returns Unit.
-    Object result = this.events.n(event, continuation);
+    Object result = this.events.emit(event, continuation);
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
   }
 

@@ -55,7 +55,7 @@ public final class ConfirmDialog extends Dialog {
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        AbstractConfirmDialogBinding binding = (AbstractConfirmDialogBinding) ViewDataBinding.G(
+        AbstractConfirmDialogBinding binding = (AbstractConfirmDialogBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()), R.layout.confirm_dialog, null, false, null);
         setContentView(binding.getRoot());
 

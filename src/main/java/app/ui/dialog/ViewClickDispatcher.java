@@ -64,7 +64,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (item != null) {
                     Episode episode = (Episode) item;
 
-                    holder.onDownloadClickListener.b(episode);
+                    holder.onDownloadClickListener.invoke(episode);
                 }
                 return;
             }

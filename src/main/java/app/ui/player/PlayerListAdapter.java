@@ -33,7 +33,7 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
     Intrinsics.checkNotNullParameter(parent, "parent");
 
     // item_player must inflate to MovieCardBase, or this cast throws.
-    MovieCardBase binding = (MovieCardBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_player, parent, false, null);
+    MovieCardBase binding = (MovieCardBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_player, parent, false, null);
 
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 

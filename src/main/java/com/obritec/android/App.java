@@ -11,8 +11,6 @@ import dagger.hilt.android.HiltAndroidApp;
 
 import app.di2.HiltAppBase;
 
-import g8.a_2;
-
 import javax.inject.Inject;
 
 import app.model.NtxConfig;
@@ -32,15 +30,15 @@ public final class App extends HiltAppBase implements ImageLoaderFactory {
     @Inject public Notix0 dorvobex;
 
     @Override
-    public final ImageLoader a() {
+    public final ImageLoader newImageLoader() {
         ImageLoader.Builder builder = new ImageLoader.Builder(this);
-        Drawable errorDrawable = a_2.w(builder.a, R.drawable.ic_broken_image);
+        Drawable errorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(getApplicationContext(), R.drawable.ic_broken_image);
         // mutate() gives this drawable its own state, so changes to it do not reach other
         // drawables loaded from the same resource.
-        builder.b = l4.a_2.a(builder.b, null, errorDrawable.mutate(), 31743);
-        p4.a_2.a_3 transitionFactory = new p4.a_2.a_3(100, 2);
-        builder.b = l4.a_2.a(builder.b, transitionFactory, null, 32751);
-        ImageLoader imageLoader = builder.a();
+        builder.error(errorDrawable.mutate());
+        coil.transition.CrossfadeTransition.Factory transitionFactory = new coil.transition.CrossfadeTransition.Factory(100, false);
+        builder.transitionFactory(transitionFactory);
+        ImageLoader imageLoader = builder.build();
         return imageLoader;
     }
 
@@ -53,7 +51,7 @@ public final class App extends HiltAppBase implements ImageLoaderFactory {
         // Any exception here is recorded in startupState instead of ending startup; a successful
         // call clears the flag.
         try {
-            p7.b_2.d(this);
+            com.google.firebase.FirebaseApp.initializeApp(this);
             startupState.setFailed(false);
         } catch (Exception ignored) {
             startupState.setFailed(true);

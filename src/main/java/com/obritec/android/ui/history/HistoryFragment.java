@@ -75,7 +75,7 @@ public final class HistoryFragment extends BaseHistoryFragment {
         // Swiping is off, so pages change only through the tabs.
         historyTabsBinding.pager.setUserInputEnabled(false);
         historyTabsBinding.pager.setAdapter(new HistoryPagerAdapter(0, this));
-        new TabLayoutMediator(historyTabsBinding.tabsFilter, historyTabsBinding.pager, new TabConfigStrategy(22)).a();
+        new TabLayoutMediator(historyTabsBinding.tabsFilter, historyTabsBinding.pager, new TabConfigStrategy(22)).attach();
     }
 
     /**

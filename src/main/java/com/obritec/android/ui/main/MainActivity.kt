@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.main.NavDestinationListener
 import com.obritec.android.ui.main.PlayerEvent
 import app.main.TaskResultListener
-import y8.y_2
+import com.google.firebase.messaging.FirebaseMessaging
 import z2.f_2
 
 @AndroidEntryPoint
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     fun observeConnectivity() {
-        y_2.r().c().b(TaskResultListener(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskResultListener(this))
     }
 
     fun handleIntent(extra: Bundle?, isNewIntent: Boolean) {

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.base.BaseViewModel;
@@ -87,10 +86,10 @@ public final class ProfileFragment extends BaseFragment {
           ((ProfileBaseBinding) getBinding()).viewPagerProfile,
           new DownloadProgressCallback(11, titles)
         );
-        mediatorTab.a();
+        mediatorTab.attach();
 
         // Stores the avatar delivered as a fragment result.
-        t().a0(this, new c0_2(0, (Function2) (requestKey, bundle) -> {
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "KEY_UPDATE_AVATAR", (Function2) (requestKey, bundle) -> {
 
             // A later result replaces the avatar stored earlier. The value is read under the
             // "EXTRA_AVATAR" key.
@@ -100,7 +99,7 @@ public final class ProfileFragment extends BaseFragment {
             ((ProfileViewModel) viewModelLazy.getValue()).avatar = avatar;
 
             return Unit.INSTANCE;
-        }));
+        });
 
     }
 

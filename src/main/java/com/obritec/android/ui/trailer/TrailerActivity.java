@@ -26,9 +26,6 @@ import trailer.TrailerInitListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.WindowCompat;
-import m0.s0_2;
-import m0.t0_2;
-import m0.u0_2;
 
 import kotlin.SynchronizedLazyImpl;
 
@@ -39,27 +36,20 @@ public final class TrailerActivity extends YouTubeBaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        a4.a_2 controller;
+        androidx.core.view.WindowInsetsControllerCompat controller;
         super.onCreate(savedInstanceState);
 
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_trailer);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_trailer)");
         this.binding = (TrailerBase) contentView;
-        WindowCompat.a(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
         Window window = this.getWindow();
         this.getWindow().getDecorView();
-        // Exactly one controller type is chosen per API level: 30 and up, 26 to 29, or below 26.
-        if (Build.VERSION.SDK_INT >= 30) {
-            controller = new u0_2(window);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new t0_2(window);
-        } else {
-            controller = new s0_2(window);
-        }
+        controller = new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
 
-        controller.S();
-        controller.F();
+        controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // videoId is null if the intent has no such extra, and it is handed to the listener
         // unchanged.

@@ -87,6 +87,6 @@ public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
         // Swiping is turned off so the user cannot drag between the 2 pages served by the adapter.
         binding.pager.setUserInputEnabled(false);
         binding.pager.setAdapter(new PageAdapter(2, this));
-        new com.google.android.material.tabs.TabLayoutMediator(binding.tabsFilter, binding.pager, new TabConfigurator(28)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabsFilter, binding.pager, new TabConfigurator(28)).attach();
     }
 }

@@ -60,8 +60,7 @@ public final class ColorPickerDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = ColorPickerDialogBinding.VERSION;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.a;
-        ColorPickerDialogBinding colorPickerDialogBinding = (ColorPickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_color_picker, container, false, null);
+        ColorPickerDialogBinding colorPickerDialogBinding = (ColorPickerDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_color_picker, container, false, null);
         Intrinsics.checkNotNullExpressionValue(colorPickerDialogBinding, "it");
         this.binding = colorPickerDialogBinding;
         View view = colorPickerDialogBinding.getRoot();
