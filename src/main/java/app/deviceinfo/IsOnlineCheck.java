@@ -18,7 +18,7 @@ import java.net.Socket;
  * errors never escape as exceptions.
  */
 @DebugMetadata(c = "com.obritec.android.util.CoroutinesExtKt$isOnline$2", f = "CoroutinesExt.kt", l = {}, m = "invokeSuspend")
-public final class IsOnlineCheck extends SuspendLambda implements Function2 {
+public final class IsOnlineCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public IsOnlineCheck(Continuation<? super IsOnlineCheck> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -1,6 +1,5 @@
 package app.di2;
 
-import pa.y_2;
 
     /**
      * The activity-level component. It lists the view model names and passes the same singleton
@@ -24,11 +23,11 @@ import pa.y_2;
 
     // Class names of all view models the factory can create.
     @Override
-    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a()
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
     {
 
         // Same names, in the same alphabetical order by simple name, as the keys in
-        // ViewModelFactoryImpl.a(). A view model added there needs its name added here too.
+        // ViewModelFactoryImpl.getHiltViewModelMap(). A view model added there needs its name added here too.
         Object[] valueArray = {
                 "com.obritec.android.ui.casts.CastsViewModel",
                 "com.obritec.android.ui.category.CategoryViewModel",
@@ -71,11 +70,9 @@ import pa.y_2;
                 "com.obritec.android.ui.welcome.WelcomeViewModel"
         };
 
-        // The 39 passed with valueArray equals its length. Adding a name means raising it: 40
-        // names need 40, as in ViewModelFactoryImpl.
-        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(
-                y_2.A(
-                39,
+        // Adding a name here means raising the expected size in ViewModelFactoryImpl as well.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                com.google.common.collect.ImmutableSet.copyOf(
                         valueArray),
                 new ViewModelFactoryHelper(singletonComponent, activityRetainedComponent));
     }

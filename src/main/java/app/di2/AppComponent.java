@@ -125,7 +125,7 @@ import com.squareup.moshi.Moshi;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import pa.o0_2;
+import com.google.common.collect.ImmutableSet;
 
 import retrofit2.Retrofit;
 
@@ -451,9 +451,8 @@ public final class AppComponent extends AppInjectorBase {
   }
 
   @Override
-  public final o0_2 getAppConfig() {
-    int unused = pa.y_2.x;
-    return o0_2.E;
+  public final ImmutableSet getAppConfig() {
+    return ImmutableSet.of();
   }
 
   @Override

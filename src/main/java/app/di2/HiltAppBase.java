@@ -9,7 +9,7 @@ public abstract class HiltAppBase extends Application
     implements dagger.hilt.internal.GeneratedComponentManager {
   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
       new dagger.hilt.android.internal.managers.ApplicationComponentManager(
-          new dagger.hilt.android.internal.managers.e() {});
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {});
 
   public boolean injected = false;
 

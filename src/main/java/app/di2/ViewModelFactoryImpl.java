@@ -40,14 +40,13 @@ import com.obritec.android.ui.update.UpdateViewModel;
 import com.obritec.android.ui.watch_list.page.PageWatchListViewModel;
 import com.obritec.android.ui.welcome.WelcomeViewModel;
 
-import pa.n0_2;
-import pa.v_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Maps each view model class name to a provider that builds it. Each view model has one chain: a
  * key in a(), a provider field, an index in the constructor, and a case in
  * ViewModelProvider.get(). Adding, removing or reordering a view model means touching all four,
- * plus the name list in ActivityComponentImpl.a().
+ * plus the name list in ActivityComponentImpl.getHiltInternalFactoryFactory().
  */
 public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
 
@@ -56,55 +55,54 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * constructor. Repeated calls therefore hand out the same provider objects.
      */
     @Override
-    public final n0_2 a() {
-        // 39 must equal the number of builder.a calls below and the count used in
-        // ActivityComponentImpl.a(). A 40th view model raises all of these to 40.
-        ad.k_2.l("expectedSize", 39);
-        v_2.a_2 builder = new v_2.a_2<>(39);
+    public final ImmutableMap getHiltViewModelMap() {
+        // 39 must equal the number of builder.put calls below and the count used in
+        // ActivityComponentImpl.getHiltInternalFactoryFactory(). A 40th view model raises all of these to 40.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(39);
 
         // Keys are fully qualified class names in alphabetical order by simple name. They must
-        // match the names in ActivityComponentImpl.a() exactly, one for one.
-        builder.a("com.obritec.android.ui.casts.CastsViewModel", castsViewModel);
-        builder.a("com.obritec.android.ui.category.CategoryViewModel", categoryViewModel);
-        builder.a("com.obritec.android.ui.profile.changepassword.ChangePasswordViewModel", changePasswordViewModel);
-        builder.a("com.obritec.android.ui.alert.CommonErrorViewModel", commonErrorViewModel);
-        builder.a("com.obritec.android.ui.contact.ContactViewModel", contactViewModel);
-        builder.a("com.obritec.android.ui.download.DownloadViewModel", downloadViewModel);
-        builder.a("com.obritec.android.ui.profile.editprofile.EditProfileViewModel", editProfileViewModel);
-        builder.a("com.obritec.android.ui.episodelist.EpisodeListViewModel", episodeListViewModel);
-        builder.a("com.obritec.android.ui.filter.FilterViewModel", filterViewModel);
-        builder.a("com.obritec.android.ui.forgotpassword.ForgotPasswordViewModel", forgotPasswordViewModel);
-        builder.a("com.obritec.android.ui.settings.general.GeneralSettingsViewModel", generalSettingsViewModel);
-        builder.a("com.obritec.android.ui.history.HistoryViewModel", historyViewModel);
-        builder.a("com.obritec.android.ui.home.HomeViewModel", homeViewModel);
-        builder.a("com.obritec.android.ui.login.LoginViewModel", loginViewModel);
-        builder.a("com.obritec.android.ui.main.MainViewModel", mainViewModel);
-        builder.a("com.obritec.android.ui.moviedetail.MovieDetailViewModel", movieDetailViewModel);
-        builder.a("com.obritec.android.ui.overview.MovieOverviewViewModel", movieOverviewViewModel);
-        builder.a("com.obritec.android.ui.player.MoviePlayerViewModel", moviePlayerViewModel);
-        builder.a("com.obritec.android.ui.movies.MoviesViewModel", moviesViewModel);
-        builder.a("com.obritec.android.ui.history.page.PageHistoryViewModel", pageHistoryViewModel);
-        builder.a("com.obritec.android.ui.movies.PageMoviesViewModel", pageMoviesViewModel);
-        builder.a("com.obritec.android.ui.tv_series.PageTvSeriesViewModel", pageTvSeriesViewModel);
-        builder.a("com.obritec.android.ui.watch_list.page.PageWatchListViewModel", pageWatchListViewModel);
-        builder.a("com.obritec.android.ui.player.PlayerViewModel", playerViewModel);
-        builder.a("com.obritec.android.ui.profile.ProfileViewModel", profileViewModel);
-        builder.a("com.obritec.android.ui.rating.RatingViewModel", ratingViewModel);
-        builder.a("com.obritec.android.ui.register.RegisterViewModel", registerViewModel);
-        builder.a("com.obritec.android.ui.report.ReportViewModel", reportViewModel);
-        builder.a("com.obritec.android.ui.search.SearchViewModel", searchViewModel);
-        builder.a("com.obritec.android.ui.select_avatar.SelectAvatarViewModel", selectAvatarViewModel);
-        builder.a("com.obritec.android.ui.select_player.SelectPlayerViewModel", selectPlayerViewModel);
-        builder.a("com.obritec.android.ui.settings.SettingsViewModel", settingsViewModel);
-        builder.a("com.obritec.android.ui.similar.SimilarViewModel", similarViewModel);
-        builder.a("com.obritec.android.ui.splash.SplashViewModel", splashViewModel);
-        builder.a("com.obritec.android.ui.subtitleselect.SubtitleSelectViewModel", subtitleSelectViewModel);
-        builder.a("com.obritec.android.ui.settings.tvlogin.TvLoginViewModel", tvLoginViewModel);
-        builder.a("com.obritec.android.ui.tv_series.TvSeriesViewModel", tvSeriesViewModel);
-        builder.a("com.obritec.android.ui.update.UpdateViewModel", updateViewModel);
-        builder.a("com.obritec.android.ui.welcome.WelcomeViewModel", welcomeViewModel);
+        // match the names in ActivityComponentImpl.getHiltInternalFactoryFactory() exactly, one for one.
+        builder.put("com.obritec.android.ui.casts.CastsViewModel", castsViewModel);
+        builder.put("com.obritec.android.ui.category.CategoryViewModel", categoryViewModel);
+        builder.put("com.obritec.android.ui.profile.changepassword.ChangePasswordViewModel", changePasswordViewModel);
+        builder.put("com.obritec.android.ui.alert.CommonErrorViewModel", commonErrorViewModel);
+        builder.put("com.obritec.android.ui.contact.ContactViewModel", contactViewModel);
+        builder.put("com.obritec.android.ui.download.DownloadViewModel", downloadViewModel);
+        builder.put("com.obritec.android.ui.profile.editprofile.EditProfileViewModel", editProfileViewModel);
+        builder.put("com.obritec.android.ui.episodelist.EpisodeListViewModel", episodeListViewModel);
+        builder.put("com.obritec.android.ui.filter.FilterViewModel", filterViewModel);
+        builder.put("com.obritec.android.ui.forgotpassword.ForgotPasswordViewModel", forgotPasswordViewModel);
+        builder.put("com.obritec.android.ui.settings.general.GeneralSettingsViewModel", generalSettingsViewModel);
+        builder.put("com.obritec.android.ui.history.HistoryViewModel", historyViewModel);
+        builder.put("com.obritec.android.ui.home.HomeViewModel", homeViewModel);
+        builder.put("com.obritec.android.ui.login.LoginViewModel", loginViewModel);
+        builder.put("com.obritec.android.ui.main.MainViewModel", mainViewModel);
+        builder.put("com.obritec.android.ui.moviedetail.MovieDetailViewModel", movieDetailViewModel);
+        builder.put("com.obritec.android.ui.overview.MovieOverviewViewModel", movieOverviewViewModel);
+        builder.put("com.obritec.android.ui.player.MoviePlayerViewModel", moviePlayerViewModel);
+        builder.put("com.obritec.android.ui.movies.MoviesViewModel", moviesViewModel);
+        builder.put("com.obritec.android.ui.history.page.PageHistoryViewModel", pageHistoryViewModel);
+        builder.put("com.obritec.android.ui.movies.PageMoviesViewModel", pageMoviesViewModel);
+        builder.put("com.obritec.android.ui.tv_series.PageTvSeriesViewModel", pageTvSeriesViewModel);
+        builder.put("com.obritec.android.ui.watch_list.page.PageWatchListViewModel", pageWatchListViewModel);
+        builder.put("com.obritec.android.ui.player.PlayerViewModel", playerViewModel);
+        builder.put("com.obritec.android.ui.profile.ProfileViewModel", profileViewModel);
+        builder.put("com.obritec.android.ui.rating.RatingViewModel", ratingViewModel);
+        builder.put("com.obritec.android.ui.register.RegisterViewModel", registerViewModel);
+        builder.put("com.obritec.android.ui.report.ReportViewModel", reportViewModel);
+        builder.put("com.obritec.android.ui.search.SearchViewModel", searchViewModel);
+        builder.put("com.obritec.android.ui.select_avatar.SelectAvatarViewModel", selectAvatarViewModel);
+        builder.put("com.obritec.android.ui.select_player.SelectPlayerViewModel", selectPlayerViewModel);
+        builder.put("com.obritec.android.ui.settings.SettingsViewModel", settingsViewModel);
+        builder.put("com.obritec.android.ui.similar.SimilarViewModel", similarViewModel);
+        builder.put("com.obritec.android.ui.splash.SplashViewModel", splashViewModel);
+        builder.put("com.obritec.android.ui.subtitleselect.SubtitleSelectViewModel", subtitleSelectViewModel);
+        builder.put("com.obritec.android.ui.settings.tvlogin.TvLoginViewModel", tvLoginViewModel);
+        builder.put("com.obritec.android.ui.tv_series.TvSeriesViewModel", tvSeriesViewModel);
+        builder.put("com.obritec.android.ui.update.UpdateViewModel", updateViewModel);
+        builder.put("com.obritec.android.ui.welcome.WelcomeViewModel", welcomeViewModel);
 
-        return n0_2.g(builder.b, builder.a);
+        return builder.buildOrThrow();
     }
     /**
      * One provider per view model. The index each field gets in the constructor decides which case

@@ -70,12 +70,12 @@ public abstract class HiltHistoryFragmentBase<V extends BaseViewModel,B extends 
         // The inflater is cloned so that views inflated through it get a context that carries this
         // fragment.
         return parentInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(parentInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextLoaded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

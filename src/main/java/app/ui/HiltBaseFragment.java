@@ -62,13 +62,13 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater receive the wrapped context rather than the plain
       // one.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initHiltContext() {
       if(this.hiltContext == null) {
          Context context = super.getContext();
-         this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.hiltContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.fallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

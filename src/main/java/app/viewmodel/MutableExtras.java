@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableExtras extends CreationExtras {

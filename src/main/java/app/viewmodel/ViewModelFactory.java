@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,12 +16,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls) {
-        // Only the extras-taking overload b can build a view model; this overload always throws.
+        // Only the extras-taking overload can build a view model; this overload always throws.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public final ViewModel b(Class cls, MutableExtras mutableExtras) {
+    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras mutableExtras) {
         ViewModelInitializer<?>[] initializers = this.initializers;
         ViewModel viewModel = null;
         // There is no break, so if several initializers match cls the last one wins. A result that

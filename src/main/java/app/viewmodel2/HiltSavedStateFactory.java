@@ -35,14 +35,7 @@ public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFact
             ViewModel viewModel = (ViewModel) provider.get();
             // Notifies the registry's listeners once the view model is closed
             Closeable closeable = registry::notifyCleared;
-            // Synchronizing on the set matches how ViewModel guards it. If the set is null, the
-            // registry is never attached.
-            LinkedHashSet closeables = viewModel.mCloseables;
-            if (closeables != null) {
-                synchronized (closeables) {
-                    viewModel.mCloseables.add(closeable);
-                }
-            }
+            viewModel.addCloseable(closeable);
             return (T) viewModel;
         } else {
             // Reached when a class listed in the keys is missing from the provider map.

@@ -47,7 +47,7 @@ public final class HiltViewModelFactories {
         public final Set<String> hiltViewModelKeys;
         public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder factoryModule;
 
-        public FactoryComponents(pa.y_2 keys, ViewModelFactoryHelper viewModelFactoryHelper) {
+        public FactoryComponents(com.google.common.collect.ImmutableSet keys, ViewModelFactoryHelper viewModelFactoryHelper) {
             this.hiltViewModelKeys = keys;
             this.factoryModule = viewModelFactoryHelper;
         }

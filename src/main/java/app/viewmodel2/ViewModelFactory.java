@@ -41,6 +41,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     public interface ViewModelEntryPoint {
-        pa.n0_2 getBuilder();
+        com.google.common.collect.ImmutableMap getBuilder();
     }
 }

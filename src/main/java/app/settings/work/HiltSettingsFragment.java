@@ -92,7 +92,7 @@ public abstract class HiltSettingsFragment<V extends BaseViewModel, B extends Vi
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a context wrapped with this fragment so they can reach its component.
-    return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   public final void ensureContext()
@@ -101,7 +101,7 @@ public abstract class HiltSettingsFragment<V extends BaseViewModel, B extends Vi
     if (this.componentContextWrapper == null)
     {
       Context localContext = super.getContext();
-      this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(localContext, this);
+      this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localContext, this);
       this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -92,7 +92,7 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
     // Views inflated through the fragment get the wrapper context instead of the plain one.
     LayoutInflater cloned = inflater.cloneInContext
         (
-            (new ViewComponentManager.FragmentContextWrapper(inflater, this))
+            ((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this))
         );
 
     return cloned;
@@ -102,7 +102,7 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
   public final void ensureComponentContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
