@@ -12,20 +12,20 @@ public  final class ActivityRetainedComponentImpl extends ServiceComponentBase
     public ActivityRetainedComponentImpl(AppComponent singletonComponent)
     {
         this.singletonComponent = singletonComponent;
-        // ComponentProvider builds a new rf.e on every get(). How often a() builds one depends on
+        // ComponentProvider builds a new RetainedLifecycleImpl on every get(). How often getActivityRetainedLifecycle() builds one depends on
         // the dagger.internal.DoubleCheck.provider wrapper applied here.
         this.retainedProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<>());
     }
 
     @Override
-    public ActivityComponentBuilder b()
+    public ActivityComponentBuilder activityComponentBuilder()
     {
         // Passes self, so all activity builders share this retained component.
         return new ActivityComponentBuilder(singletonComponent, self);
     }
 
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle a()
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle()
     {
         return retainedProvider.get();
     }
@@ -35,7 +35,7 @@ public  final class ActivityRetainedComponentImpl extends ServiceComponentBase
         @Override
         public T get()
         {
-            return (T)new rf.e();
+            return (T)new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

@@ -494,7 +494,7 @@ public final class AppComponent extends AppInjectorBase {
           // checks compare against the spec built just below, so the builder settings and the
           // checks must be edited together or construction throws IllegalArgumentException.
           case 2: {
-            Context context = component.module.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
             if (context == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -508,12 +508,11 @@ public final class AppComponent extends AppInjectorBase {
             context.getApplicationContext();
             // The alias inside the spec must equal the fixed alias string. Renaming one without
             // the other throws here before any keystore access.
-            if (!"_androidx_security_master_key_".equals(y1.b_2.a(spec))) {
+            if (!"_androidx_security_master_key_".equals(spec.getKeystoreAlias())) {
               String message = "KeyGenParamSpec's key alias does not match provided alias ("
-                  + "_androidx_security_master_key_" + " vs " + y1.b_2.a(spec);
+                  + "_androidx_security_master_key_" + " vs " + spec.getKeystoreAlias();
               throw new IllegalArgumentException(message);
             }
-            int unused = y1.d_2.a;
             // Only exactly 256 passes. A spec built with 128 would be rejected here with "got 128
             // bits".
             if (spec.getKeySize() != 256) {
@@ -559,7 +558,7 @@ public final class AppComponent extends AppInjectorBase {
               }
             }
             // The same masterKey object is passed to both attempts below.
-            androidx.security.crypto.MasterKey masterKey = new androidx.security.crypto.MasterKey(spec, spec.getKeystoreAlias());
+            androidx.security.crypto.MasterKey masterKey = new androidx.security.crypto.MasterKey.Builder(context).setKeyGenParameterSpec(spec).build();
             Object result;
             try {
               // Any Exception from this call, not only keystore errors, leads to the
@@ -579,7 +578,7 @@ public final class AppComponent extends AppInjectorBase {
           }
 
           case 3:
-          return (T) new Moshi(new Moshi.Builder());
+          return (T) new Moshi.Builder().build();
 
           case 4:
           return (T) new LegacySettingsReader(component.encryptedPreferenceProvider.get());
@@ -596,7 +595,7 @@ public final class AppComponent extends AppInjectorBase {
           return (T) new MovieRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get(), component.watchListDaoProvider.get(), component.historyDaoProvider.get());
 
           case 8:
-          return (T) component.retrofitProvider.get().b(ApiService.class);
+          return (T) component.retrofitProvider.get().create(ApiService.class);
 
           case 9: {
             // The client comes from case 10 and the converter wraps the case 3 value. Changes to
@@ -604,15 +603,15 @@ public final class AppComponent extends AppInjectorBase {
             OkHttpClient okHttpClient = component.okHttpClientProvider.get();
             Moshi moshi = component.moshiProvider.get();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.b = okHttpClient;
-            builder.a(ApiConstants.INSTANCE.getBaseUrl());
-            qh.a_2 converterFactory = new qh.a_2(moshi);
-            builder.d.add(converterFactory);
-            return (T) builder.b();
+            builder.client(okHttpClient);
+            builder.baseUrl(ApiConstants.INSTANCE.getBaseUrl());
+            retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
+            builder.addConverterFactory(converterFactory);
+            return (T) builder.build();
           }
 
           case 10: {
-            Context context = component.module.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
             if (context == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -620,12 +619,12 @@ public final class AppComponent extends AppInjectorBase {
             // PreferenceStore instance.
             PreferenceStore preferenceStore = component.encryptedPreferenceProvider.get();
             okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-            loggingInterceptor.c = 1;
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(new AuthHeaderInterceptor(context, preferenceStore));
-            builder.a(new HostInterceptor(preferenceStore));
-            builder.g = new ServiceProvider(context, preferenceStore);
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(new AuthHeaderInterceptor(context, preferenceStore));
+            builder.addInterceptor(new HostInterceptor(preferenceStore));
+            builder.authenticator(new ServiceProvider(context, preferenceStore));
+            builder.addInterceptor(loggingInterceptor);
             // Every configured pin is bound to the configured host pattern.
             okhttp3.CertificatePinner.Builder pinnerBuilder = new okhttp3.CertificatePinner.Builder();
             String pattern = ApiConstants.INSTANCE.getPinPattern();
@@ -634,18 +633,13 @@ public final class AppComponent extends AppInjectorBase {
             // returned.
             String[] pinsCopy = Arrays.copyOf(pins, pins.length);
             for (String pin : pinsCopy) {
-              pinnerBuilder.a.add(new okhttp3.CertificatePinner.Pin(pattern, pin));
+              pinnerBuilder.add(pattern, pin);
             }
             // toSet drops entries that compare equal. An empty pins array yields an empty set,
             // with no pattern entry at all.
-            okhttp3.CertificatePinner certificatePinner = new okhttp3.CertificatePinner(CollectionsKt.toSet(pinnerBuilder.a), null);
-            // builder.u is cleared only when the new pinner differs from the one already in
-            // builder.q. Assigning an equal pinner keeps it.
-            if (!Intrinsics.areEqual(certificatePinner, builder.q)) {
-              builder.u = null;
-            }
-            builder.q = certificatePinner;
-            return (T) new OkHttpClient(builder);
+            okhttp3.CertificatePinner certificatePinner = pinnerBuilder.build();
+            builder.certificatePinner(certificatePinner);
+            return (T) builder.build();
           }
 
           case 11: {
@@ -660,15 +654,15 @@ public final class AppComponent extends AppInjectorBase {
           }
 
           case 12: {
-            Context context = component.module.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
             if (context == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
-            // The initializer is handed to launch before the name check and before builder.b()
+            // The initializer is handed to launch before the name check and before builder.build()
             // below. A rejected name does not stop that hand-off.
-            CompletableJob job = a7.f_2.l();
-            yg.c_2 unusedDispatcher = Dispatchers.getDefault();
-            kotlin.coroutines.CoroutineContext coroutineContext = job.Y(xg.m_2.a);
+            CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+            kotlinx.coroutines.CoroutineDispatcher unusedDispatcher = Dispatchers.getDefault();
+            kotlin.coroutines.CoroutineContext coroutineContext = job.plus(Dispatchers.getMain());
             kotlinx.coroutines.BuildersKt.launch(new kotlinx.coroutines.internal.ContextScope(coroutineContext), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppDatabaseInitializer(context, null));
             String name = ApiConstants.INSTANCE.getDatabaseName(context);
             // trim() makes a whitespace-only name such as "  " count as empty, so null, "" and "
@@ -676,10 +670,9 @@ public final class AppComponent extends AppInjectorBase {
             if (name == null || name.trim().length() == 0) {
               throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             }
-            u1.x.a_2<AppDatabase> builder = new u1.x.a_2<>(context, AppDatabase.class, name);
-            builder.i = false;
-            builder.j = true;
-            return (T) builder.b();
+            androidx.room.RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, name);
+            builder.fallbackToDestructiveMigration();
+            return (T) builder.build();
           }
 
           case 13: {
@@ -955,7 +948,7 @@ public final class AppComponent extends AppInjectorBase {
           return (T) new LoginCodeMapper();
 
           case 95: { // app.download2.UpdateRepository
-            Context context = component.module.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
             if (context == null) {
               // Like cases 2, 10 and 12, this throws when the module's Context is null. The check
               // only runs when this case is built.

@@ -245,7 +245,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 4://contact_view_model
                     return (T) new ContactViewModel(this.component.sessionStoreProvider.get());
                 case 5://download_view_model
-                    // The last argument comes from the component's module through zc.b_2, not from
+                    // The last argument comes from the component's module through provideContext, not from
                     // a provider field. Cases 8, 14 and 37 do the same.
                     return (T) new DownloadViewModel(this.component.useCaseProvider.get(), this.component.profileProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.module));
                 case 6://edit_profile_view_model

@@ -60,7 +60,7 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
             AppCompatImageView appCompatImageView = avatarBase.imageView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageThumbnail");
             // Load the larger thumbnail variant.
-            String url = kotlin.text.StringsKt.O(movie2.thumbnail, "200x300", "300x450");
+            String url = kotlin.text.StringsKt.replace(movie2.thumbnail, "200x300", "300x450", false);
             // Each bind issues a new load request aimed at the same image view.
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(appCompatImageView.getContext());
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(appCompatImageView.getContext());

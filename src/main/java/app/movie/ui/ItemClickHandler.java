@@ -63,7 +63,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 1:
                 FilterChipAdapter filterAdapter = (FilterChipAdapter) this.receiver;
                 FilterChipAdapter.FilterChipViewHolder holder = (FilterChipAdapter.FilterChipViewHolder) this.argument;
-                List<Filter2> list = filterAdapter.mDiffer.mReadOnlyList;
+                List<Filter2> list = filterAdapter.getCurrentList();
                 // When getOrNull returns null for the holder's value, the click does nothing.
                 Filter2 filter2 = (Filter2) CollectionsKt.getOrNull(list, holder.getBindingAdapterPosition());
                 if (filter2 != null) {
@@ -71,7 +71,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     filterAdapter.callback.accept(filter2);
                     // Drop every chip with the removed filter's label.
                     ArrayList arrayList = new ArrayList();
-                    for (Object obj : filterAdapter.mDiffer.mReadOnlyList) {
+                    for (Object obj : filterAdapter.getCurrentList()) {
                         // Matching is by label, so every chip sharing that label is removed, not
                         // only the clicked one.
                         if (!Intrinsics.areEqual(((Filter2) obj).getLabel(), filter2.getLabel())) {
@@ -98,7 +98,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 3:
                 ContinueWatchAdapter continueWatchAdapter = (ContinueWatchAdapter) this.receiver;
                 ContinueWatchAdapter.ContinueWatchViewHolder holder_2 = (ContinueWatchAdapter.ContinueWatchViewHolder) this.argument;
-                List<ContinueWatch> list_2 = continueWatchAdapter.mDiffer.mReadOnlyList;
+                List<ContinueWatch> list_2 = continueWatchAdapter.getCurrentList();
                 ContinueWatch continueWatch = (ContinueWatch) CollectionsKt.getOrNull(list_2, holder_2.getBindingAdapterPosition());
                 if (continueWatch != null) {
                     Movie watchedMovie = continueWatch.movie;
@@ -107,7 +107,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                         continueWatchAdapter.listener.onInfo(watchedMovie);
                         // Drop every entry of the same movie.
                         ArrayList arrayList2 = new ArrayList();
-                        for (Object obj2 : continueWatchAdapter.mDiffer.mReadOnlyList) {
+                        for (Object obj2 : continueWatchAdapter.getCurrentList()) {
                             Movie movie2 = ((ContinueWatch) obj2).movie;
                             // Entries with a null movie are always kept.
                             if (!(movie2 != null && movie2.id == watchedMovie.id)) {

@@ -76,7 +76,7 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
             this.binding = binding;
             // The handler reads holder.item at click time, so it always reports the movie bound
             // last. A click before the first bind reports nothing.
-            this.binding.mRoot.setOnClickListener(new ClickHandler(0, this, listener));
+            this.binding.getRoot().setOnClickListener(new ClickHandler(0, this, listener));
         }
 
         @Override
@@ -87,12 +87,12 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
             binding.setMovie(it);
             ShapeableImageView view = binding.imageMovie;
             // The list shows the smaller poster size.
-            String posterUrl = StringsKt.replace(it.posterUrl, "200x300", "150x225");
+            String posterUrl = StringsKt.replace(it.posterUrl, "200x300", "150x225", false);
             // The URL's 200x300 segment is requested as 150x225, so ".../200x300/a.jpg" becomes
             // ".../150x225/a.jpg".
             ImageLoader loader = Coil.imageLoader(view.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
-            builder.data = posterUrl;
+            builder.data(posterUrl);
             builder.target(view);
             loader.enqueue(builder.build());
             binding.executePendingBindings();

@@ -98,7 +98,7 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
             ImageLoader loader = Coil.imageLoader(view.getContext());
             Context context = view.getContext();
             ImageRequest.Builder builder = new ImageRequest.Builder(context);
-            builder.data = posterUrl;
+            builder.data(posterUrl);
             builder.target(view);
             loader.enqueue(builder.build());
             binding.executePendingBindings();

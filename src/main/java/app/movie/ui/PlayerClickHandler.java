@@ -89,7 +89,7 @@ public final class PlayerClickHandler implements View.OnClickListener {
                     // untouched.
                     if (duration > 0) {
                         // Store the watched position and progress on the matching episode.
-                        for (Object obj : adapter.mDiffer.mReadOnlyList) {
+                        for (Object obj : adapter.getCurrentList()) {
                             Episode episode = (Episode) obj;
                             if (episode.id == episodeId) {
                                 episode.watchedPosition = currentPosition;
@@ -124,7 +124,7 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 Episode episode2 = (Episode) this.argument;
                 PlayerListAdapter adapter2 = selectPlayerFragment.getAdapter();
                 // selectedPosition must be a valid index into the current list, or get throws.
-                Object obj = adapter2.mDiffer.mReadOnlyList.get(adapter2.selectedPosition);
+                Object obj = adapter2.getCurrentList().get(adapter2.selectedPosition);
                 // The entry with id -1 opens a player activity directly. Any other entry loads
                 // episode data through the view model.
                 if (((PlayerItem) obj).id == -1L) {

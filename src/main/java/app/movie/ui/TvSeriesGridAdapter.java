@@ -69,7 +69,7 @@ public final class TvSeriesGridAdapter extends BaseListAdapter<Movie, TvSeriesGr
             this.item = movie;
             // seasonCount is the first format argument and episodeCount the second. Their order
             // must match the format string.
-            binding.textTag.setText(binding.mRoot.getResources().getString(R.string.format_tv_series_tag, new Object[]{movie.seasonCount, movie.episodeCount}));
+            binding.textTag.setText(binding.getRoot().getResources().getString(R.string.format_tv_series_tag, new Object[]{movie.seasonCount, movie.episodeCount}));
             ShapeableImageView imageThumbnail = binding.imageThumbnail;
             ImageView view = imageThumbnail;
             // The URL is used as given, without the size swap the detail list applies.
@@ -77,7 +77,7 @@ public final class TvSeriesGridAdapter extends BaseListAdapter<Movie, TvSeriesGr
             ImageLoader loader = Coil.imageLoader(view.getContext());
             Context context = view.getContext();
             ImageRequest.Builder builder = new ImageRequest.Builder(context);
-            builder.data = posterUrl;
+            builder.data(posterUrl);
             builder.target(view);
             loader.enqueue(builder.build());
             binding.executePendingBindings();

@@ -19,7 +19,7 @@ import app.viewmodel2.HiltViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.common.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same Hilt plumbing as the binding fragment, for bottom sheets. The component is lazy, the attach

@@ -2,7 +2,7 @@ package app.util.bytes;
 
 import java.util.Arrays;
 
-import app.common.Preconditions;
+import com.google.crypto.tink.subtle.Hex;
 
 /**
  * Immutable Object that holds a collection of bytes.
@@ -46,6 +46,6 @@ public final class ByteData {
 
     @Override
     public String toString() {
-        return "Bytes(" + Preconditions.encode(bytes) + ")";
+        return "Bytes(" + Hex.encode(bytes) + ")";
     }
 }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 /**
  * Full-screen interstitial that needs an InterstitialData extra under "INTERSTITIAL_DATA". It
@@ -51,13 +51,13 @@ public final class InterstitialActivity extends Activity {
      * Each initializer calls findViewById, which returns null until setContentView has run. The
      * getters below fail fast on null.
      */
-    public final SynchronizedLazyImpl imageView = new SynchronizedLazyImpl(new ImageViewInitializer());
-    public final SynchronizedLazyImpl backgroundView = new SynchronizedLazyImpl(new BackgroundViewInitializer());
-    public final SynchronizedLazyImpl titleText = new SynchronizedLazyImpl(new TitleTextInitializer());
-    public final SynchronizedLazyImpl descriptionText = new SynchronizedLazyImpl(new DescriptionTextInitializer());
-    public final SynchronizedLazyImpl buttonText = new SynchronizedLazyImpl(new ButtonTextInitializer());
-    public final SynchronizedLazyImpl closeButton = new SynchronizedLazyImpl(new CloseButtonInitializer());
-    public final SynchronizedLazyImpl progress = new SynchronizedLazyImpl(new ProgressInitializer());
+    public final Lazy imageView = kotlin.LazyKt.lazy(new ImageViewInitializer());
+    public final Lazy backgroundView = kotlin.LazyKt.lazy(new BackgroundViewInitializer());
+    public final Lazy titleText = kotlin.LazyKt.lazy(new TitleTextInitializer());
+    public final Lazy descriptionText = kotlin.LazyKt.lazy(new DescriptionTextInitializer());
+    public final Lazy buttonText = kotlin.LazyKt.lazy(new ButtonTextInitializer());
+    public final Lazy closeButton = kotlin.LazyKt.lazy(new CloseButtonInitializer());
+    public final Lazy progress = kotlin.LazyKt.lazy(new ProgressInitializer());
 
     private final class ImageViewInitializer extends Lambda implements Function0 {
         ImageViewInitializer() {

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import app.movie.usecase.ContinueWatchUseCase;
 import app.movie.usecase.GetEpisodeDetailUseCase;
@@ -34,7 +35,6 @@ import app.user.usecase.CheckLoginUserUseCase;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.ReversedListReadOnly;
 
 /**
  * Holds the season and episode lists, the current season and the chosen source for the player
@@ -112,7 +112,7 @@ public final class PlayerViewModel extends BaseViewModel {
     public void advanceToNextSeason() {
         // Matching is done on this wrapped list. The index and the index + 1 lookup below refer to
         // it, not to seasons.
-        ReversedListReadOnly<Season> reversedSeasons = new ReversedListReadOnly<>(seasons);
+        List<Season> reversedSeasons = kotlin.collections.CollectionsKt.asReversed(seasons);
         Iterator<Season> it = reversedSeasons.iterator();
         int index = 0;
         do {

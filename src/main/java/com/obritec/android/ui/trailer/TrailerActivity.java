@@ -27,12 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.WindowCompat;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 public final class TrailerActivity extends YouTubeBaseActivity {
     public final static int defaultFlags = 0;
     public TrailerBase binding;
-    public final SynchronizedLazyImpl viewModel = new SynchronizedLazyImpl(TrailerViewModelFactory.INSTANCE);
+    public final Lazy viewModel = kotlin.LazyKt.lazy(TrailerViewModelFactory.INSTANCE);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

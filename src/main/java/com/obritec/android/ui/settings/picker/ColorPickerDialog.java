@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 /**
  * A full-screen dialog with hue, saturation, lightness and alpha seek bars in one group. The
@@ -43,7 +43,7 @@ import kotlin.SynchronizedLazyImpl;
 public final class ColorPickerDialog extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
     public ColorPickerDialogBinding binding;
-    public final SynchronizedLazyImpl listener  = new SynchronizedLazyImpl<>(new Function0(){
+    public final Lazy listener  = kotlin.LazyKt.lazy(new Function0(){
         @Override
         public final Object invoke() {
             return new SwatchColorListener(ColorPickerDialog.this);
