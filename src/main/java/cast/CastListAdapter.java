@@ -13,7 +13,7 @@ import app.ui.base.BindingViewHolder;
 import com.obritec.android.R;
 import com.obritec.domain.model.Cast;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastListAdapter extends BaseListAdapter<Cast, CastViewHolder> {
 
@@ -32,7 +32,7 @@ public final class CastListAdapter extends BaseListAdapter<Cast, CastViewHolder>
         // Not attached to the parent; RecyclerView adds the view itself. The cast fails if
         // item_cast's binding is not CastItemBase.
         final CastItemBase binding =
-                (CastItemBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_cast, parent, false, null);
+                (CastItemBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cast, parent, false, null);
         return new CastViewHolder(binding);
     }
 
@@ -42,17 +42,17 @@ public final class CastListAdapter extends BaseListAdapter<Cast, CastViewHolder>
          * Two entries count as the same when their ids match.
          */
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Cast old = (Cast) oldItem,
                     next = (Cast) newItem;
             return old.id == next.id;
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             Cast old = (Cast) oldItem,
                     next = (Cast) newItem;
-            return i_2.a(old, next);
+            return Intrinsics.areEqual(old, next);
         }
     }
 }

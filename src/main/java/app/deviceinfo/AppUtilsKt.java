@@ -12,35 +12,31 @@ import android.os.Parcelable;
 import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.w_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.base.BaseFragment;
-import app.ui.base.StateFlows;
 
 import app.ui.base.BaseActivity;
 import cache.CacheCleaner;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import crashlytics.CrashReporter;
-import flow.Coroutines;
-import flow.LiveDataValue;
-import flow.MutableStateFlow;
-import gmscommon.GmsPreconditions;
-import jvm.ClassReference;
-import jvm.Intrinsics;
-import ktx.Extensions;
-import navigation.NavBackStackEntry;
-import navigation.NavGraph;
-import sequences.Sequences;
-import signin.SignInClient;
-import signin.internal.SignInIntents;
-import stdlib.Result;
-import strings.StringUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
+import kotlin.sequences.SequencesKt;
+import kotlin.Result;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.text.Normalizer;
@@ -55,31 +51,17 @@ import java.util.regex.Pattern;
 
 public final class AppUtilsKt {
     /**
-     * Returns a LiveDataValue over the saved-state flow for str on the top back-stack entry.
+     * Returns a StateFlow over the saved-state flow for str on the top back-stack entry.
      * Returns null when there is no entry or no handle.
      */
-    public static final LiveDataValue getSavedStateValue(BaseFragment baseFragment, String str) {
+    public static final StateFlow getSavedStateValue(BaseFragment baseFragment, String str) {
         SavedStateHandle savedStateHandle;
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
-        NavBackStackEntry entry = Extensions.findNavController(baseFragment).backQueue.lastOrNull();
-        if (entry == null || (savedStateHandle = (SavedStateHandle) entry.savedStateHandleLazy.getValue()) == null) {
+        NavBackStackEntry entry = FragmentKt.findNavController(baseFragment).getCurrentBackStackEntry();
+        if (entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null) {
             return null;
         }
-        LinkedHashMap flows = savedStateHandle.d;
-        Object flow = flows.get(str);
-        if (flow == null) {
-            // A key with no stored value gets null, so the new flow starts at null. A value that
-            // is already stored becomes the start.
-            if (!savedStateHandle.a.containsKey(str)) {
-                savedStateHandle.a.put(str, null);
-            }
-            flow = StateFlows.mutableStateFlow(savedStateHandle.a.get(str));
-            // Flows are cached per key, so later calls for the same key share one flow.
-            savedStateHandle.d.put(str, flow);
-            flows.put(str, flow);
-        }
-        MutableStateFlow stateFlow = (MutableStateFlow) flow;
-        return new LiveDataValue<>(stateFlow);
+        return savedStateHandle.getStateFlow(str, null);
     }
 
     /**
@@ -92,12 +74,12 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(serializable, "value");
         // Skips the current entry and stores the value in the nearest previous entry that is not a graph
-        Iterator it = CollectionUtils.reversed(Extensions.findNavController(fragment).backQueue).iterator();
+        Iterator it = CollectionsKt.reversed(FragmentKt.findNavController(fragment).getCurrentBackStack().getValue()).iterator();
         // Drops the top entry. An empty back stack leaves nothing to search.
         if (it.hasNext()) {
             it.next();
         }
-        Iterator it2 = Sequences.asSequence(it).iterator();
+        Iterator it2 = SequencesKt.asSequence(it).iterator();
         Object next = null;
         while (true) {
             if (!it2.hasNext()) {
@@ -105,16 +87,16 @@ public final class AppUtilsKt {
             }
             Object next2 = it2.next();
             // Graph entries are skipped, and the first non-graph entry below the top is used.
-            if (!(((NavBackStackEntry) next2).destination instanceof NavGraph)) {
+            if (!(((NavBackStackEntry) next2).getDestination() instanceof NavGraph)) {
                 next = next2;
                 break;
             }
         }
         NavBackStackEntry entry = (NavBackStackEntry) next;
-        if (entry == null || (savedStateHandle = (SavedStateHandle) entry.savedStateHandleLazy.getValue()) == null) {
+        if (entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null) {
             return;
         }
-        savedStateHandle.b(serializable, str);
+        savedStateHandle.set(str, serializable);
     }
 
     /**
@@ -132,7 +114,7 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullExpressionValue(strReplaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         // Trimming comes first, so the result never starts or ends with a dash made from
         // whitespace.
-        String string = StringUtils.trim(strReplaceAll).toString();
+        String string = StringsKt.trim(strReplaceAll).toString();
         Pattern patternCompile2 = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(pattern)");
         Intrinsics.checkNotNullParameter(string, "input");
@@ -174,7 +156,7 @@ public final class AppUtilsKt {
         Intent intent = activity.getIntent();
         if (sdkInt >= 33) {
             if (intent != null) {
-                return (Parcelable) intent.getParcelableExtra("EXTRA_MOVIE", Coroutines.javaClass(classReference));
+                return (Parcelable) intent.getParcelableExtra("EXTRA_MOVIE", kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
             }
         } else if (intent != null) {
             return intent.getParcelableExtra("EXTRA_MOVIE");
@@ -188,7 +170,7 @@ public final class AppUtilsKt {
     public static final Parcelable getParcelableCompat(Bundle bundle, String str, ClassReference classReference) {
         if (Build.VERSION.SDK_INT >= 33) {
             if (bundle != null) {
-                return (Parcelable) bundle.getParcelable(str, Coroutines.javaClass(classReference));
+                return (Parcelable) bundle.getParcelable(str, kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
             }
         } else if (bundle != null) {
             return bundle.getParcelable(str);
@@ -201,7 +183,7 @@ public final class AppUtilsKt {
         if (Build.VERSION.SDK_INT >= 33) {
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
-                return arguments.getSerializable(str, Coroutines.javaClass(classReference));
+                return arguments.getSerializable(str, kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
             }
             return null;
         }
@@ -246,7 +228,7 @@ public final class AppUtilsKt {
         try {
             CacheCleaner.clear$default(cacheCleaner, context, j, null, new DataClearAction(cacheCleaner, context), 44);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -256,7 +238,7 @@ public final class AppUtilsKt {
         try {
             objM = Integer.valueOf(context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion);
         } catch (Throwable th) {
-            objM = Coroutines.createFailure(th);
+            objM = kotlin.ResultKt.createFailure(th);
         }
         // Any failure to read the application info gives 19.
         return ((Number) (objM instanceof Result.Failure ? 19 : objM)).intValue();
@@ -266,64 +248,12 @@ public final class AppUtilsKt {
      * Builds sign-in options that carry server client id str, then passes the matching intent to
      * activityResult.
      */
-    public static final void launchGoogleSignIn(w_2 activity, o_2 activityResult, String str) {
+    public static final void launchGoogleSignIn(FragmentActivity activity, ActivityResultLauncher activityResult, String str) {
         Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         Intrinsics.checkNotNullParameter(str, "clientId");
-        // Options are rebuilt from the fields of a shared base instance, so the base itself is
-        // never modified.
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.F;
-        new HashSet();
-        new HashMap();
-        GmsPreconditions.checkNotNull(googleSignInOptions);
-        HashSet hashSet2 = new HashSet(googleSignInOptions.w);
-        boolean z = googleSignInOptions.z;
-        boolean z2 = googleSignInOptions.A;
-        String str2 = googleSignInOptions.B;
-        Account account = googleSignInOptions.x;
-        String str3 = googleSignInOptions.C;
-        HashMap mapE0 = GoogleSignInOptions.e0(googleSignInOptions.D);
-        String str4 = googleSignInOptions.E;
-        hashSet2.add(GoogleSignInOptions.H);
         // str must be non-empty and must match any client id already set on the base options, or
-        // these checks throw.
-        GmsPreconditions.checkNotEmpty(str);
-        GmsPreconditions.checkArgument("two different server client ids provided", str2 == null || str2.equals(str));
-        hashSet2.add(GoogleSignInOptions.G);
-        if (hashSet2.contains(GoogleSignInOptions.K)) {
-            Scope scope = GoogleSignInOptions.J;
-            if (hashSet2.contains(scope)) {
-                hashSet2.remove(scope);
-            }
-        }
-        if (account == null || !hashSet2.isEmpty()) {
-            hashSet2.add(GoogleSignInOptions.I);
-        }
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList<Scope>(hashSet2), account, true, z, z2, str, str3, mapE0, str4);
-        SignInClient client = new SignInClient(activity, googleSignInOptions2);
-        Context context = client.context;
-        int mode = client.implementationMode();
-        // mode is 1-based. Index 2 picks the fallback action, index 3 the plain intent, and any
-        // other index the no-implementation action.
-        int modeIndex = mode - 1;
-        if (mode == 0) {
-            throw null;
-        }
-        Intent intent;
-        if (modeIndex != 2) {
-            if (modeIndex != 3) {
-                GoogleSignInOptions googleSignInOptions4 = client.options;
-                SignInIntents.logger.log("getNoImplementationSignInIntent()");
-                intent = SignInIntents.signInIntent(context, googleSignInOptions4);
-                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-            } else {
-                intent = SignInIntents.signInIntent(context, client.options);
-            }
-        } else {
-            GoogleSignInOptions googleSignInOptions3 = client.options;
-            SignInIntents.logger.log("getFallbackSignInIntent()");
-            intent = SignInIntents.signInIntent(context, googleSignInOptions3);
-            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-        }
-        activityResult.a(intent);
+        // the builder throws.
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(str).requestEmail().build();
+        activityResult.launch(com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, googleSignInOptions).getSignInIntent());
     }
 }

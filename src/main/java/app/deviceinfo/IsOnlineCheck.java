@@ -1,15 +1,14 @@
 package app.deviceinfo;
 
-import coroutines.context.Continuation;
-import coroutines.impl.DebugMetadata;
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.Coroutines;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Result;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -19,7 +18,7 @@ import java.net.Socket;
  * errors never escape as exceptions.
  */
 @DebugMetadata(c = "com.obritec.android.util.CoroutinesExtKt$isOnline$2", f = "CoroutinesExt.kt", l = {}, m = "invokeSuspend")
-public final class IsOnlineCheck extends SuspendLambda implements Function2 {
+public final class IsOnlineCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public IsOnlineCheck(Continuation<? super IsOnlineCheck> continuation) {
         super(2, (Continuation) continuation);
     }
@@ -39,12 +38,12 @@ public final class IsOnlineCheck extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        Coroutines.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
             result = Boolean.TRUE;
         } catch (Throwable th) {
-            result = Coroutines.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         if (result instanceof Result.Failure) {
             result = Boolean.FALSE;

@@ -1,11 +1,11 @@
 package app.di2;
 
-import ah.v_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 
-import androidx.fragment.app.f1_2;
+import dagger.internal.DoubleCheck;
 
 import app.auth.ApiService;
 import app.auth.AuthHeaderInterceptor;
@@ -120,17 +120,17 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import kf.y_2;
+import com.squareup.moshi.Moshi;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import pa.o0_2;
+import com.google.common.collect.ImmutableSet;
 
-import app.retrofit.a0_2;
+import retrofit2.Retrofit;
 
-import sg.j1_2;
-import sg.m0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds one provider field per injected type. The code that builds each type sits in
@@ -145,302 +145,302 @@ public final class AppComponent extends AppInjectorBase {
    * Its field a is the Context that cases 2, 10, 12 and 95 read. It is not checked here. A null
    * shows up as a NullPointerException on the first get() of one of those cases.
    */
-  public final sf.a_2 module;
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule module;
 
-  public wf.a_2<y1.a_2> credentialProvider;
+  public javax.inject.Provider<androidx.security.crypto.EncryptedSharedPreferences> credentialProvider;
 
-  public wf.a_2<y_2> moshiProvider;
+  public javax.inject.Provider<Moshi> moshiProvider;
 
-  public wf.a_2<PreferenceStore> encryptedPreferenceProvider;
+  public javax.inject.Provider<PreferenceStore> encryptedPreferenceProvider;
 
-  public wf.a_2<ConsentReader> appDataProvider;
+  public javax.inject.Provider<ConsentReader> appDataProvider;
 
-  public wf.a_2<LegacySettingsReader> sessionProvider;
+  public javax.inject.Provider<LegacySettingsReader> sessionProvider;
 
-  public wf.a_2<SettingsSnapshotReader> tokenProvider;
+  public javax.inject.Provider<SettingsSnapshotReader> tokenProvider;
 
-  public wf.a_2<ApiService> apiServiceProvider;
+  public javax.inject.Provider<ApiService> apiServiceProvider;
 
-  public wf.a_2<v_2> okHttpClientProvider;
+  public javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public wf.a_2<a0_2> retrofitProvider;
+  public javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public wf.a_2<AppDatabase> appDatabaseProvider;
+  public javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-  public wf.a_2<WatchListDao> watchListDaoProvider;
+  public javax.inject.Provider<WatchListDao> watchListDaoProvider;
 
-  public wf.a_2<CacheDao> historyDaoProvider;
+  public javax.inject.Provider<CacheDao> historyDaoProvider;
 
-  public wf.a_2<ContentApi> dataStoreProvider;
+  public javax.inject.Provider<ContentApi> dataStoreProvider;
 
-  public wf.a_2<GenreMapper> localSourceProvider;
+  public javax.inject.Provider<GenreMapper> localSourceProvider;
 
-  public wf.a_2<CastMapper> remoteSourceProvider;
+  public javax.inject.Provider<CastMapper> remoteSourceProvider;
 
-  public wf.a_2<CountryMapper> cacheSourceProvider;
+  public javax.inject.Provider<CountryMapper> cacheSourceProvider;
 
-  public wf.a_2<CrewMapper> clockProvider;
+  public javax.inject.Provider<CrewMapper> clockProvider;
 
-  public wf.a_2<CompanyMapper> configProvider;
+  public javax.inject.Provider<CompanyMapper> configProvider;
 
-  public wf.a_2<MovieMapper> repositoryProvider;
+  public javax.inject.Provider<MovieMapper> repositoryProvider;
 
-  public wf.a_2<GetSearchMoviesUseCase> networkHelperProvider;
+  public javax.inject.Provider<GetSearchMoviesUseCase> networkHelperProvider;
 
-  public wf.a_2<UserApi> userRepositoryProvider;
+  public javax.inject.Provider<UserApi> userRepositoryProvider;
 
-  public wf.a_2<ChangePasswordUseCase> authProvider;
+  public javax.inject.Provider<ChangePasswordUseCase> authProvider;
 
-  public wf.a_2<GetTelegramLinkUseCase> sessionStoreProvider;
+  public javax.inject.Provider<GetTelegramLinkUseCase> sessionStoreProvider;
 
-  public wf.a_2<EpisodeSourceMapper> mapperProvider;
+  public javax.inject.Provider<EpisodeSourceMapper> mapperProvider;
 
-  public wf.a_2<GetEpisodeDetailUseCase> useCaseProvider;
+  public javax.inject.Provider<GetEpisodeDetailUseCase> useCaseProvider;
 
-  public wf.a_2<EpisodeListMapper> dtoMapperProvider;
+  public javax.inject.Provider<EpisodeListMapper> dtoMapperProvider;
 
-  public wf.a_2<GetListEpisodeUseCase> profileProvider;
+  public javax.inject.Provider<GetListEpisodeUseCase> profileProvider;
 
-  public wf.a_2<UserMapper> profileMapperProvider;
+  public javax.inject.Provider<UserMapper> profileMapperProvider;
 
-  public wf.a_2<GetProfileUseCase> tokenStoreProvider;
+  public javax.inject.Provider<GetProfileUseCase> tokenStoreProvider;
 
-  public wf.a_2<UpdateAvatarUseCase> settingsProvider;
+  public javax.inject.Provider<UpdateAvatarUseCase> settingsProvider;
 
-  public wf.a_2<SeasonMapper> interceptorProvider;
+  public javax.inject.Provider<SeasonMapper> interceptorProvider;
 
-  public wf.a_2<GetListSeasonUseCase> loggerProvider;
+  public javax.inject.Provider<GetListSeasonUseCase> loggerProvider;
 
-  public wf.a_2<AddHistoryUseCase> movieRepoProvider;
+  public javax.inject.Provider<AddHistoryUseCase> movieRepoProvider;
 
-  public wf.a_2<AccountApi> localDaoProvider;
+  public javax.inject.Provider<AccountApi> localDaoProvider;
 
-  public wf.a_2<IsShowSelectPlayerUseCase> cacheProvider;
+  public javax.inject.Provider<IsShowSelectPlayerUseCase> cacheProvider;
 
-  public wf.a_2<GetDownloaderUseCase> dispatcherProvider;
+  public javax.inject.Provider<GetDownloaderUseCase> dispatcherProvider;
 
-  public wf.a_2<GetGenreUseCase> movieUseCaseProvider;
+  public javax.inject.Provider<GetGenreUseCase> movieUseCaseProvider;
 
-  public wf.a_2<MoviePageUseCase> tvUseCaseProvider;
+  public javax.inject.Provider<MoviePageUseCase> tvUseCaseProvider;
 
-  public wf.a_2<LocaleReader> searchProvider;
+  public javax.inject.Provider<LocaleReader> searchProvider;
 
-  public wf.a_2<GeneralPreferenceReader> genreProvider;
+  public javax.inject.Provider<GeneralPreferenceReader> genreProvider;
 
-  public wf.a_2<ClearHistoryUseCase> videoProvider;
+  public javax.inject.Provider<ClearHistoryUseCase> videoProvider;
 
-  public wf.a_2<CheckLoginUserUseCase> checkLoginUserProvider;
+  public javax.inject.Provider<CheckLoginUserUseCase> checkLoginUserProvider;
 
-  public wf.a_2<FilterMapper> streamProvider;
+  public javax.inject.Provider<FilterMapper> streamProvider;
 
-  public wf.a_2<ShortcutMapper> linkProvider;
+  public javax.inject.Provider<ShortcutMapper> linkProvider;
 
-  public wf.a_2<TabsMapper> subtitleProvider;
+  public javax.inject.Provider<TabsMapper> subtitleProvider;
 
-  public wf.a_2<ContinueWatchMapper> urlProvider;
+  public javax.inject.Provider<ContinueWatchMapper> urlProvider;
 
-  public wf.a_2<HomeMapper> historyProvider;
+  public javax.inject.Provider<HomeMapper> historyProvider;
 
-  public wf.a_2<HomeUseCase> watchListProvider;
+  public javax.inject.Provider<HomeUseCase> watchListProvider;
 
-  public wf.a_2<SaveMovieUseCase> favoritesProvider;
+  public javax.inject.Provider<SaveMovieUseCase> favoritesProvider;
 
-  public wf.a_2<LoadMovieStatusUseCase> recentProvider;
+  public javax.inject.Provider<LoadMovieStatusUseCase> recentProvider;
 
-  public wf.a_2<MovieListItemMapper> trailerProvider;
+  public javax.inject.Provider<MovieListItemMapper> trailerProvider;
 
-  public wf.a_2<GetWatchListDetailsUseCase> castProvider;
+  public javax.inject.Provider<GetWatchListDetailsUseCase> castProvider;
 
-  public wf.a_2<RemoveContinueWatchUseCase> crewProvider;
+  public javax.inject.Provider<RemoveContinueWatchUseCase> crewProvider;
 
-  public wf.a_2<LoginUseCase> reviewProvider;
+  public javax.inject.Provider<LoginUseCase> reviewProvider;
 
-  public wf.a_2<LoginWithGoogleUseCase> ratingProvider;
+  public javax.inject.Provider<LoginWithGoogleUseCase> ratingProvider;
 
-  public wf.a_2<GetClientIdUseCase> commentProvider;
+  public javax.inject.Provider<GetClientIdUseCase> commentProvider;
 
-  public wf.a_2<PrivacyReader> notificationProvider;
+  public javax.inject.Provider<PrivacyReader> notificationProvider;
 
-  public wf.a_2<LatestVersionMapper> rawSourceProvider;
+  public javax.inject.Provider<LatestVersionMapper> rawSourceProvider;
 
-  public wf.a_2<LastVersionSettingsMapper> sourceCacheProvider;
+  public javax.inject.Provider<LastVersionSettingsMapper> sourceCacheProvider;
 
-  public wf.a_2<LatestVersionUseCase> sourceMapperProvider;
+  public javax.inject.Provider<LatestVersionUseCase> sourceMapperProvider;
 
-  public wf.a_2<RefreshCheckUseCase> downloadProvider;
+  public javax.inject.Provider<RefreshCheckUseCase> downloadProvider;
 
-  public wf.a_2<SettingValueUseCase> offlineProvider;
+  public javax.inject.Provider<SettingValueUseCase> offlineProvider;
 
-  public wf.a_2<FlagReader> adProvider;
+  public javax.inject.Provider<FlagReader> adProvider;
 
-  public wf.a_2<DebugReader> billingProvider;
+  public javax.inject.Provider<DebugReader> billingProvider;
 
-  public wf.a_2<GetMovieDetailUseCase> pagingProvider;
+  public javax.inject.Provider<GetMovieDetailUseCase> pagingProvider;
 
-  public wf.a_2<GetShareLinkUseCase> pagerProvider;
+  public javax.inject.Provider<GetShareLinkUseCase> pagerProvider;
 
-  public wf.a_2<BooleanPreferenceReader> errorProvider;
+  public javax.inject.Provider<BooleanPreferenceReader> errorProvider;
 
-  public wf.a_2<ContinueWatchUseCase> resultProvider;
+  public javax.inject.Provider<ContinueWatchUseCase> resultProvider;
 
-  public wf.a_2<GetHistoryUseCase> loaderProvider;
+  public javax.inject.Provider<GetHistoryUseCase> loaderProvider;
 
-  public wf.a_2<MovieEntityMapper> timeoutProvider;
+  public javax.inject.Provider<MovieEntityMapper> timeoutProvider;
 
-  public wf.a_2<GetMoviesUseCase> workerProvider;
+  public javax.inject.Provider<GetMoviesUseCase> workerProvider;
 
-  public wf.a_2<ListMapper<MovieResponse, Movie, MovieMapper>> movieSourceProvider;
+  public javax.inject.Provider<ListMapper<MovieResponse, Movie, MovieMapper>> movieSourceProvider;
 
-  public wf.a_2<GetWatchListUseCase> movieMapperProvider;
+  public javax.inject.Provider<GetWatchListUseCase> movieMapperProvider;
 
-  public wf.a_2<GetMovieUseCase> genreSourceProvider;
+  public javax.inject.Provider<GetMovieUseCase> genreSourceProvider;
 
-  public wf.a_2<RegisterUseCase> episodeProvider;
+  public javax.inject.Provider<RegisterUseCase> episodeProvider;
 
-  public wf.a_2<RegisterWithGoogleUseCase> seasonProvider;
+  public javax.inject.Provider<RegisterWithGoogleUseCase> seasonProvider;
 
-  public wf.a_2<GetFilteredMoviesUseCase> castSourceProvider;
+  public javax.inject.Provider<GetFilteredMoviesUseCase> castSourceProvider;
 
-  public wf.a_2<GetReportTopicsUseCase> imageSourceProvider;
+  public javax.inject.Provider<GetReportTopicsUseCase> imageSourceProvider;
 
-  public wf.a_2<ReportTopicMapper> imageProvider;
+  public javax.inject.Provider<ReportTopicMapper> imageProvider;
 
-  public wf.a_2<SearchUseCase> imageCacheProvider;
+  public javax.inject.Provider<SearchUseCase> imageCacheProvider;
 
-  public wf.a_2<GetMovieListUseCase> imageMapperProvider;
+  public javax.inject.Provider<GetMovieListUseCase> imageMapperProvider;
 
-  public wf.a_2<GetMovieDetailsUseCase> imageLoaderProvider;
+  public javax.inject.Provider<GetMovieDetailsUseCase> imageLoaderProvider;
 
-  public wf.a_2<AvatarListLoader> analyticsProvider;
+  public javax.inject.Provider<AvatarListLoader> analyticsProvider;
 
-  public wf.a_2<ResultMapper> crashProvider;
+  public javax.inject.Provider<ResultMapper> crashProvider;
 
-  public wf.a_2<AvatarMapper> crashLoggerProvider;
+  public javax.inject.Provider<AvatarMapper> crashLoggerProvider;
 
-  public wf.a_2<GetPlayersUseCase> analyticsCacheProvider;
+  public javax.inject.Provider<GetPlayersUseCase> analyticsCacheProvider;
 
-  public wf.a_2<PlayerItemMapper> analyticsSourceProvider;
+  public javax.inject.Provider<PlayerItemMapper> analyticsSourceProvider;
 
-  public wf.a_2<PlayerMapper> analyticsMapperProvider;
+  public javax.inject.Provider<PlayerMapper> analyticsMapperProvider;
 
-  public wf.a_2<LogoutUseCase> searchUseCaseProvider;
+  public javax.inject.Provider<LogoutUseCase> searchUseCaseProvider;
 
-  public wf.a_2<GetTopMoviesUseCase> feedProvider;
+  public javax.inject.Provider<GetTopMoviesUseCase> feedProvider;
 
-  public wf.a_2<GetUserInfoUseCase> pushSourceProvider;
+  public javax.inject.Provider<GetUserInfoUseCase> pushSourceProvider;
 
-  public wf.a_2<UserInfoMapper> pushProvider;
+  public javax.inject.Provider<UserInfoMapper> pushProvider;
 
-  public wf.a_2<CheckFirstRunUseCase> pushMapperProvider;
+  public javax.inject.Provider<CheckFirstRunUseCase> pushMapperProvider;
 
-  public wf.a_2<RequestLoginCodeUseCase> pushCacheProvider;
+  public javax.inject.Provider<RequestLoginCodeUseCase> pushCacheProvider;
 
-  public wf.a_2<LoginCodeMapper> pushRepoProvider;
+  public javax.inject.Provider<LoginCodeMapper> pushRepoProvider;
 
-  public wf.a_2<UpdateRepository> contextHelperProvider;
+  public javax.inject.Provider<UpdateRepository> contextHelperProvider;
 
-  public AppComponent(sf.a_2 app) {
+  public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule app) {
     this.module = app;
 
     // Each number here is the SwitchingProvider case that returns this field's type. For example,
-    // 2 gives the value PreferenceStore needs, 3 gives y_2, and 12 gives AppDatabase. The ids do
+    // 2 gives the value PreferenceStore needs, 3 gives Moshi, and 12 gives AppDatabase. The ids do
     // not follow field order, so when adding a binding, check the case rather than the position.
-    this.credentialProvider = f1_2.j(this, 2);
-    this.moshiProvider = f1_2.j(this, 3);
-    this.encryptedPreferenceProvider = f1_2.j(this, 1);
-    this.appDataProvider = f1_2.j(this, 0);
-    this.sessionProvider = f1_2.j(this, 4);
-    this.tokenProvider = f1_2.j(this, 5);
-    this.okHttpClientProvider = f1_2.j(this, 10);
-    this.retrofitProvider = f1_2.j(this, 9);
-    this.apiServiceProvider = f1_2.j(this, 8);
-    this.appDatabaseProvider = f1_2.j(this, 12);
-    this.watchListDaoProvider = f1_2.j(this, 11);
-    this.historyDaoProvider = f1_2.j(this, 13);
-    this.dataStoreProvider = f1_2.j(this, 7);
-    this.localSourceProvider = f1_2.j(this, 15);
-    this.remoteSourceProvider = f1_2.j(this, 16);
-    this.cacheSourceProvider = f1_2.j(this, 17);
-    this.clockProvider = f1_2.j(this, 18);
-    this.configProvider = f1_2.j(this, 19);
-    this.repositoryProvider = f1_2.j(this, 14);
-    this.networkHelperProvider = f1_2.j(this, 6);
-    this.userRepositoryProvider = f1_2.j(this, 21);
-    this.authProvider = f1_2.j(this, 20);
-    this.sessionStoreProvider = f1_2.j(this, 22);
-    this.mapperProvider = f1_2.j(this, 24);
-    this.useCaseProvider = f1_2.j(this, 23);
-    this.dtoMapperProvider = f1_2.j(this, 26);
-    this.profileProvider = f1_2.j(this, 25);
-    this.profileMapperProvider = f1_2.j(this, 28);
-    this.tokenStoreProvider = f1_2.j(this, 27);
-    this.settingsProvider = f1_2.j(this, 29);
-    this.interceptorProvider = f1_2.j(this, 31);
-    this.loggerProvider = f1_2.j(this, 30);
-    this.movieRepoProvider = f1_2.j(this, 32);
-    this.localDaoProvider = f1_2.j(this, 34);
-    this.cacheProvider = f1_2.j(this, 33);
-    this.dispatcherProvider = f1_2.j(this, 35);
-    this.movieUseCaseProvider = f1_2.j(this, 36);
-    this.tvUseCaseProvider = f1_2.j(this, 37);
-    this.searchProvider = f1_2.j(this, 38);
-    this.genreProvider = f1_2.j(this, 39);
-    this.videoProvider = f1_2.j(this, 40);
-    this.checkLoginUserProvider = f1_2.j(this, 41);
-    this.streamProvider = f1_2.j(this, 45);
-    this.linkProvider = f1_2.j(this, 44);
-    this.subtitleProvider = f1_2.j(this, 46);
-    this.urlProvider = f1_2.j(this, 47);
-    this.historyProvider = f1_2.j(this, 43);
-    this.watchListProvider = f1_2.j(this, 42);
-    this.favoritesProvider = f1_2.j(this, 48);
-    this.recentProvider = f1_2.j(this, 49);
-    this.trailerProvider = f1_2.j(this, 51);
-    this.castProvider = f1_2.j(this, 50);
-    this.crewProvider = f1_2.j(this, 52);
-    this.reviewProvider = f1_2.j(this, 53);
-    this.ratingProvider = f1_2.j(this, 54);
-    this.commentProvider = f1_2.j(this, 55);
-    this.notificationProvider = f1_2.j(this, 56);
-    this.rawSourceProvider = f1_2.j(this, 59);
-    this.sourceCacheProvider = f1_2.j(this, 58);
-    this.sourceMapperProvider = f1_2.j(this, 57);
-    this.downloadProvider = f1_2.j(this, 60);
-    this.offlineProvider = f1_2.j(this, 61);
-    this.adProvider = f1_2.j(this, 62);
-    this.billingProvider = f1_2.j(this, 63);
-    this.pagingProvider = f1_2.j(this, 64);
-    this.pagerProvider = f1_2.j(this, 65);
-    this.errorProvider = f1_2.j(this, 66);
-    this.resultProvider = f1_2.j(this, 67);
-    this.timeoutProvider = f1_2.j(this, 69);
-    this.loaderProvider = f1_2.j(this, 68);
-    this.workerProvider = f1_2.j(this, 70);
-    this.movieSourceProvider = f1_2.j(this, 72);
-    this.movieMapperProvider = f1_2.j(this, 71);
-    this.genreSourceProvider = f1_2.j(this, 73);
-    this.episodeProvider = f1_2.j(this, 74);
-    this.seasonProvider = f1_2.j(this, 75);
-    this.castSourceProvider = f1_2.j(this, 76);
-    this.imageProvider = f1_2.j(this, 78);
-    this.imageSourceProvider = f1_2.j(this, 77);
-    this.imageCacheProvider = f1_2.j(this, 79);
-    this.imageMapperProvider = f1_2.j(this, 80);
-    this.imageLoaderProvider = f1_2.j(this, 81);
-    this.crashProvider = f1_2.j(this, 83);
-    this.crashLoggerProvider = f1_2.j(this, 84);
-    this.analyticsProvider = f1_2.j(this, 82);
-    this.analyticsSourceProvider = f1_2.j(this, 87);
-    this.analyticsMapperProvider = f1_2.j(this, 86);
-    this.analyticsCacheProvider = f1_2.j(this, 85);
-    this.searchUseCaseProvider = f1_2.j(this, 88);
-    this.feedProvider = f1_2.j(this, 89);
-    this.pushProvider = f1_2.j(this, 91);
-    this.pushSourceProvider = f1_2.j(this, 90);
-    this.pushMapperProvider = f1_2.j(this, 92);
-    this.pushRepoProvider = f1_2.j(this, 94);
-    this.pushCacheProvider = f1_2.j(this, 93);
-    this.contextHelperProvider = f1_2.j(this, 95);
+    this.credentialProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    this.encryptedPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    this.appDataProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+    this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+    this.tokenProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+    this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+    this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+    this.watchListDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+    this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+    this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+    this.localSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+    this.remoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+    this.cacheSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+    this.clockProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+    this.configProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+    this.networkHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+    this.authProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+    this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+    this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+    this.useCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+    this.dtoMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+    this.profileProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+    this.profileMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+    this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+    this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+    this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+    this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+    this.movieRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+    this.localDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+    this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+    this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+    this.movieUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
+    this.tvUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
+    this.searchProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
+    this.genreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+    this.videoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
+    this.checkLoginUserProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+    this.streamProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
+    this.linkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
+    this.subtitleProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
+    this.urlProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
+    this.historyProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 43));
+    this.watchListProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+    this.favoritesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
+    this.recentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
+    this.trailerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
+    this.castProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 50));
+    this.crewProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 52));
+    this.reviewProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 53));
+    this.ratingProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 54));
+    this.commentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
+    this.notificationProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 56));
+    this.rawSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
+    this.sourceCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 58));
+    this.sourceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 57));
+    this.downloadProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
+    this.offlineProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 61));
+    this.adProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 62));
+    this.billingProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 63));
+    this.pagingProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 64));
+    this.pagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
+    this.errorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 66));
+    this.resultProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 67));
+    this.timeoutProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 69));
+    this.loaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 68));
+    this.workerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 70));
+    this.movieSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 72));
+    this.movieMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 71));
+    this.genreSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 73));
+    this.episodeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 74));
+    this.seasonProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 75));
+    this.castSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
+    this.imageProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 78));
+    this.imageSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
+    this.imageCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
+    this.imageMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 80));
+    this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 81));
+    this.crashProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 83));
+    this.crashLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 84));
+    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 82));
+    this.analyticsSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 87));
+    this.analyticsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 86));
+    this.analyticsCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 85));
+    this.searchUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 88));
+    this.feedProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 89));
+    this.pushProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 91));
+    this.pushSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 90));
+    this.pushMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 92));
+    this.pushRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 94));
+    this.pushCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 93));
+    this.contextHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 95));
   }
 
   @Override
@@ -451,9 +451,8 @@ public final class AppComponent extends AppInjectorBase {
   }
 
   @Override
-  public final o0_2 getAppConfig() {
-    int unused = pa.y_2.x;
-    return o0_2.E;
+  public final ImmutableSet getAppConfig() {
+    return ImmutableSet.of();
   }
 
   @Override
@@ -466,7 +465,7 @@ public final class AppComponent extends AppInjectorBase {
    * that does not match the field's declared type is not caught here. It fails with
    * ClassCastException where the value is used.
    */
-  public static final class SwitchingProvider<T> implements wf.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent component;
 
     public final int id;
@@ -495,7 +494,7 @@ public final class AppComponent extends AppInjectorBase {
           // checks compare against the spec built just below, so the builder settings and the
           // checks must be edited together or construction throws IllegalArgumentException.
           case 2: {
-            Context context = component.module.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
             if (context == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -509,12 +508,11 @@ public final class AppComponent extends AppInjectorBase {
             context.getApplicationContext();
             // The alias inside the spec must equal the fixed alias string. Renaming one without
             // the other throws here before any keystore access.
-            if (!"_androidx_security_master_key_".equals(y1.b_2.a(spec))) {
+            if (!"_androidx_security_master_key_".equals(spec.getKeystoreAlias())) {
               String message = "KeyGenParamSpec's key alias does not match provided alias ("
-                  + "_androidx_security_master_key_" + " vs " + y1.b_2.a(spec);
+                  + "_androidx_security_master_key_" + " vs " + spec.getKeystoreAlias();
               throw new IllegalArgumentException(message);
             }
-            int unused = y1.d_2.a;
             // Only exactly 256 passes. A spec built with 128 would be rejected here with "got 128
             // bits".
             if (spec.getKeySize() != 256) {
@@ -560,12 +558,12 @@ public final class AppComponent extends AppInjectorBase {
               }
             }
             // The same masterKey object is passed to both attempts below.
-            y1.c_2 masterKey = new y1.c_2(spec, spec.getKeystoreAlias());
+            androidx.security.crypto.MasterKey masterKey = new androidx.security.crypto.MasterKey.Builder(context).setKeyGenParameterSpec(spec).build();
             Object result;
             try {
               // Any Exception from this call, not only keystore errors, leads to the
               // delete-and-retry below. Errors are not caught.
-              result = y1.a_2.a(context, masterKey);
+              result = androidx.security.crypto.EncryptedSharedPreferences.a(context, masterKey);
             } catch (Exception createFailure) {
               // Drop the stored key entry and try once more.
               try {
@@ -574,13 +572,13 @@ public final class AppComponent extends AppInjectorBase {
                 retryStore.deleteEntry(spec.getKeystoreAlias());
               } catch (Exception deleteFailure) {
               }
-              result = y1.a_2.a(context, masterKey);
+              result = androidx.security.crypto.EncryptedSharedPreferences.a(context, masterKey);
             }
             return (T) result;
           }
 
           case 3:
-          return (T) new y_2(new y_2.a_2());
+          return (T) new Moshi.Builder().build();
 
           case 4:
           return (T) new LegacySettingsReader(component.encryptedPreferenceProvider.get());
@@ -597,56 +595,51 @@ public final class AppComponent extends AppInjectorBase {
           return (T) new MovieRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get(), component.watchListDaoProvider.get(), component.historyDaoProvider.get());
 
           case 8:
-          return (T) component.retrofitProvider.get().b(ApiService.class);
+          return (T) component.retrofitProvider.get().create(ApiService.class);
 
           case 9: {
             // The client comes from case 10 and the converter wraps the case 3 value. Changes to
             // interceptors or pins made in case 10 therefore reach everything built from this.
-            v_2 okHttpClient = component.okHttpClientProvider.get();
-            y_2 moshi = component.moshiProvider.get();
-            a0_2.b_2 builder = new a0_2.b_2();
-            builder.b = okHttpClient;
-            builder.a(ApiConstants.INSTANCE.getBaseUrl());
-            qh.a_2 converterFactory = new qh.a_2(moshi);
-            builder.d.add(converterFactory);
-            return (T) builder.b();
+            OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+            Moshi moshi = component.moshiProvider.get();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(okHttpClient);
+            builder.baseUrl(ApiConstants.INSTANCE.getBaseUrl());
+            retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
+            builder.addConverterFactory(converterFactory);
+            return (T) builder.build();
           }
 
           case 10: {
-            Context context = component.module.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
             if (context == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             // AuthHeaderInterceptor, HostInterceptor and ServiceProvider all receive this one
             // PreferenceStore instance.
             PreferenceStore preferenceStore = component.encryptedPreferenceProvider.get();
-            mh.b_2 loggingInterceptor = new mh.b_2();
-            loggingInterceptor.c = 1;
-            v_2.a_2 builder = new v_2.a_2();
-            builder.a(new AuthHeaderInterceptor(context, preferenceStore));
-            builder.a(new HostInterceptor(preferenceStore));
-            builder.g = new ServiceProvider(context, preferenceStore);
-            builder.a(loggingInterceptor);
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(new AuthHeaderInterceptor(context, preferenceStore));
+            builder.addInterceptor(new HostInterceptor(preferenceStore));
+            builder.authenticator(new ServiceProvider(context, preferenceStore));
+            builder.addInterceptor(loggingInterceptor);
             // Every configured pin is bound to the configured host pattern.
-            ah.f_2.a_2 pinnerBuilder = new ah.f_2.a_2();
+            okhttp3.CertificatePinner.Builder pinnerBuilder = new okhttp3.CertificatePinner.Builder();
             String pattern = ApiConstants.INSTANCE.getPinPattern();
             String[] pins = ApiConstants.INSTANCE.getPins();
             // The loop walks a copy, so it never reads the array object that ApiConstants
             // returned.
             String[] pinsCopy = Arrays.copyOf(pins, pins.length);
             for (String pin : pinsCopy) {
-              pinnerBuilder.a.add(new ah.f_2.c_2(pattern, pin));
+              pinnerBuilder.add(pattern, pin);
             }
             // toSet drops entries that compare equal. An empty pins array yields an empty set,
             // with no pattern entry at all.
-            ah.f_2 certificatePinner = new ah.f_2(CollectionsKt.toSet(pinnerBuilder.a), null);
-            // builder.u is cleared only when the new pinner differs from the one already in
-            // builder.q. Assigning an equal pinner keeps it.
-            if (!Intrinsics.areEqual(certificatePinner, builder.q)) {
-              builder.u = null;
-            }
-            builder.q = certificatePinner;
-            return (T) new v_2(builder);
+            okhttp3.CertificatePinner certificatePinner = pinnerBuilder.build();
+            builder.certificatePinner(certificatePinner);
+            return (T) builder.build();
           }
 
           case 11: {
@@ -661,26 +654,25 @@ public final class AppComponent extends AppInjectorBase {
           }
 
           case 12: {
-            Context context = component.module.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
             if (context == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
-            // The initializer is handed to a4.a_2.K before the name check and before builder.b()
+            // The initializer is handed to launch before the name check and before builder.build()
             // below. A rejected name does not stop that hand-off.
-            j1_2 job = a7.f_2.l();
-            yg.c_2 unusedDispatcher = m0_2.a;
-            ag.f_2 coroutineContext = job.Y(xg.m_2.a);
-            a4.a_2.K(new xg.e(coroutineContext), m0_2.b, 0, new AppDatabaseInitializer(context, null), 2);
+            CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+            kotlinx.coroutines.CoroutineDispatcher unusedDispatcher = Dispatchers.getDefault();
+            kotlin.coroutines.CoroutineContext coroutineContext = job.plus(Dispatchers.getMain());
+            kotlinx.coroutines.BuildersKt.launch(new kotlinx.coroutines.internal.ContextScope(coroutineContext), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppDatabaseInitializer(context, null));
             String name = ApiConstants.INSTANCE.getDatabaseName(context);
             // trim() makes a whitespace-only name such as "  " count as empty, so null, "" and "
             // " all throw.
             if (name == null || name.trim().length() == 0) {
               throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             }
-            u1.x.a_2<AppDatabase> builder = new u1.x.a_2<>(context, AppDatabase.class, name);
-            builder.i = false;
-            builder.j = true;
-            return (T) builder.b();
+            androidx.room.RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, name);
+            builder.fallbackToDestructiveMigration();
+            return (T) builder.build();
           }
 
           case 13: {
@@ -956,7 +948,7 @@ public final class AppComponent extends AppInjectorBase {
           return (T) new LoginCodeMapper();
 
           case 95: { // app.download2.UpdateRepository
-            Context context = component.module.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
             if (context == null) {
               // Like cases 2, 10 and 12, this throws when the module's Context is null. The check
               // only runs when this case is built.

@@ -6,16 +6,16 @@ import com.obritec.android.App;
 
 /** Base class of App that holds the application component and injects App on first creation. */
 public abstract class HiltAppBase extends Application
-    implements uf.b_2 {
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(
-          new dagger.hilt.android.internal.managers.e() {});
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {});
 
   public boolean injected = false;
 
   @Override
-  public final Object F() {
-    return componentManager.F();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -23,7 +23,7 @@ public abstract class HiltAppBase extends Application
     // Guards against a repeated onCreate call, so App is injected at most once.
     if (!injected) {
       injected = true;
-      ((AppInjector) F()).inject((App) this);
+      ((AppInjector) generatedComponent()).inject((App) this);
     }
     // Injection runs first, so App's fields are already set when Application.onCreate runs.
     super.onCreate();

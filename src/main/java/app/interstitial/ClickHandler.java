@@ -87,11 +87,11 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 4:
                 ColorPickerDialog dialog = (ColorPickerDialog) this.target;
-                dialog.n0(true, false);
+                dialog.dismissAllowingStateLoss();
                 break;
 
             case 5:
-                a4.a_2.x((SubtitleSelectFragment) this.target).m();
+                androidx.navigation.fragment.FragmentKt.findNavController((SubtitleSelectFragment) this.target).navigateUp();
                 break;
 
             case 6:

@@ -14,17 +14,17 @@ import app.viewmodel2.HiltViewModelFactories;
 
 import com.obritec.android.ui.moviedetail.MovieDetailFragment;
 
-import component.ComponentOwner;
-import contextfix.ActivityComponentEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MovieDetailFragment. It builds its component lazily, injects once on attach, and hands
  * out a wrapped context and inflater.
  */
-public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements ComponentOwner {
+public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment wrapper as their context, not the
         // bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -79,8 +79,8 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = ActivityComponentEntryPoint.hasParentContext(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,10 +11,10 @@ import app.ui.overview.MovieOverviewFragment;
 import com.obritec.domain.model.Movie;
 
 import enums.EnumUtils;
-import errors.NoWhenBranchMatchedException;
-import jvm.Intrinsics;
-import ktx.Extensions;
-import stdlib.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Four-page adapter that puts an episode list first. It keeps the movie to pass to that page.
@@ -47,7 +47,7 @@ public final class MovieDetailPagerAdapter extends FragmentStateAdapter {
             // A new fragment is made on each call. The movie reaches it only through its arguments
             // under "EXTRA_MOVIE", so a restored page can read it back.
             fragment = new EpisodeListFragment();
-            fragment.setArguments(Extensions.bundleOf(new Pair<>("EXTRA_MOVIE", movie)));
+            fragment.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_MOVIE", movie)));
         } else if (iB == 1) {
             fragment = new MovieOverviewFragment();
         } else if (iB == 2) {

@@ -1,8 +1,8 @@
 package app.range;
 
-import kg.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class IntProgression implements Iterable<Integer>, a_2 {
+public class IntProgression implements Iterable<Integer>, KMappedMarker {
     public final int first;
     public final int last;
     public final int step;
@@ -13,7 +13,7 @@ public class IntProgression implements Iterable<Integer>, a_2 {
         } else if (step != Integer.MIN_VALUE) {
             this.first = start;
             // last element actually reached when stepping from start towards end
-            this.last = a4.a_2.D(start, end, step);
+            this.last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
             this.step = step;
         } else {
             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");

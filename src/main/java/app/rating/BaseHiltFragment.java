@@ -10,19 +10,19 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.rating.RatingBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt injection base for {@link RatingBottomSheetFragment}, a bottom sheet using ViewDataBinding and a view model.
  */
 public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBinding, V extends BaseViewModel>
         extends BaseBottomSheetFragment<B, V>
-        implements uf.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     // ContextWrapper for this Fragment.
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -36,8 +36,8 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
     // Lock used to guard the componentManager.
     public final Object componentLock = new Object();
 
-    // Created lazily in F().
-    public volatile f_2 componentManager;
+    // Created lazily in generatedComponent().
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Both onAttach overloads inject. This flag makes inject10 run at most once per instance.
@@ -50,14 +50,14 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The check passes on first attach, when no wrapper exists yet. Re-attaching to a
         // different activity fails it.
-        y8.y_2.h(
-                wrapper == null || f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) F();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast requires every instance to be a RatingBottomSheetFragment.
             RatingBottomSheetFragment fragment = (RatingBottomSheetFragment) this;
             injector.inject10();
@@ -69,16 +69,16 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
      * manager, so only one is ever created.
      */
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -96,8 +96,8 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
         // Built once. Later calls keep the wrapper around the first context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            injectorEnabled = of.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            injectorEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
 
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) F();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             RatingBottomSheetFragment fragment = (RatingBottomSheetFragment) this;
             injector.inject10();
         }
@@ -117,8 +117,8 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
 
     @NonNull
     @Override
-    public final l0_2.b_2 getDefaultViewModelProviderFactory() {
-        return rf.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

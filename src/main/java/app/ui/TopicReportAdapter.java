@@ -12,18 +12,18 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.obritec.android.R;
 
 import java.util.LinkedHashSet;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReportAdapter.TopicReportViewHolder> {
     /**
      * Rows match when their ids are equal; contents are then compared as whole Topics through
-     * i_2.a.
+     * Intrinsics.areEqual.
      */
     public static final TopicDiffCallback DIFF_CALLBACK = new TopicDiffCallback();
     /**
@@ -32,14 +32,14 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
      */
     public final LinkedHashSet selectedTopicIds;
 
-    public static final class TopicDiffCallback extends p_2.e {
+    public static final class TopicDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
-            return i_2.a((Topic) oldItem, (Topic) newItem);
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual((Topic) oldItem, (Topic) newItem);
         }
 
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((Topic) oldItem).id == ((Topic) newItem).id;
         }
     }
@@ -61,28 +61,24 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
             // The selected state comes only from this set, so a rebind after a toggle shows the
             // new colour and icon.
             if (topicReportAdapter.selectedTopicIds.contains(topic.id)) {
-                Object colorLock = b0.a_2.a;
-                imageSelectedBinding.textTitle.setTextColor(b0.a_2.d_2.a(this.binding.v0.getContext(), R.color.colorAccent));
+                imageSelectedBinding.textTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.colorAccent));
                 imageSelectedBinding.imageSelected.setImageResource(R.drawable.ic_checked);
             } else {
-                Object colorLock = b0.a_2.a;
-                imageSelectedBinding.textTitle.setTextColor(b0.a_2.d_2.a(this.binding.v0.getContext(), R.color.color_text_gray));
+                imageSelectedBinding.textTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.color_text_gray));
                 imageSelectedBinding.imageSelected.setImageResource(R.drawable.ic_uncheck);
             }
             // A new listener is set on every bind, so a recycled view never acts on the topic it
             // showed before.
-            imageSelectedBinding.v0.setOnClickListener(new TopicToggleClickListener(topicReportAdapter, topic, this));
+            imageSelectedBinding.getRoot().setOnClickListener(new TopicToggleClickListener(topicReportAdapter, topic, this));
         }
     }
 
     @Override
     public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        i_2.f(recyclerView, "parent");
-        int sdkInt = ImageSelectedBinding.K0;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Passing false leaves the view unattached, since the RecyclerView attaches it itself.
-        ImageSelectedBinding imageSelectedBinding = (ImageSelectedBinding) ViewDataBinding.G(layoutInflater, R.layout.item_topic_report, recyclerView, false, null);
-        i_2.e(imageSelectedBinding, "inflate(inflater, parent, false)");
+        ImageSelectedBinding imageSelectedBinding = (ImageSelectedBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_topic_report, recyclerView, false, null);
+        Intrinsics.checkNotNullExpressionValue(imageSelectedBinding, "inflate(inflater, parent, false)");
         return new TopicReportViewHolder(imageSelectedBinding);
     }
 

@@ -17,9 +17,9 @@ import java.util.LinkedHashSet;
  * built fresh on every create call.
  */
 public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFactory {
-    public final qf.a_2 component;
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder component;
 
-    public HiltSavedStateFactory(qf.a_2 viewModelFactoryDelegate) {
+    public HiltSavedStateFactory(dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelFactoryDelegate) {
         super();
         this.component = viewModelFactoryDelegate;
     }
@@ -30,23 +30,16 @@ public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFact
         // listeners.
         CloseableRegistry registry = new CloseableRegistry();
         ViewModelFactoryHelper helper = (ViewModelFactoryHelper) this.component;
-        wf.a_2 provider = (wf.a_2) ((ViewModelFactory.ViewModelEntryPoint) g8.a_2.v(ViewModelFactory.ViewModelEntryPoint.class, new ViewModelFactoryImpl(helper.singletonComponent, helper.activityRetainedComponent))).getBuilder().get(modelClass.getName());
+        javax.inject.Provider provider = (javax.inject.Provider) ((ViewModelFactory.ViewModelEntryPoint) dagger.hilt.EntryPoints.get(new ViewModelFactoryImpl(helper.singletonComponent, helper.activityRetainedComponent), ViewModelFactory.ViewModelEntryPoint.class)).getBuilder().get(modelClass.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
             // Notifies the registry's listeners once the view model is closed
             Closeable closeable = registry::notifyCleared;
-            // Synchronizing on the set matches how ViewModel guards it. If the set is null, the
-            // registry is never attached.
-            LinkedHashSet closeables = viewModel.mCloseables;
-            if (closeables != null) {
-                synchronized (closeables) {
-                    viewModel.mCloseables.add(closeable);
-                }
-            }
+            viewModel.addCloseable(closeable);
             return (T) viewModel;
         } else {
             // Reached when a class listed in the keys is missing from the provider map.
-            throw new IllegalStateException(AppHelpers.appendClassName(modelClass, android.support.v4.media.d_2.h("Expected the @HiltViewModel-annotated class '"), "' to be available in the multi-binding of @HiltViewModelMap but none was found."));
+            throw new IllegalStateException(AppHelpers.appendClassName(modelClass, new StringBuilder("Expected the @HiltViewModel-annotated class '"), "' to be available in the multi-binding of @HiltViewModelMap but none was found."));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.welcome.WelcomeFragment;
 
@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBinding>
     extends BaseFragment<V, T>
-    implements uf.b_2
+    implements dagger.hilt.internal.GeneratedComponentManager
 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
     public boolean isHiltContext;
@@ -31,78 +31,78 @@ public abstract class HiltFragment<V extends BaseViewModel, T extends ViewDataBi
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Same double-checked locking as the activity: one manager per fragment, published through
         // the volatile field.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.F();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void I(final Activity activity) {
-        this.Y = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper built at first attach is kept, so a later attach to a different activity
         // fails this check.
-        y8.y_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Both attach paths run this same once-only injection; the injected flag ensures whichever
         // runs first does it.
         if (!this.injected) {
             this.injected = true;
-            WelcomeInjector injector = (WelcomeInjector) F();
+            WelcomeInjector injector = (WelcomeInjector) generatedComponent();
             WelcomeFragment fragment = (WelcomeFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        final LayoutInflater inflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's wrapper context instead of the
         // plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            // Reads super.q() rather than q(), since the override calls this method and would
+            // Reads super.getContext() rather than q(), since the override calls this method and would
             // recurse.
-            Context context = super.q();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = of.a_2.a(super.q());
+            Context context = super.getContext();
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            WelcomeInjector injector = (WelcomeInjector) F();
+            WelcomeInjector injector = (WelcomeInjector) generatedComponent();
             WelcomeFragment fragment = (WelcomeFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final l0_2.b_2 O() {
-        final l0_2.b_2 defaultViewModelProviderFactory = super.O();
-        return rf.a_2.b(this, defaultViewModelProviderFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Returns null only with no base context and no Hilt context; otherwise always the
         // wrapper.
-        if (super.q() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         this.initContextWrapper();

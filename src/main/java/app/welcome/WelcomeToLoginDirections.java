@@ -1,18 +1,17 @@
 package app.welcome;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 
 import com.obritec.android.R;
 
-import p1.v_2;
+import androidx.navigation.NavDirections;
 
-public final class WelcomeToLoginDirections implements v_2 {
+public final class WelcomeToLoginDirections implements NavDirections {
     public final int actionId;
     public final boolean isLoginGoogle;
 
     public final String toString() {
-        return d_2.h("WelcomeToLogin(isLoginGoogle=").append(this.isLoginGoogle).append(')').toString();
+        return new StringBuilder("WelcomeToLogin(isLoginGoogle=").append(this.isLoginGoogle).append(')').toString();
     }
 
     public final int hashCode() {

@@ -3,18 +3,17 @@ package app.category.work;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obritec.domain.model.Shortcut;
 
 import java.io.Serializable;
 
-import navigation.ScreenArgs;
+import androidx.navigation.NavArgs;
 
-import textutil.ClassText;
 
 public final class CategoryFragmentArgs
-  implements ScreenArgs
+  implements NavArgs
 {
   public final Shortcut shortcut;
   
@@ -29,7 +28,7 @@ public final class CategoryFragmentArgs
    */
   public static final CategoryFragmentArgs fromBundle(Bundle paramBundle)
   {
-    RuntimeChecks.checkParameter(paramBundle, "bundle");
+    Intrinsics.checkNotNullParameter(paramBundle, "bundle");
     // The class loader is set before get so the stored Shortcut can be read back.
     paramBundle.setClassLoader(CategoryFragmentArgs.class.getClassLoader());
     if (!paramBundle.containsKey("shortcut")) {
@@ -38,8 +37,8 @@ public final class CategoryFragmentArgs
     // A Bundle can only carry Parcelable or Serializable values; anything else gets
     // UnsupportedOperationException.
     if ((!Parcelable.class.isAssignableFrom(Shortcut.class)) && (!Serializable.class.isAssignableFrom(Shortcut.class))) {
-      throw new UnsupportedOperationException(ClassText.nameWithSuffix(Shortcut.class, new StringBuilder(),
-          " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(Shortcut.class.getName() +
+          " must implement Parcelable or Serializable or must be an Enum.");
     }
     // A present key can still map to null, which is rejected next.
     Shortcut localShortcut = (Shortcut)paramBundle.get("shortcut");
@@ -59,7 +58,7 @@ public final class CategoryFragmentArgs
       return false;
     }
     paramObject = (CategoryFragmentArgs)paramObject;
-    return RuntimeChecks.areEqual(this.shortcut, ((CategoryFragmentArgs)paramObject).shortcut);
+    return Intrinsics.areEqual(this.shortcut, ((CategoryFragmentArgs)paramObject).shortcut);
   }
   
   @Override
@@ -72,7 +71,7 @@ public final class CategoryFragmentArgs
   @Override
   public final String toString()
   {
-    StringBuilder localStringBuilder = android.support.v4.media.d_2.h("CategoryFragmentArgs(shortcut=");
+    StringBuilder localStringBuilder = new StringBuilder("CategoryFragmentArgs(shortcut=");
     localStringBuilder.append(this.shortcut);
     localStringBuilder.append(')');
     return localStringBuilder.toString();

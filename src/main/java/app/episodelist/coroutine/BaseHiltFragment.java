@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import y8.y_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment. It supplies the component, wraps the context so views resolve to this
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // The condition holds on first attach (no wrapper yet) or when the existing wrapper still
         // belongs to this same activity.
-        y_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         if (!this.injected) {
@@ -65,12 +65,12 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that resolves to the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponent() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, and used by getContext to decide what to
             // return after detach.
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

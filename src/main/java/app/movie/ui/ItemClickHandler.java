@@ -11,8 +11,8 @@ import app.ui.player.PlayerListAdapter;
 
 import android.view.View;
 
-import colorpicker.convert.ColorConverters;
-import colorpicker.model.ColorValue;
+import codes.side.andcolorpicker.converter.ColorConverterHub;
+import codes.side.andcolorpicker.model.IntegerHSLColor;
 
 import com.obritec.android.ui.settings.picker.ColorPickerDialog;
 import com.obritec.domain.model.Movie;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener shared by several views; {@code classId} selects the action,
@@ -63,15 +63,15 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 1:
                 FilterChipAdapter filterAdapter = (FilterChipAdapter) this.receiver;
                 FilterChipAdapter.FilterChipViewHolder holder = (FilterChipAdapter.FilterChipViewHolder) this.argument;
-                List<Filter2> list = filterAdapter.mDiffer.mReadOnlyList;
+                List<Filter2> list = filterAdapter.getCurrentList();
                 // When getOrNull returns null for the holder's value, the click does nothing.
-                Filter2 filter2 = (Filter2) ListUtils.getOrNull(holder.c(), list);
+                Filter2 filter2 = (Filter2) CollectionsKt.getOrNull(list, holder.getBindingAdapterPosition());
                 if (filter2 != null) {
                     // The callback gets the filter before the chip list is rebuilt.
                     filterAdapter.callback.accept(filter2);
                     // Drop every chip with the removed filter's label.
                     ArrayList arrayList = new ArrayList();
-                    for (Object obj : filterAdapter.mDiffer.mReadOnlyList) {
+                    for (Object obj : filterAdapter.getCurrentList()) {
                         // Matching is by label, so every chip sharing that label is removed, not
                         // only the clicked one.
                         if (!Intrinsics.areEqual(((Filter2) obj).getLabel(), filter2.getLabel())) {
@@ -98,8 +98,8 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 3:
                 ContinueWatchAdapter continueWatchAdapter = (ContinueWatchAdapter) this.receiver;
                 ContinueWatchAdapter.ContinueWatchViewHolder holder_2 = (ContinueWatchAdapter.ContinueWatchViewHolder) this.argument;
-                List<ContinueWatch> list_2 = continueWatchAdapter.mDiffer.mReadOnlyList;
-                ContinueWatch continueWatch = (ContinueWatch) ListUtils.getOrNull(holder_2.c(), list_2);
+                List<ContinueWatch> list_2 = continueWatchAdapter.getCurrentList();
+                ContinueWatch continueWatch = (ContinueWatch) CollectionsKt.getOrNull(list_2, holder_2.getBindingAdapterPosition());
                 if (continueWatch != null) {
                     Movie watchedMovie = continueWatch.movie;
                     // An entry without a movie ignores the click.
@@ -107,7 +107,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                         continueWatchAdapter.listener.onInfo(watchedMovie);
                         // Drop every entry of the same movie.
                         ArrayList arrayList2 = new ArrayList();
-                        for (Object obj2 : continueWatchAdapter.mDiffer.mReadOnlyList) {
+                        for (Object obj2 : continueWatchAdapter.getCurrentList()) {
                             Movie movie2 = ((ContinueWatch) obj2).movie;
                             // Entries with a null movie are always kept.
                             if (!(movie2 != null && movie2.id == watchedMovie.id)) {
@@ -137,9 +137,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                 int previousPosition = playerListAdapter.selectedPosition;
                 // selectedPosition is updated before f runs, for the old position and then the new
                 // one. Clicking the selected item calls f twice with the same position.
-                playerListAdapter.selectedPosition = playerViewHolder.d();
-                playerListAdapter.f(previousPosition);
-                playerListAdapter.f(playerListAdapter.selectedPosition);
+                playerListAdapter.selectedPosition = playerViewHolder.getAdapterPosition();
+                playerListAdapter.notifyItemChanged(previousPosition);
+                playerListAdapter.notifyItemChanged(playerListAdapter.selectedPosition);
                 return;
             default:
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) this.receiver;
@@ -147,11 +147,11 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // The key under which the chosen colour is stored is read from the viewModel
                 // value's ColorPickerArgs.
                 String resultKey = ((ColorPickerArgs) colorPickerDialog.viewModel.getValue()).resultKey;
-                ColorValue pickedColor = colorPickerBinding.hueColorPickerSeekBar.getPickedColor();
+                IntegerHSLColor pickedColor = colorPickerBinding.hueColorPickerSeekBar.getPickedColor();
                 // The colour is converted with the converter for its own colour space before it is
                 // stored as an int.
-                AppUtilsKt.putSavedState(colorPickerDialog, resultKey, ColorConverters.forSpace(pickedColor.space()).toColorInt(pickedColor));
-                colorPickerDialog.n0(true, false);
+                AppUtilsKt.putSavedState(colorPickerDialog, resultKey, ColorConverterHub.forSpace(pickedColor.space()).toColorInt(pickedColor));
+                colorPickerDialog.dismissAllowingStateLoss();
                 return;
         }
     }

@@ -23,7 +23,7 @@ import com.obritec.domain.model.Movie;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * A RecyclerView adapter for displaying a list of {@link Movie} items in a detailed format.
@@ -48,7 +48,7 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
     public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
         // Inflated with attachToParent false, because RecyclerView adds the item view to the
         // parent itself.
-        MovieCardBaseBinding binding = (MovieCardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie_detail, parent, false, null);
+        MovieCardBaseBinding binding = (MovieCardBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie_detail, parent, false, null);
         return new MovieDetailViewHolder(binding, listener);
     }
 
@@ -58,12 +58,12 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
      */
     public static final DiffUtil.ItemCallback<Movie> MOVIE_DIFF_CALLBACK = new DiffUtil.ItemCallback<Movie>() {
         @Override
-        public final boolean a(@NonNull Movie a, @NonNull Movie b) {
+        public final boolean areItemsTheSame(@NonNull Movie a, @NonNull Movie b) {
             return a.id == b.id;
         }
 
         @Override
-        public final boolean b(@NonNull Movie a, @NonNull Movie b) {
+        public final boolean areContentsTheSame(@NonNull Movie a, @NonNull Movie b) {
             return Intrinsics.areEqual(a, b);
         }
     };
@@ -76,7 +76,7 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
             this.binding = binding;
             // The handler reads holder.item at click time, so it always reports the movie bound
             // last. A click before the first bind reports nothing.
-            this.binding.mRoot.setOnClickListener(new ClickHandler(0, this, listener));
+            this.binding.getRoot().setOnClickListener(new ClickHandler(0, this, listener));
         }
 
         @Override
@@ -87,15 +87,15 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
             binding.setMovie(it);
             ShapeableImageView view = binding.imageMovie;
             // The list shows the smaller poster size.
-            String posterUrl = StringExtensions.replace(it.posterUrl, "200x300", "150x225");
+            String posterUrl = StringsKt.replace(it.posterUrl, "200x300", "150x225", false);
             // The URL's 200x300 segment is requested as 150x225, so ".../200x300/a.jpg" becomes
             // ".../150x225/a.jpg".
             ImageLoader loader = Coil.imageLoader(view.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
-            builder.data = posterUrl;
+            builder.data(posterUrl);
             builder.target(view);
             loader.enqueue(builder.build());
-            binding.E();
+            binding.executePendingBindings();
         }
     }
 }

@@ -26,7 +26,7 @@ import com.obritec.domain.model.Movie;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * A RecyclerView adapter for displaying a grid of {@link Movie} items.
@@ -48,7 +48,7 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
     @Override
     @NonNull
     public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
-        ThumbnailTagBinding binding = (ThumbnailTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie_grid, parent, false, null);
+        ThumbnailTagBinding binding = (ThumbnailTagBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie_grid, parent, false, null);
         return new MovieGridViewHolder(binding, listener);
     }
 
@@ -58,12 +58,12 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
      */
     public static final DiffUtil.ItemCallback<Movie> MOVIE_GRID_DIFF_CALLBACK = new DiffUtil.ItemCallback<Movie>() {
         @Override
-        public final boolean a(@NonNull Movie a, @NonNull Movie b) {
+        public final boolean areItemsTheSame(@NonNull Movie a, @NonNull Movie b) {
             return a.id == b.id;
         }
 
         @Override
-        public final boolean b(@NonNull Movie a, @NonNull Movie b) {
+        public final boolean areContentsTheSame(@NonNull Movie a, @NonNull Movie b) {
             return Intrinsics.areEqual(a, b);
         }
     };
@@ -85,7 +85,7 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
             // Must be set here, because ItemClickHandler case 0 reads this field.
             this.item = movie;
             View textTag = binding.textTag;
-            boolean visibility = !StringExtensions.isBlank(movie.tag);
+            boolean visibility = !StringsKt.isBlank(movie.tag);
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no layout space.
             textTag.setVisibility(visibility ? 0 : 8);
             // The text is set even when hidden, so a recycled view never shows the previous item's
@@ -98,10 +98,10 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
             ImageLoader loader = Coil.imageLoader(view.getContext());
             Context context = view.getContext();
             ImageRequest.Builder builder = new ImageRequest.Builder(context);
-            builder.data = posterUrl;
+            builder.data(posterUrl);
             builder.target(view);
             loader.enqueue(builder.build());
-            binding.E();
+            binding.executePendingBindings();
         }
     }
 }

@@ -15,7 +15,7 @@ import app.ui.subtitles.SubtitleSourceAdapter;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.obritec.android.ui.player.MoviePlayerActivity;
 import com.obritec.android.ui.player.PlayerActivity;
@@ -89,7 +89,7 @@ public final class PlayerClickHandler implements View.OnClickListener {
                     // untouched.
                     if (duration > 0) {
                         // Store the watched position and progress on the matching episode.
-                        for (Object obj : adapter.mDiffer.mReadOnlyList) {
+                        for (Object obj : adapter.getCurrentList()) {
                             Episode episode = (Episode) obj;
                             if (episode.id == episodeId) {
                                 episode.watchedPosition = currentPosition;
@@ -112,19 +112,19 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 AvatarAdapter avatarAdapter = (AvatarAdapter) this.receiver;
                 AvatarAdapter.AvatarViewHolder avatarViewHolder = (AvatarAdapter.AvatarViewHolder) this.argument;
                 int previousAvatar = avatarAdapter.selectedPosition;
-                avatarAdapter.selectedPosition = avatarViewHolder.d();
+                avatarAdapter.selectedPosition = avatarViewHolder.getAdapterPosition();
                 // -1 means nothing was selected before, so there is no old position to refresh.
                 if (previousAvatar > -1) {
-                    avatarAdapter.f(previousAvatar);
+                    avatarAdapter.notifyItemChanged(previousAvatar);
                 }
-                avatarAdapter.f(avatarAdapter.selectedPosition);
+                avatarAdapter.notifyItemChanged(avatarAdapter.selectedPosition);
                 return;
             case 4:
                 SelectPlayerFragment selectPlayerFragment = (SelectPlayerFragment) this.receiver;
                 Episode episode2 = (Episode) this.argument;
                 PlayerListAdapter adapter2 = selectPlayerFragment.getAdapter();
                 // selectedPosition must be a valid index into the current list, or get throws.
-                Object obj = adapter2.mDiffer.mReadOnlyList.get(adapter2.selectedPosition);
+                Object obj = adapter2.getCurrentList().get(adapter2.selectedPosition);
                 // The entry with id -1 opens a player activity directly. Any other entry loads
                 // episode data through the view model.
                 if (((PlayerItem) obj).id == -1L) {
@@ -139,13 +139,13 @@ public final class PlayerClickHandler implements View.OnClickListener {
                         // with the whole movie.
                         switch (SelectPlayerFragment.SwitchMapHolder.$SwitchMap$filter$MediaTypeFilter[mediaTypeFilter.ordinal()]) {
                             case 1:
-                                o_2 launcher = selectPlayerFragment.launcher;
+                                ActivityResultLauncher launcher = selectPlayerFragment.launcher;
                                 launcher.a(PlayerActivity.Launcher.createIntent(activity, movie2.id,
                                         episode2 != null ? Long.valueOf(episode2.seasonId) : null,
                                         episode2 != null ? Long.valueOf(episode2.id) : null));
                                 break;
                             default:
-                                o_2 launcher2 = selectPlayerFragment.launcher;
+                                ActivityResultLauncher launcher2 = selectPlayerFragment.launcher;
                                 launcher2.a(MoviePlayerActivity.Launcher.createIntent(activity, movie2));
                                 break;
                         }
@@ -172,9 +172,9 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 SubtitleSourceAdapter.SubtitleViewHolder subtitleViewHolder = (SubtitleSourceAdapter.SubtitleViewHolder) this.argument;
                 int previousIndex = subtitleSourceAdapter.selectedIndex;
                 // The old and new indices both go to f after selectedIndex changes.
-                subtitleSourceAdapter.selectedIndex = subtitleViewHolder.d();
-                subtitleSourceAdapter.f(previousIndex);
-                subtitleSourceAdapter.f(subtitleSourceAdapter.selectedIndex);
+                subtitleSourceAdapter.selectedIndex = subtitleViewHolder.getAdapterPosition();
+                subtitleSourceAdapter.notifyItemChanged(previousIndex);
+                subtitleSourceAdapter.notifyItemChanged(subtitleSourceAdapter.selectedIndex);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.obritec.exoplayer.StyledPlayerView;
  * Image-load target. Only e installs its drawable as the player's default artwork; h and i ignore
  * theirs.
  */
-public final class DefaultArtworkTarget implements n4.a_2 {
+public final class DefaultArtworkTarget implements coil.target.Target {
     public final StyledPlayerView playerView;
 
     public DefaultArtworkTarget(StyledPlayerView styledPlayerView) {
@@ -16,15 +16,15 @@ public final class DefaultArtworkTarget implements n4.a_2 {
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onSuccess(Drawable drawable) {
         this.playerView.setDefaultArtwork(drawable);
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onStart(Drawable drawable) {
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onError(Drawable drawable) {
     }
 }

@@ -8,25 +8,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.select_avatar.SelectAvatarFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.base.BaseFragment;
-import y8.y_2;
-import uf.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment context and injects the fragment once through SelectAvatarEntryPoint.
  */
-public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements b_2 {
+public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
 
     /**
@@ -34,15 +34,15 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
      */
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            this.contextInitialized = of.a_2.a(super.q());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Returns null only before any base context exists and before the wrapper was set up.
-        if(super.q() == null && !this.contextInitialized) {
+        if(super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         this.ensureContextWrapper();
@@ -50,39 +50,39 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the published manager safe to read without the
         // lock.
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.F();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final l0_2.b_2 O() {
-        return rf.a_2.b(this, super.O());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.Y = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = true;
         // A wrapper from an earlier attach must belong to the same activity being attached now.
-        if(wrapper != null && dagger.hilt.android.internal.managers.f_2.b(wrapper) != activity) {
+        if(wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        y_2.h(sameContext, message);
+        Preconditions.checkState(sameContext, message);
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            SelectAvatarEntryPoint entryPoint = (SelectAvatarEntryPoint) this.F();
+            SelectAvatarEntryPoint entryPoint = (SelectAvatarEntryPoint) this.generatedComponent();
             // The cast only checks the concrete fragment type.
             SelectAvatarFragment fragment = (SelectAvatarFragment) this;
             entryPoint.injectSelectAvatarFragment();
@@ -90,12 +90,12 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            SelectAvatarEntryPoint entryPoint = (SelectAvatarEntryPoint) this.F();
+            SelectAvatarEntryPoint entryPoint = (SelectAvatarEntryPoint) this.generatedComponent();
             // The cast only checks the concrete fragment type.
             SelectAvatarFragment fragment = (SelectAvatarFragment) this;
             entryPoint.injectSelectAvatarFragment();
@@ -103,9 +103,9 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater inflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapper ties inflated views to this fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

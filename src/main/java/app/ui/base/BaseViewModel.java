@@ -14,34 +14,34 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import sg.t1;
+import kotlinx.coroutines.Job;
 
 public abstract class BaseViewModel extends ViewModel {
 
-  public final vg.o_2 events = vg.q_2.d(0, null, 7);
+  public final kotlinx.coroutines.flow.MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
   /**
    * Starts false and is exposed through getLoading.
    */
-  public final vg.t_2 loadingState = NumberUtils.stateFlowOf(false);
+  public final kotlinx.coroutines.flow.MutableStateFlow loadingState = NumberUtils.stateFlowOf(false);
 
   /**
    * Each call returns a new wrapper, all over the same loadingState.
    */
-  @NonNull public final vg.l_2 getLoading() {
-    return new vg.l_2<>(loadingState);
+  @NonNull public final kotlinx.coroutines.flow.StateFlow getLoading() {
+    return new kotlinx.coroutines.flow.StateFlow<>(loadingState);
   }
 
 
-  public final t1 launchWithLoading(
+  public final Job launchWithLoading(
       boolean loading,
       @NonNull Function2 action
   ) {
 
-    return a4.a_2.K
+    return kotlinx.coroutines.BuildersKt.launch
         (
-            a4.a_2.E(this), null, 0,
-            new LaunchVmCoroutine(loading, this, action, null), 3
+            androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new LaunchVmCoroutine(loading, this, action, null)
         );
   }
 
@@ -50,7 +50,7 @@ public abstract class BaseViewModel extends ViewModel {
   public final Object sendEvent(UiText event, @NonNull Continuation<? super Unit> continuation) {
     // Following the Kotlin suspend convention, this passes on the suspended marker when the send
     // suspends and otherwise returns Unit.
-    Object result = this.events.n(event, continuation);
+    Object result = this.events.emit(event, continuation);
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
   }
 
@@ -73,8 +73,8 @@ public abstract class BaseViewModel extends ViewModel {
         String message = throwable.getMessage();
         boolean blank;
         UiText errorMsg;
-        // A null message, or one that qg.h_2.M flags, falls back to the unknown-error text.
-        if (message != null && !qg.h_2.M(message)) {
+        // A null message, or one that kotlin.text.StringsKt.isBlank flags, falls back to the unknown-error text.
+        if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
           blank = false;
         }
                 else {

@@ -13,9 +13,9 @@ import com.obritec.exoplayer.ExoPlayerFragment;
 import app.episodelist.coroutine.EpisodeAdapter;
 import app.binding.PlayerQualityBinding;
 
-import d7.k_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import f5.h1_2;
+import com.google.android.exoplayer2.Player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
                 final BaseTransientBottomBar snackbar = ((Snackbar) target);
 
-                snackbar.b(3);
+                snackbar.dismiss();
                 return;
             }
             case 2: {
@@ -64,7 +64,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (item != null) {
                     Episode episode = (Episode) item;
 
-                    holder.onDownloadClickListener.b(episode);
+                    holder.onDownloadClickListener.invoke(episode);
                 }
                 return;
             }
@@ -96,11 +96,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 final ExoPlayerFragment.AutoQualitySelector selector = ((ExoPlayerFragment.AutoQualitySelector) target);
 
                 // With no player, nothing changes and the settings window stays open.
-                h1_2 player = selector.fragment.player;
+                Player player = selector.fragment.player;
                 if (player != null) {
-                    k_2 trackParams = player.Z();
-                    k_2 trackParamsWithCustomValue = trackParams.b().b(1).g(1).a();
-                    selector.fragment.player.A(trackParamsWithCustomValue);
+                    TrackSelectionParameters trackParams = player.getTrackSelectionParameters();
+                    TrackSelectionParameters trackParamsWithCustomValue = trackParams.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build();
+                    selector.fragment.player.setTrackSelectionParameters(trackParamsWithCustomValue);
 
                     // Entry 1 of the settings sub-texts shows the auto-selection label.
                     selector.fragment.settingsAdapter.subTexts[1] = selector.fragment.getResources().getString(R.string.exo_track_selection_auto);
@@ -113,11 +113,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Every type other than 0 to 7 lands here.
                 final ExoPlayerFragment.ManualQualitySelector selector = ((ExoPlayerFragment.ManualQualitySelector) target);
 
-                h1_2 player = selector.fragment.player;
+                Player player = selector.fragment.player;
                 if (player != null) {
-                    k_2 trackParams = player.Z();
-                    k_2 trackParamsWithCustomValue = trackParams.b().b(3).e().a();
-                    selector.fragment.player.A(trackParamsWithCustomValue);
+                    TrackSelectionParameters trackParams = player.getTrackSelectionParameters();
+                    TrackSelectionParameters trackParamsWithCustomValue = trackParams.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(~com.google.android.exoplayer2.C.SELECTION_FLAG_FORCED).build();
+                    selector.fragment.player.setTrackSelectionParameters(trackParamsWithCustomValue);
                     selector.fragment.settingsWindow.dismiss();
                 }
                 return;

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import y8.y_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt setup for bottom sheets that wraps the context, builds the component lazily and injects
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
   public final void onAttach(Activity currentActivity) {
     super.onAttach(currentActivity);
     // Re-attaching to an activity other than the one the wrapper was built from fails this check.
-    y_2.h(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == currentActivity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -92,7 +92,7 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
     // Views inflated through the fragment get the wrapper context instead of the plain one.
     LayoutInflater cloned = inflater.cloneInContext
         (
-            (new ViewComponentManager.FragmentContextWrapper(inflater, this))
+            ((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this))
         );
 
     return cloned;
@@ -102,8 +102,8 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
   public final void ensureComponentContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      isHiltContext = of.a_2.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
@@ -131,7 +131,7 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-    ViewModelProvider.Factory forFragment = rf.a_2.b(this, defaultFactory);
+    ViewModelProvider.Factory forFragment = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
 
     return forFragment;
   }

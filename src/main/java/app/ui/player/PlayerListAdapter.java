@@ -33,7 +33,7 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
     Intrinsics.checkNotNullParameter(parent, "parent");
 
     // item_player must inflate to MovieCardBase, or this cast throws.
-    MovieCardBase binding = (MovieCardBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_player, parent, false, null);
+    MovieCardBase binding = (MovieCardBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_player, parent, false, null);
 
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
@@ -76,11 +76,11 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
 
       // Changing selectedPosition redraws nothing by itself; the affected rows must be bound
       // again.
-      bind.viewDotSelected.setImageResource(adapter.selectedPosition == d() ? R.drawable.ic_player_selected : R.drawable.ic_player_unselected);
+      bind.viewDotSelected.setImageResource(adapter.selectedPosition == getAdapterPosition() ? R.drawable.ic_player_selected : R.drawable.ic_player_unselected);
       View backgroundView = bind.viewBackgroundSelected;
       Intrinsics.checkNotNullExpressionValue(backgroundView, "viewBackgroundSelected");
       int selected = adapter.selectedPosition;
-      int position = d();
+      int position = getAdapterPosition();
       int visible = 0;
       boolean isSelected = selected == position;
       // 0 and 8 are View.VISIBLE and View.GONE, so unselected rows take no space for the
@@ -94,15 +94,15 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         // Built-in player: show the app's own logo and name
         imageView = bind.imagePlayer;
         Intrinsics.checkNotNullExpressionValue(imageView, "imagePlayer");
-        a4.g_2 imageLoader = a4.a_2.H(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
 
-        l4.g_2.a_2 request =
-            new l4.g_2.a_2(imageView.getContext());
+        coil.request.ImageRequest.Builder request =
+            new coil.request.ImageRequest.Builder(imageView.getContext());
 
-        request.c = R.drawable.ic_logo;
-        request.b(imageView);
-        imageLoader.a(request.a());
-        String appName = bind.v0.getContext().getString(R.string.app_name_onstream);
+        request.data(R.drawable.ic_logo);
+        request.target(imageView);
+        imageLoader.enqueue(request.build());
+        String appName = bind.getRoot().getContext().getString(R.string.app_name_onstream);
         bind.textName.setText(appName);
         View label = bind.textFree;
         Intrinsics.checkNotNullExpressionValue(label, "textFree");
@@ -117,14 +117,14 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         Intrinsics.checkNotNullExpressionValue(imageView, "imagePlayer");
         String imageUrl = item.imageUrl;
 
-        a4.g_2 imageLoader = a4.a_2.H(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
 
-        l4.g_2.a_2 request =
-            new l4.g_2.a_2(imageView.getContext());
+        coil.request.ImageRequest.Builder request =
+            new coil.request.ImageRequest.Builder(imageView.getContext());
 
-        request.c = imageUrl;
-        request.b(imageView);
-        imageLoader.a(request.a());
+        request.data(imageUrl);
+        request.target(imageView);
+        imageLoader.enqueue(request.build());
 
         bind.textName.setText(item.name);
         View label = bind.textFree;
@@ -153,9 +153,9 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         label.setVisibility(recommendedVisibility);
       }
       // Each bind sets a new click handler, replacing the one from the previous bind.
-      bind.v0.setOnClickListener(new ItemClickHandler(5, adapter, this));
+      bind.getRoot().setOnClickListener(new ItemClickHandler(5, adapter, this));
 
-      bind.E();
+      bind.executePendingBindings();
     }
 
     public PlayerViewHolder(MovieCardBase binding) {

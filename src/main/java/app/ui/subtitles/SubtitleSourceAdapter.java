@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.binding.ItemPlayerBinding;
 import app.extensions.BindingExtensions;
@@ -53,7 +53,7 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
             super(binding);
             this.binding = binding;
             // The click listener is set once per holder, not on every bind.
-            this.binding.v0.setOnClickListener(
+            this.binding.getRoot().setOnClickListener(
                     new PlayerClickHandler(5, SubtitleSourceAdapter.this, this));
         }
 
@@ -62,19 +62,19 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
             SubtitleSource source = (SubtitleSource) item;
             // Id -1 marks the "none" row, which shows a localized label instead of its empty name.
             this.binding.textName.setText(
-                    source.id == -1L ? this.binding.v0.getContext().getString(R.string.label_none) : source.name
+                    source.id == -1L ? this.binding.getRoot().getContext().getString(R.string.label_none) : source.name
             );
             // All three selection cues compare selectedIndex here. After selectedIndex changes,
             // rows refresh only when they are bound again.
             this.binding.imagePlayer.setImageTintList(
                     ColorStateList.valueOf(
-                            BindingExtensions.getColor(this.binding, selectedIndex == this.d() ? R.color.colorAccent : R.color.colorWhite)
+                            BindingExtensions.getColor(this.binding, selectedIndex == this.getAdapterPosition() ? R.color.colorAccent : R.color.colorWhite)
                     )
             );
-            this.binding.viewDot.setImageResource(selectedIndex == this.d() ? R.drawable.ic_player_selected : R.drawable.ic_player_unselected);
+            this.binding.viewDot.setImageResource(selectedIndex == this.getAdapterPosition() ? R.drawable.ic_player_selected : R.drawable.ic_player_unselected);
             View view = this.binding.viewBackgroundSelected;
             Intrinsics.checkNotNullExpressionValue(view, "viewBackgroundSelected");
-            view.setVisibility((selectedIndex == this.d() ?  1 : 0) != 0 ? View.VISIBLE : View.GONE);
+            view.setVisibility((selectedIndex == this.getAdapterPosition() ?  1 : 0) != 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -94,16 +94,16 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
      * Rows with the same id count as the same item. a() additionally requires full equality. The
      * sentinel's id -1 always matches itself.
      */
-    private static final class SubtitleDiffCallback extends p_2.e {
+    private static final class SubtitleDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             SubtitleSource old = (SubtitleSource) oldItem;
             SubtitleSource aNew = (SubtitleSource) newItem;
             return Intrinsics.areEqual(old, aNew);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return
                     ((SubtitleSource) oldItem).id == ((SubtitleSource) newItem).id;
         }

@@ -2,11 +2,10 @@ package app.video.events;
 
 import android.os.Handler;
 
-import f5.e0_2;
-import f5.n0_2;
+import com.google.android.exoplayer2.Format;
 
-import i5.e;
-import i5.i_2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 public interface VideoRendererEventListener {
 
@@ -23,17 +22,17 @@ public interface VideoRendererEventListener {
          * The argument is stored as a VideoRendererEventListener, so its type must implement this
          * interface for the assignment to compile.
          */
-        public ListenerHolder(Handler handler, e0_2.b_2 listener) {
+        public ListenerHolder(Handler handler, VideoRendererEventListener listener) {
             this.handler = handler;
             this.listener = listener;
         }
     }
 
-    void onVideoEnabled(e decoderCounters);
+    void onVideoEnabled(DecoderCounters decoderCounters);
 
     void onVideoDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName);
 
-    void onVideoInputFormatChanged(n0_2 format, i_2 decoderReuseEvaluation);
+    void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
 
     void onDroppedFrames(long elapsedMs, int droppedFrameCount);
 
@@ -44,7 +43,7 @@ public interface VideoRendererEventListener {
     @Deprecated
     void onVideoRenderedLegacy();
 
-    void onVideoDisabled(e decoderCounters);
+    void onVideoDisabled(DecoderCounters decoderCounters);
 
     void onVideoDecoderReleased(String decoderName);
 

@@ -2,7 +2,7 @@ package app.video.events;
 
 import android.os.Bundle;
 
-public final class VideoSize implements f5.h_2 {
+public final class VideoSize implements com.google.android.exoplayer2.Bundleable {
 
     /**
      * Zero width and height with a pixel ratio of 1.0 and no rotation.
@@ -35,7 +35,7 @@ public final class VideoSize implements f5.h_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt(keyFor(0), width);
         bundle.putInt(keyFor(1), height);

@@ -1,5 +1,7 @@
 package com.obritec.android.ui.history;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.ui.base.BaseViewModel;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,17 +19,16 @@ import historyui.HistoryPagerAdapter;
 
 import java.util.List;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lazyutil.LazyHelper;
+import kotlin.LazyKt;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import tabconfig.TabConfigStrategy;
 
-import vg.q_2;
 
-import viewmodelutil.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * History screen: tabs over a pager, a back button and a clear-history button.
@@ -65,7 +66,7 @@ public final class HistoryFragment extends BaseHistoryFragment {
     public final List getBindingViews(final ViewDataBinding viewDataBinding) {
         final HistoryTabsBinding historyTabsBinding = (HistoryTabsBinding)viewDataBinding;
         // These are the two ids onViewClick acts on.
-        return q_2.t(new MaterialButton[] { historyTabsBinding.buttonClearHistory, historyTabsBinding.buttonBack });
+        return kotlin.collections.CollectionsKt.listOf( historyTabsBinding.buttonClearHistory, historyTabsBinding.buttonBack );
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class HistoryFragment extends BaseHistoryFragment {
         // Swiping is off, so pages change only through the tabs.
         historyTabsBinding.pager.setUserInputEnabled(false);
         historyTabsBinding.pager.setAdapter(new HistoryPagerAdapter(0, this));
-        new TabLayoutMediator(historyTabsBinding.tabsFilter, historyTabsBinding.pager, new TabConfigStrategy(22)).a();
+        new TabLayoutMediator(historyTabsBinding.tabsFilter, historyTabsBinding.pager, new TabConfigStrategy(22)).attach();
     }
 
     /**
@@ -83,7 +84,7 @@ public final class HistoryFragment extends BaseHistoryFragment {
      */
     public HistoryFragment() {
         final OwnerSupplier ownerSupplier = new OwnerSupplier(this);
-        final Lazy ownerLazy = LazyHelper.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
+        final Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
     }
 }

@@ -1,6 +1,8 @@
 package com.obritec.android.ui.movies;
 
-import app.codec.d0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.LazyKt;
 
 import adapter.PageAdapter;
 
@@ -24,7 +26,6 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import vg.q_2;
 
 /**
  * Movies host: search and filter buttons above a one-page pager, with tabs bound to that pager.
@@ -39,8 +40,8 @@ public final class MoviesFragment extends PageFragment {
      */
     public MoviesFragment() {
         MoviesOwnerProducer ownerProducer = new MoviesOwnerProducer(this);
-        Lazy ownerLazy = d0_2.k(new MoviesStoreOwnerProducer(ownerProducer));
-        this.viewModel = g8.a_2.r(this, Reflection.getOrCreateKotlinClass(MoviesViewModel.class), new MoviesViewModelStoreProducer(ownerLazy), new MoviesExtrasProducer(ownerLazy), new MoviesFactoryProducer(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new MoviesStoreOwnerProducer(ownerProducer));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoviesViewModel.class), new MoviesViewModelStoreProducer(ownerLazy), new MoviesExtrasProducer(ownerLazy), new MoviesFactoryProducer(this, ownerLazy));
     }
 
     @Override
@@ -71,7 +72,7 @@ public final class MoviesFragment extends PageFragment {
     @Override
     public final List getTabButtons(ViewDataBinding viewDataBinding) {
         TabsBaseBinding tabsBaseBinding = (TabsBaseBinding) viewDataBinding;
-        return q_2.t(new MaterialButton[]{tabsBaseBinding.buttonSearch, tabsBaseBinding.buttonFilter});
+        return kotlin.collections.CollectionsKt.listOf(tabsBaseBinding.buttonSearch, tabsBaseBinding.buttonFilter);
     }
 
     @Override

@@ -13,10 +13,11 @@ import app.model.NtxConfig;
 
 import filter.VideoQuality;
 
-import jg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import app.movie.usecase.ContinueWatchUseCase;
 import app.movie.usecase.GetEpisodeDetailUseCase;
@@ -31,11 +32,9 @@ import app.usecase.setting.SettingsSnapshotReader;
 
 import app.user.usecase.CheckLoginUserUseCase;
 
-import vg.q_2;
-import vg.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import yf.m_2;
-import yf.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the season and episode lists, the current season and the chosen source for the player
@@ -53,19 +52,19 @@ public final class PlayerViewModel extends BaseViewModel {
      * This starts as a ResetAction, so an observer gets a reset before any real player action
      * arrives.
      */
-    public final t_2<OneShotEvent<PlayerAction>> playerState = ad.k_2.a(
+    public final MutableStateFlow<OneShotEvent<PlayerAction>> playerState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
       new OneShotEvent<>(PlayerAction.ResetAction.INSTANCE));
 
     /**
      * This starts as a placeholder Season(0) until a real season is chosen. advanceToNextSeason
      * matches seasons by id against it.
      */
-    public final t_2<Season> currentSeason = ad.k_2.a(new Season(0));
+    public final MutableStateFlow<Season> currentSeason = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new Season(0));
     /**
      * This is false until something marks the player as prepared. advanceToNextSeason sets it back
      * to false when the current season sits at the end index.
      */
-    public final t_2<Boolean> isPrepared = ad.k_2.a(false);
+    public final MutableStateFlow<Boolean> isPrepared = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
 
     public final ArrayList<Season> seasons = new ArrayList<>();
 
@@ -113,7 +112,7 @@ public final class PlayerViewModel extends BaseViewModel {
     public void advanceToNextSeason() {
         // Matching is done on this wrapped list. The index and the index + 1 lookup below refer to
         // it, not to seasons.
-        u_2<Season> reversedSeasons = new u_2<>(seasons);
+        List<Season> reversedSeasons = kotlin.collections.CollectionsKt.asReversed(seasons);
         Iterator<Season> it = reversedSeasons.iterator();
         int index = 0;
         do {
@@ -124,16 +123,16 @@ public final class PlayerViewModel extends BaseViewModel {
             Season item = it.next();
             int nextIndex = index + 1;
             if (currentSeason.getValue().id == item.id) {
-                // When the match is at the index q_2.p gives, there is no following entry, so
+                // When the match is at the index CollectionsKt.getLastIndex gives, there is no following entry, so
                 // playback is only marked unprepared.
-                if (q_2.p(reversedSeasons) == index) {
+                if (kotlin.collections.CollectionsKt.getLastIndex(reversedSeasons) == index) {
                     isPrepared.setValue(false);
-                } else if (q_2.p(reversedSeasons) > index) {
+                } else if (kotlin.collections.CollectionsKt.getLastIndex(reversedSeasons) > index) {
                     // The next entry becomes current before its episodes are read. Both the
                     // playEpisode call and the recursion below depend on that order.
                     currentSeason.setValue(reversedSeasons.get(nextIndex));
                     if (!(currentSeason.getValue().episodes.isEmpty())) {
-                        playEpisode(m_2.M(currentSeason.getValue().episodes));
+                        playEpisode(CollectionsKt.first(currentSeason.getValue().episodes));
                     } else {
                         // A season with no episodes is skipped by recursing from it. Each empty
                         // season in a row adds one nested call.
@@ -210,7 +209,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     return false;
                 } else {
                     SourceNotFound other = (SourceNotFound) obj;
-                    if (!i_2.a(episode, other.episode)) {
+                    if (!Intrinsics.areEqual(episode, other.episode)) {
                         return false;
                     }
                     return true;
@@ -256,7 +255,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     return false;
                 } else {
                     PrepareItem other = (PrepareItem) obj;
-                    if (!i_2.a(source, other.source)) {
+                    if (!Intrinsics.areEqual(source, other.source)) {
                         return false;
                     }
                     // The same source at a different position is a different action.
@@ -307,7 +306,7 @@ public final class PlayerViewModel extends BaseViewModel {
                     return false;
                 } else {
                     ChangeUrl other = (ChangeUrl) obj;
-                    if (!i_2.a(source, other.source)) {
+                    if (!Intrinsics.areEqual(source, other.source)) {
                         return false;
                     }
                     if (!(positionMs == other.positionMs)) {

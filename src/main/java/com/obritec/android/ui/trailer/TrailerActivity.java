@@ -25,41 +25,31 @@ import trailer.TrailerInitListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.o0_2;
-import m0.s0_2;
-import m0.t0_2;
-import m0.u0_2;
+import androidx.core.view.WindowCompat;
 
-import xf.i_2;
+import kotlin.Lazy;
 
 public final class TrailerActivity extends YouTubeBaseActivity {
     public final static int defaultFlags = 0;
     public TrailerBase binding;
-    public final i_2 viewModel = new i_2(TrailerViewModelFactory.INSTANCE);
+    public final Lazy viewModel = kotlin.LazyKt.lazy(TrailerViewModelFactory.INSTANCE);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        a4.a_2 controller;
+        androidx.core.view.WindowInsetsControllerCompat controller;
         super.onCreate(savedInstanceState);
 
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_trailer);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_trailer)");
         this.binding = (TrailerBase) contentView;
-        o0_2.a(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
         Window window = this.getWindow();
         this.getWindow().getDecorView();
-        // Exactly one controller type is chosen per API level: 30 and up, 26 to 29, or below 26.
-        if (Build.VERSION.SDK_INT >= 30) {
-            controller = new u0_2(window);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new t0_2(window);
-        } else {
-            controller = new s0_2(window);
-        }
+        controller = new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
 
-        controller.S();
-        controller.F();
+        controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // videoId is null if the intent has no such extra, and it is handed to the listener
         // unchanged.

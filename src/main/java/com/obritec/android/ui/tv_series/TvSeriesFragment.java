@@ -1,5 +1,7 @@
 package com.obritec.android.ui.tv_series;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.codec.CodecUtils;
 
 import app.ui.base.BaseViewModel;
@@ -10,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
 
-import viewmodel.ResultUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 
@@ -21,7 +23,6 @@ import kotlin.jvm.internal.Reflection;
 
 import tabs.TabConfigurator;
 
-import util.Coroutines;
 
 import app.binding.FilterBinding;
 
@@ -37,7 +38,7 @@ public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
         Lazy viewModelStoreDelegate = CodecUtils.createStrategy(new ViewModelStoreOwnerProvider(new FragmentOwnerProvider(this)));
         // Store, creation extras and factory all read the same owner lazy, so the view model stays
         // tied to a single owner.
-        viewModelDelegate = ResultUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TvSeriesViewModel.class),
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TvSeriesViewModel.class),
                 new ViewModelStoreProvider(viewModelStoreDelegate),
                 new CreationExtrasProvider(viewModelStoreDelegate),
                 new ViewModelFactoryProvider(this, viewModelStoreDelegate));
@@ -77,7 +78,7 @@ public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
     @Override
     public final List getClickableViews(ViewDataBinding binding) {
         FilterBinding filterBinding = (FilterBinding) binding;
-        return Coroutines.listOf(new MaterialButton[]{filterBinding.buttonFilter, filterBinding.buttonSearch});
+        return kotlin.collections.CollectionsKt.listOf(filterBinding.buttonFilter, filterBinding.buttonSearch);
     }
 
     @Override
@@ -86,6 +87,6 @@ public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
         // Swiping is turned off so the user cannot drag between the 2 pages served by the adapter.
         binding.pager.setUserInputEnabled(false);
         binding.pager.setAdapter(new PageAdapter(2, this));
-        new com.google.android.material.tabs.d_2(binding.tabsFilter, binding.pager, new TabConfigurator(28)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabsFilter, binding.pager, new TabConfigurator(28)).attach();
     }
 }
