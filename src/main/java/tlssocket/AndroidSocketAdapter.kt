@@ -1,6 +1,7 @@
 package tlssocket
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 import okhttp3.internal.platform.Platform
 
 import android.annotation.SuppressLint
@@ -14,7 +15,7 @@ import javax.net.ssl.SSLSocket
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : SocketAdapter {
 
-  override fun isSupportedSocket(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)
 
   /**
    * The SSLSockets calls and applicationProtocol below need API level 29, so this check gates them
@@ -35,7 +36,7 @@ class AndroidSocketAdapter : SocketAdapter {
   }
 
   @SuppressLint("NewApi")
-  override fun configureProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>

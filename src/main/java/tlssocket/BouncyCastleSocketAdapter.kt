@@ -1,6 +1,7 @@
 package tlssocket
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 import okhttp3.internal.platform.BouncyCastlePlatform
 import okhttp3.internal.platform.Platform
 
@@ -9,12 +10,12 @@ import org.bouncycastle.jsse.BCSSLSocket
 import javax.net.ssl.SSLSocket
 
 class BouncyCastleSocketAdapter : SocketAdapter {
-  override fun isSupportedSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
+  override fun matchesSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
 
   override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
   override fun getSelectedProtocol(socket: SSLSocket): String? {
-    // Requires a socket accepted by isSupportedSocket; any other socket type fails this cast with
+    // Requires a socket accepted by matchesSocket; any other socket type fails this cast with
     // ClassCastException.
     val alpnProtocol = (socket as BCSSLSocket).applicationProtocol
     // An empty protocol means none was negotiated
@@ -25,9 +26,9 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     return alpnProtocol
   }
 
-  override fun configureProtocols(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+  override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     // Any other socket type is left unchanged, and no error is raised.
-    if (isSupportedSocket(socket)) {
+    if (matchesSocket(socket)) {
       socket as BCSSLSocket
       // The parameters are read, changed and written back, so other settings on the socket are
       // kept.
@@ -39,7 +40,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
 
   companion object {
     val factory: SocketAdapters.AdapterFactory = object : SocketAdapters.AdapterFactory {
-      override fun isSupportedSocket(socket: SSLSocket): Boolean =
+      override fun matchesSocket(socket: SSLSocket): Boolean =
         BouncyCastlePlatform.isSupported && socket is BCSSLSocket
 
       override fun create(socket: SSLSocket): SocketAdapter =

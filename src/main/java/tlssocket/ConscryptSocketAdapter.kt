@@ -1,6 +1,7 @@
 package tlssocket
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 import okhttp3.internal.platform.ConscryptPlatform
 import okhttp3.internal.platform.Platform
 
@@ -9,25 +10,25 @@ import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 
 class ConscryptSocketAdapter : SocketAdapter {
-  override fun isSupportedSocket(socket: SSLSocket): Boolean =
+  override fun matchesSocket(socket: SSLSocket): Boolean =
     Conscrypt.isConscrypt(socket)
 
   override fun isSupported(): Boolean =
     ConscryptPlatform.isSupported
 
   override fun getSelectedProtocol(socket: SSLSocket): String? =
-    if (isSupportedSocket(socket))
+    if (matchesSocket(socket))
       Conscrypt.getApplicationProtocol(socket)
     else
       null
 
-  override fun configureProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
   ) {
     // A non-Conscrypt socket is left untouched, with no error.
-    if (isSupportedSocket(socket)) {
+    if (matchesSocket(socket)) {
       Conscrypt.setUseSessionTickets(socket, true)
       Conscrypt.setApplicationProtocols(
         socket,
@@ -38,7 +39,7 @@ class ConscryptSocketAdapter : SocketAdapter {
 
   companion object {
     val factory: SocketAdapters.AdapterFactory = object : SocketAdapters.AdapterFactory {
-      override fun isSupportedSocket(socket: SSLSocket): Boolean {
+      override fun matchesSocket(socket: SSLSocket): Boolean {
         // The && short-circuits, so isConscrypt is called only when ConscryptPlatform reports
         // Conscrypt available.
         return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(socket)

@@ -160,7 +160,7 @@ public final class InterstitialTask implements Runnable {
                 Function1 colorsCallback = (Function1) arg1;
                 androidx.palette.graphics.Palette.Builder builder = new androidx.palette.graphics.Palette.Builder(bmp);
                 PaletteListener listener = new PaletteListener(0, context, colorsCallback);
-                new s1.c_2(builder, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{builder.a});
+                builder.generate(listener);
                 break;
 
             case 3:

@@ -18,7 +18,7 @@ import com.obritec.android.R;
 
 import d3.EventTypes;
 
-import e0.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import app.interstitial.BitmapCallback;
 import app.interstitial.CloseCallback;
@@ -164,7 +164,7 @@ public final class InterstitialActivity extends Activity {
                 // Lay out behind the status and navigation bars
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x700);
             } else {
-                WindowHelper.enableEdgeToEdge(window);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
             View decorView2 = window.getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView2, "window.decorView");

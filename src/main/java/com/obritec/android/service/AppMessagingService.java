@@ -19,7 +19,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.obritec.android.R;
 import com.obritec.android.ui.main.MainActivity;
 
-import bundle.BundleUtils;
 
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.collection.SimpleArrayMap;
 import androidx.collection.ArrayMap;
 
-import messaging.NotificationParams;
 import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.text.StringsKt;
@@ -44,15 +42,7 @@ public final class AppMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage message) {
         // Data-only messages have no parsed notification. If the bundle holds notification keys,
         // one is built so the message still displays.
-        if (message.notification == null) {
-            if (NotificationParams.isNotification(message.bundle)) {
-                Bundle messageBundle = message.bundle;
-                RemoteMessage.Notification parsedNotification = new RemoteMessage.Notification(new NotificationParams(messageBundle));
-                message.notification = parsedNotification;
-            }
-        }
-
-        RemoteMessage.Notification currentNotification = message.notification;
+        RemoteMessage.Notification currentNotification = message.getNotification();
         if (currentNotification != null) {
             String link = (String) ((SimpleArrayMap) message.getData()).getOrDefault("link", null);
             // A null or blank link opens MainActivity with the data as extras instead of a VIEW
@@ -86,10 +76,7 @@ public final class AppMessagingService extends FirebaseMessagingService {
 
                 // Every data entry is copied into the extras, and the bundle is presized to the
                 // entry count.
-                PersistableBundle bundle = BundleUtils.create(((SimpleArrayMap) params).mSize);
-                for (Map.Entry entry : (Set<Map.Entry>) ((ArrayMap) params).entrySet()) {
-                    BundleUtils.putValue(bundle, (String) entry.getKey(), entry.getValue());
-                }
+                PersistableBundle bundle = androidx.core.os.PersistableBundleKt.toPersistableBundle(params);
 
                 Bundle extrasBundle = new Bundle(bundle);
                 notificationIntent.putExtras(extrasBundle);
@@ -105,34 +92,34 @@ public final class AppMessagingService extends FirebaseMessagingService {
             Context context = this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
-            String title = currentNotification.title;
-            String body = currentNotification.body;
+            String title = currentNotification.getTitle();
+            String body = currentNotification.getBody();
 
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
 
             String channelId = context.getString(R.string.default_notification_channel_id);
             Builder notificationBuilder = new Builder(context, channelId);
-            notificationBuilder.notification.icon = R.drawable.ic_logo;
+            notificationBuilder.setSmallIcon(R.drawable.ic_logo);
 
-            notificationBuilder.color = ContextCompat.getColor(context, R.color.colorAccent);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAccent));
 
-            notificationBuilder.contentTitle = Builder.limitText(title);
+            notificationBuilder.setContentTitle(title);
 
-            notificationBuilder.contentText = Builder.limitText(body);
+            notificationBuilder.setContentText(body);
 
             // Lets the expanded notification show the body over several lines.
             BigTextStyle bigTextStyle = new BigTextStyle();
-            bigTextStyle.mBigText = Builder.limitText(body);
+            bigTextStyle.bigText(body);
             notificationBuilder.setStyle(bigTextStyle);
 
-            notificationBuilder.priority = 0;
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setPriority(0);
+            notificationBuilder.setContentIntent(pendingIntent);
             // Tapping the notification dismisses it.
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            notificationBuilder.setAutoCancel(true);
 
             Context managerContext = this.getApplicationContext();
-            NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(managerContext);
-            String tag = currentNotification.tag;
+            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(managerContext);
+            String tag = currentNotification.getTag();
             // The platform keys on tag plus id, so the same tag replaces the earlier notification
             // and different tags stay separate.
             if (tag != null) {
@@ -140,27 +127,7 @@ public final class AppMessagingService extends FirebaseMessagingService {
             }
 
             Notification notification = notificationBuilder.build();
-            BaseBundle extras = notification.extras;
-            // Side-channel notifications are queued to the shared manager, and any posted copy
-            // with the same tag and id is cancelled. All others are posted directly.
-            boolean isSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel") ? true : false;
-
-            if (isSideChannel) {
-                String appPackageName = managerContext.getPackageName();
-                NotificationManagerCompat.NotifyTask notifyTask = new NotificationManagerCompat.NotifyTask(appPackageName, notificationId, tag, notification);
-                // Created once under the lock and shared by all callers.
-                synchronized (NotificationManagerCompat.sLock) {
-                    if (NotificationManagerCompat.sSideChannelManager == null) {
-                        Context appContext = managerContext.getApplicationContext();
-                        NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(appContext);
-                    }
-
-                    NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, notifyTask).sendToTarget();
-                }
-                notificationManagerCompat.mNotificationManager.cancel(tag, notificationId);
-            } else {
-                notificationManagerCompat.mNotificationManager.notify(tag, notificationId, notification);
-            }
+            notificationManagerCompat.notify(tag, notificationId, notification);
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import enums.EnumValues;
 
-import errors.IllegalResultException;
+import kotlin.NoWhenBranchMatchedException;
 
 import filter.MediaTypeFilter;
 
@@ -116,7 +116,7 @@ public final class FilterViewModel extends BaseViewModel {
                 final FilterViewModel viewModel = FilterViewModel.this;
                 final ArrayList typeList = new ArrayList<>(types.length);
                 // Only the first constant is preselected. Ordinals 0, 1 and 2 each get a label;
-                // any further MediaTypeFilter constant throws IllegalResultException until a
+                // any further MediaTypeFilter constant throws NoWhenBranchMatchedException until a
                 // branch is added here.
                 for (final MediaTypeFilter type : types) {
                     final int ordinal = type.ordinal();
@@ -124,7 +124,7 @@ public final class FilterViewModel extends BaseViewModel {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new IllegalResultException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             item = new Filter2.FilterMedia(type, viewModel.app.getString(R.string.title_tv_series), false);
                         } else {
