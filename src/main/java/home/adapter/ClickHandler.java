@@ -118,9 +118,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // Refresh the previously selected track before selecting the clicked one.
                 for (int i6 = 0; i6 < trackAdapter.tracks.size(); i6++) {
                     MediaTrack mediaTrack = (MediaTrack) trackAdapter.tracks.get(i6);
-                    // Tracks match by their v value, not by object identity. Only the first match
+                    // Tracks match by their id, not by object identity. Only the first match
                     // is refreshed.
-                    if (mediaTrack.v == trackAdapter.selectedTrack.v) {
+                    if (mediaTrack.getId() == trackAdapter.selectedTrack.getId()) {
                         trackAdapter.refreshItem(i6, mediaTrack);
                         break;
                     }
@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 androidx.core.util.Consumer<MediaTrack> consumer = trackAdapter.onTrackSelected;
                 if (consumer != null) {
                     // A track id of -1 stands for no track.
-                    consumer.accept(mediaTrack2.v == -1L ? null : mediaTrack2);
+                    consumer.accept(mediaTrack2.getId() == -1L ? null : mediaTrack2);
                 }
                 // The dialog closes after every pick, including the no-track entry.
                 trackAdapter.fragment.trackDialog.dismiss();
