@@ -10,7 +10,6 @@ import com.obritec.domain.model.Movie;
 
 import java.io.Serializable;
 
-import filter.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class DownloadFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"movie\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(Movie.class) && !Serializable.class.isAssignableFrom(Movie.class)) {
-            throw new UnsupportedOperationException(AppHelpers.appendClassName(Movie.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Movie.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Movie movie = (Movie) bundle.get("movie");
         if (movie == null) {
@@ -38,7 +37,7 @@ public final class DownloadFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"episode\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(Episode.class) && !Serializable.class.isAssignableFrom(Episode.class)) {
-            throw new UnsupportedOperationException(AppHelpers.appendClassName(Episode.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Episode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Episode episode = (Episode) bundle.get("episode");
         if (!bundle.containsKey("seasonNumber")) {

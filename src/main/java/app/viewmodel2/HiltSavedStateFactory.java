@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 import app.di2.ViewModelFactoryHelper;
 import app.di2.ViewModelFactoryImpl;
 
-import filter.AppHelpers;
 
 import java.io.Closeable;
 import java.util.LinkedHashSet;
@@ -39,7 +38,7 @@ public final class HiltSavedStateFactory extends AbstractSavedStateViewModelFact
             return (T) viewModel;
         } else {
             // Reached when a class listed in the keys is missing from the provider map.
-            throw new IllegalStateException(AppHelpers.appendClassName(modelClass, new StringBuilder("Expected the @HiltViewModel-annotated class '"), "' to be available in the multi-binding of @HiltViewModelMap but none was found."));
+            throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.obritec.domain.model.Episode;
 import com.obritec.domain.model.Movie;
 
-import filter.AppHelpers;
 
 import java.io.Serializable;
 
@@ -34,7 +33,7 @@ public final class SelectPlayerFragmentArgs implements androidx.navigation.NavAr
     // Tests the Movie class, not the passed value, so a given build always passes or always throws
     // here.
     if (!Parcelable.class.isAssignableFrom(Movie.class) && !Serializable.class.isAssignableFrom(Movie.class)) {
-      throw new UnsupportedOperationException(AppHelpers.appendClassName(Movie.class, (new StringBuilder()), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(Movie.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     Movie movie = (Movie) bundle.get("movie");
     if (movie == null) {
@@ -45,7 +44,7 @@ public final class SelectPlayerFragmentArgs implements androidx.navigation.NavAr
       throw new IllegalArgumentException("Required argument \"episode\" is missing and does not have an android:defaultValue");
     }
     if (!Parcelable.class.isAssignableFrom(Episode.class) && !Serializable.class.isAssignableFrom(Episode.class)) {
-      throw new UnsupportedOperationException(AppHelpers.appendClassName(Episode.class, (new StringBuilder()), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(Episode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     Episode episode = (Episode) bundle.get("episode");
 

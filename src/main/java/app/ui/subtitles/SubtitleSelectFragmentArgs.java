@@ -9,7 +9,6 @@ import com.obritec.domain.model.MovieDownload;
 
 import java.io.Serializable;
 
-import filter.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class SubtitleSelectFragmentArgs implements NavArgs {
         } else {
             // Depends only on the MovieDownload class, so every call passes or fails alike.
             if (!Parcelable.class.isAssignableFrom(MovieDownload.class) && !Serializable.class.isAssignableFrom(MovieDownload.class)) {
-                throw new UnsupportedOperationException(AppHelpers.appendClassName(MovieDownload.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MovieDownload.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 // Throws ClassCastException if the key holds another type.
                 MovieDownload movieDownload = (MovieDownload) bundle.get("movieDownload");

@@ -2,7 +2,7 @@ package com.obritec.android.ui.alert;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.codec.CodecUtils;
+import kotlin.LazyKt;
 
 import android.text.method.LinkMovementMethod;
 
@@ -39,7 +39,7 @@ public final class CommonErrorFragment extends CommonErrorFragmentBase<ButtonTex
         // The fragment itself is the owner. One shared owner lazy feeds the store, extras and
         // factory suppliers.
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
-        Lazy ownerLazy = CodecUtils.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CommonErrorViewModel.class),

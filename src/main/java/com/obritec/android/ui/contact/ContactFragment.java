@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.ui.base.BaseViewModel;
 import app.ui.base.UiText;
 
-import app.codec.CodecUtils;
+import kotlin.LazyKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
@@ -91,7 +91,7 @@ public final class ContactFragment extends HiltBindingFragment {
 
     public ContactFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy storeOwnerLazy = CodecUtils.createStrategy(new StoreOwnerProvider(fragmentProvider));
+        Lazy storeOwnerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
         // The view model is scoped to this fragment's own store, and nothing is created until
         // getValue() is first called.
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ViewModelStoreProvider(storeOwnerLazy), new CreationExtrasProvider(storeOwnerLazy), new FactoryProvider(this, storeOwnerLazy));

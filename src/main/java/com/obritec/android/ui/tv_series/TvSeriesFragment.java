@@ -2,7 +2,7 @@ package com.obritec.android.ui.tv_series;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.codec.CodecUtils;
+import kotlin.LazyKt;
 
 import app.ui.base.BaseViewModel;
 
@@ -35,7 +35,7 @@ public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
     public TvSeriesFragment() {
         // The fragment is its own store owner, wrapped in a Lazy so it is resolved only when first
         // needed.
-        Lazy viewModelStoreDelegate = CodecUtils.createStrategy(new ViewModelStoreOwnerProvider(new FragmentOwnerProvider(this)));
+        Lazy viewModelStoreDelegate = LazyKt.lazy(new ViewModelStoreOwnerProvider(new FragmentOwnerProvider(this)));
         // Store, creation extras and factory all read the same owner lazy, so the view model stays
         // tied to a single owner.
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TvSeriesViewModel.class),
