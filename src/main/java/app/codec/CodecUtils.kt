@@ -28,7 +28,7 @@ class CodecUtils() : m_2, okhttp3.Authenticator, ic.f_2, r3.b_2, c4_2, com.googl
         return null
     }
 
-    override fun a(route: okhttp3.Route?, response: okhttp3.Response): okhttp3.Request? {
+    override fun authenticate(route: okhttp3.Route?, response: okhttp3.Response): okhttp3.Request? {
         return null
     }
 
@@ -37,19 +37,19 @@ class CodecUtils() : m_2, okhttp3.Authenticator, ic.f_2, r3.b_2, c4_2, com.googl
     }
 
     @Throws(IOException::class)
-    override fun j(task: com.google.android.gms.tasks.Task): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         // A successful task yields its result as a Bundle; otherwise the task's exception becomes
         // the cause of the IOException.
-        if (task.m()) {
-            return task.i() as Bundle?
+        if (task.isSuccessful) {
+            return task.result as Bundle?
         }
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
-            val valueOf = java.lang.String.valueOf(task.h())
+            val valueOf = java.lang.String.valueOf(task.exception)
             // 22 is the length of "Error making request: ".
             Log.d("Rpc", StringBuilder(valueOf.length + 22).append("Error making request: ")
                 .append(valueOf).toString())
         }
-        throw IOException("SERVICE_NOT_AVAILABLE", task.h())
+        throw IOException("SERVICE_NOT_AVAILABLE", task.exception)
     }
 
     @Throws(JSONException::class)

@@ -8,7 +8,7 @@ public final class SwatchColorListener extends codes.side.andcolorpicker.view.pi
     public final ColorPickerDialog dialog;
 
     @Override
-    public final void n(codes.side.andcolorpicker.view.picker.ColorSeekBar picker, codes.side.andcolorpicker.model.Color color, int fromUser) {
+    public final void onColorPicked(codes.side.andcolorpicker.view.picker.ColorSeekBar picker, codes.side.andcolorpicker.model.Color color, int fromUser) {
         codes.side.andcolorpicker.model.IntegerHSLColor pickedColor = (codes.side.andcolorpicker.model.IntegerHSLColor) color;
         Intrinsics.checkNotNullParameter(picker, "picker");
         Intrinsics.checkNotNullParameter(pickedColor, "color");
