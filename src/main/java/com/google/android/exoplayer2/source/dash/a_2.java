@@ -14,10 +14,10 @@ import com.google.android.exoplayer2.source.chunk.ChunkSource;
 public interface a_2 extends ChunkSource {
 
   /**
-   * Builds a c_2 from the manifest, the period and the chosen track indices.
+   * Builds an a_2 from the manifest, the period and the chosen track indices.
    */
   interface a_3 {
-    c_2 a(
+    a_2 createDashChunkSource(
         LoaderErrorThrower manifest,
         com.google.android.exoplayer2.source.dash.manifest.DashManifest period,
         com.google.android.exoplayer2.source.dash.BaseUrlExclusionList trackGroupIndex,
@@ -28,15 +28,15 @@ public interface a_2 extends ChunkSource {
         long elapsedRealtimeOffsetMs,
         boolean enableEventMessageTrack,
         ArrayList formats,
-        d_2.c_2 eventSink,
+        PlayerEmsgHandler.PlayerTrackEmsgHandler eventSink,
         TransferListener loaderErrorThrower,
         PlayerId formatHolder);
   }
 
   /**
-   * i and d update an existing instance in place for a new period index or a new manifest.
+   * updateManifest and updateTrackSelection update an existing instance in place for a new period index or a new manifest.
    */
-  void i(com.google.android.exoplayer2.source.dash.manifest.DashManifest period, int periodIndex);
+  void updateManifest(com.google.android.exoplayer2.source.dash.manifest.DashManifest period, int periodIndex);
 
-  void d(ExoTrackSelection newManifest);
+  void updateTrackSelection(ExoTrackSelection newManifest);
 }
