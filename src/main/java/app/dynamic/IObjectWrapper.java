@@ -3,10 +3,10 @@ package app.dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import p8.g_2;
+import com.google.android.gms.internal.common.zzb;
 
 public interface IObjectWrapper extends IInterface {
-    public abstract static class Stub extends g_2 implements IObjectWrapper {
+    public abstract static class Stub extends zzb implements IObjectWrapper {
         /**
          * Returns null for a null binder. Returns the local object when it implements this
          * interface, and a proxy otherwise.
@@ -24,7 +24,7 @@ public interface IObjectWrapper extends IInterface {
         }
 
         public Stub() {
-            super("com.google.android.gms.dynamic.IObjectWrapper", 1);
+            super("com.google.android.gms.dynamic.IObjectWrapper");
         }
     }
 }
