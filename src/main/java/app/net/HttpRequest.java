@@ -2,7 +2,7 @@ package app.net;
 
 import android.util.Log;
 
-import app.http.HttpResponse;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -130,7 +130,7 @@ public final class HttpRequest {
       }
 
       connection.disconnect();
-      return new HttpResponse(responseBody, responseCode);
+      return new HttpResponse(responseCode, responseBody);
    }
 
    public HttpRequest(String url, HashMap params) {
