@@ -1,7 +1,8 @@
 package tlssocket
 
 import okhttp3.Protocol
-import platform.ProtocolCodec
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.platform.Platform
 
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
@@ -14,14 +15,14 @@ import javax.net.ssl.SSLSocket
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : SocketAdapter {
 
-  override fun isSupportedSocket(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)
 
   /**
    * The SSLSockets calls and applicationProtocol below need API level 29, so this check gates them
    * together with the codec.
    */
   override fun isSupported(): Boolean =
-      ProtocolCodec.isSupported() && Build.VERSION.SDK_INT >= 29
+      Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
   @SuppressLint("NewApi")
   override fun getSelectedProtocol(socket: SSLSocket): String? {
@@ -35,7 +36,7 @@ class AndroidSocketAdapter : SocketAdapter {
   }
 
   @SuppressLint("NewApi")
-  override fun configureProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
@@ -45,7 +46,7 @@ class AndroidSocketAdapter : SocketAdapter {
       // The parameters are read, changed and written back as a whole, so other settings already on
       // the socket are kept.
       val sslParameters = socket.sslParameters
-      sslParameters.applicationProtocols = ProtocolCodec.encodeProtocols(
+      sslParameters.applicationProtocols = Platform.alpnProtocolNames(
         protocols
       ).toTypedArray()
       socket.sslParameters = sslParameters
