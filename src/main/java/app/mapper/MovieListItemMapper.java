@@ -2,7 +2,7 @@ package app.mapper;
 
 import com.obritec.domain.model.Movie;
 import filter.MediaTypeFilter;
-import request.FavoriteRequest;
+import entity.FavoriteRequest;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
