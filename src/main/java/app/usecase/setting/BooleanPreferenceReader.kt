@@ -1,6 +1,6 @@
 package app.usecase.setting
 
-import app.constants.ApiConstants
+import config.ApiConstants
 import app.data.preference.PreferenceStore
 import kotlin.reflect.KClass
 
@@ -29,7 +29,7 @@ class BooleanPreferenceReader(
                 // A missing, empty or unparseable JSON string gives the default false.
                 if (!string.isNullOrEmpty()) {
                     runCatching {
-                        encryptedPreference.json.a(Boolean::class.javaObjectType).a(string)
+                        encryptedPreference.json.adapter(Boolean::class.javaObjectType).fromJson(string)
                     }.getOrNull() ?: default
                 } else {
                     default

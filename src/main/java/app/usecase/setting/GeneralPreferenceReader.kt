@@ -1,6 +1,6 @@
 package app.usecase.setting
 
-import app.constants.ApiConstants
+import config.ApiConstants
 import app.data.preference.PreferenceStore
 import app.model.GeneralConfig
 import com.obritec.data.model.preference.GeneralPreference
@@ -32,7 +32,7 @@ class GeneralPreferenceReader(
                 // below.
                 if (!string.isNullOrEmpty()) {
                     runCatching {
-                        encryptedPreference.json.a(GeneralPreference::class.java).a(string)
+                        encryptedPreference.json.adapter(GeneralPreference::class.java).fromJson(string)
                     }.getOrNull()
                 } else {
                     null
@@ -47,20 +47,20 @@ class GeneralPreferenceReader(
                 // -1 or one past the last value, falls back to FontStyle.DEFAULT or
                 // VideoQuality.AUTO instead of throwing.
                 GeneralConfig(
-                    backgroundColor = backgroundColor,
-                    textColor = textColor,
-                    paddingBottom = paddingBottom,
-                    textSize = textSize,
-                    typeFace = FontStyle.values()
+                    backgroundColor,
+                    textColor,
+                    paddingBottom,
+                    textSize,
+                    FontStyle.values()
                         .getOrElse(typeFace) {
                             FontStyle.DEFAULT
                         },
-                    defaultQuality = VideoQuality.values()
+                    VideoQuality.values()
                         .getOrElse(defaultQuality) {
                             VideoQuality.AUTO
                         },
-                    defaultResizeMode = defaultResizeMode,
-                    langCode = langCode
+                    defaultResizeMode,
+                    langCode
                 )
             }
         }

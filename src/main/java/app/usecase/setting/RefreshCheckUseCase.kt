@@ -1,6 +1,6 @@
 package app.usecase.setting
 
-import app.constants.ApiConstants
+import config.ApiConstants
 import app.data.preference.PreferenceStore
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
@@ -30,7 +30,7 @@ class RefreshCheckUseCase(
                 val string = preferences.getString(refreshCountKey, "")
                 if (!string.isNullOrEmpty()) {
                     runCatching {
-                        encryptedPreference.json.a(Int::class.javaObjectType).a(string)
+                        encryptedPreference.json.adapter(Int::class.javaObjectType).fromJson(string)
                     }.getOrNull() ?: defaultCount
                 } else {
                     defaultCount
@@ -56,7 +56,7 @@ class RefreshCheckUseCase(
                 val string = preferences.getString(lastRefreshKey, "")
                 if (!string.isNullOrEmpty()) {
                     runCatching {
-                        encryptedPreference.json.a(Long::class.javaObjectType).a(string)
+                        encryptedPreference.json.adapter(Long::class.javaObjectType).fromJson(string)
                     }.getOrNull() ?: defaultDate
                 } else {
                     defaultDate

@@ -1,6 +1,6 @@
 package app.usecase.setting
 
-import app.constants.ApiConstants
+import config.ApiConstants
 import app.data.preference.PreferenceStore
 import app.model.NtxConfig
 import kotlin.reflect.KClass
@@ -33,7 +33,7 @@ class SettingsSnapshotReader(
                 val string = preferences.getString(key, "")
                 if (!string.isNullOrEmpty()) {
                     runCatching {
-                        encryptedPreference.json.a(Int::class.javaObjectType).a(string)
+                        encryptedPreference.json.adapter(Int::class.javaObjectType).fromJson(string)
                     }.getOrNull() ?: default
                 } else {
                     default
@@ -43,10 +43,10 @@ class SettingsSnapshotReader(
         // Uses the same key and positive-count rule as the first check in RefreshCheckUseCase.
         val shouldAllowAd: Boolean = storedValue > 0
         NtxConfig(
-            userId = userId,
-            authToken = authToken,
-            originValue = originValue,
-            shouldAllowAd = shouldAllowAd
+            userId,
+            authToken,
+            originValue,
+            shouldAllowAd
         )
     }
 }
