@@ -2,7 +2,7 @@ package app.movie.usecase
 
 import com.obritec.domain.model.EpisodeSource
 import app.mapper.EpisodeSourceMapper
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 
 class GetEpisodeDetailUseCase(
@@ -16,7 +16,7 @@ class GetEpisodeDetailUseCase(
     suspend operator fun invoke(episodeId: Long): Result<EpisodeSource> {
         return when (val result = movieRepository.fetchSimilar(episodeId)) {
             is ApiResult.Success -> {
-                Result.success(episodeDetailMapper.toEpisodeSource(result.value))
+                Result.success(episodeDetailMapper.map(result.data))
             }
             is ApiResult.Error -> {
                 Result.failure(result.exception)

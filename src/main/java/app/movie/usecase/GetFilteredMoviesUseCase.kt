@@ -1,15 +1,14 @@
 package app.movie.usecase
 
 import app.data.api.ContentApi
-import app.model.MediaBlock
 import app.util.value
 
 class GetFilteredMoviesUseCase(private val movieRepository: ContentApi) {
-    suspend fun loadFilteredMovies(
+    suspend operator fun invoke(
         page: Long,
-        itemsOnPage: List<String>,
+        itemsOnPage: List<Long>,
         sortBy: String
-    ): Result<MediaBlock> {
+    ): Result<Unit> {
         // The three arguments are passed unchanged and in the same order to updateWatchlist.
         return movieRepository.updateWatchlist(page, itemsOnPage, sortBy).value
     }

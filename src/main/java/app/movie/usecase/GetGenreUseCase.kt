@@ -3,7 +3,7 @@ package app.movie.usecase
 import app.mapper.CountryMapper
 import app.mapper.GenreMapper
 import app.model.FilterData
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 
 class GetGenreUseCase(
@@ -24,8 +24,8 @@ class GetGenreUseCase(
             is ApiResult.Success -> {
                 // Both lists are mapped and paired into one FilterData, and an error yields
                 // neither list.
-                val genreList = genreMapper.mapList(result.value.genres)
-                val countryList = countryMapper.mapList(result.value.countries)
+                val genreList = genreMapper.mapList(result.data.genres)
+                val countryList = countryMapper.mapList(result.data.countries)
                 Result.success(FilterData(genreList, countryList))
             }
         }

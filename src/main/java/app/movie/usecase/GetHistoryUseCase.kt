@@ -3,7 +3,7 @@ package app.movie.usecase
 import com.obritec.domain.model.Movie
 import filter.TimeFilter
 import app.mapper.MovieEntityMapper
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 import time.formatDate
 import java.util.Date
@@ -26,7 +26,7 @@ class GetHistoryUseCase(
             page = page
         )) {
             is ApiResult.Success -> {
-                Result.success(historyMapper.mapList(response.value))
+                Result.success(historyMapper.mapList(response.data))
             }
 
             is ApiResult.Error -> {

@@ -2,7 +2,7 @@ package app.movie.usecase
 
 import com.obritec.domain.model.Episode
 import app.mapper.EpisodeListMapper
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 
 class GetListEpisodeUseCase(
@@ -14,7 +14,7 @@ class GetListEpisodeUseCase(
             is ApiResult.Success -> {
                 // Only the episodes list from the mapped response is returned, and the rest of the
                 // mapped object is dropped.
-                Result.success(episodeMapper.toEpisodeList(result.value).episodes)
+                Result.success(episodeMapper.map(result.data).list)
             }
             is ApiResult.Error -> {
                 Result.failure(result.exception)

@@ -3,7 +3,7 @@ package app.movie.usecase
 import com.obritec.domain.model.Season
 import filter.MediaTypeFilter
 import app.mapper.SeasonMapper
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 
 class GetListSeasonUseCase(
@@ -16,7 +16,7 @@ class GetListSeasonUseCase(
         return when (val result = movieRepository.fetchSeasons(tvId, type)) {
             is ApiResult.Success -> {
                 // Only the seasons list is kept from the mapped response.
-                Result.success(seasonMapper.map(result.value).seasons)
+                Result.success(seasonMapper.map(result.data).list)
             }
             is ApiResult.Error -> {
                 Result.failure(result.exception)

@@ -2,10 +2,10 @@ package app.movie.usecase
 
 import com.obritec.domain.model.Movie
 import app.mapper.MovieMapper
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 import app.data.api.UserApi
-import util.mapResult
+import app.util.mapResult
 
 class GetMovieDetailUseCase(
     private val movieRepository: ContentApi,
@@ -22,9 +22,11 @@ class GetMovieDetailUseCase(
         val result = movieResult.getOrThrow()
         val isLogin = userRepository.isAuthenticated()
         if (isLogin) return Result.success(result)
-        // A failed favourite lookup sets isFavorite to false instead of failing the whole result.
-        result.isFavorite =
-            (movieRepository.fetchImages(result.id) as? ApiResult.Success)?.value ?: false
-        return Result.success(result)
+        // A failed favourite lookup sets bookmarked to false instead of failing the whole result.
+        val bookmarked = (movieRepository.fetchImages(result.id) as? ApiResult.Success)?.data ?: false
+        return Result.success(result.copy(bookmarked = bookmarked).also {
+            it.createdAt = result.createdAt
+            it.updatedAt = result.updatedAt
+        })
     }
 }

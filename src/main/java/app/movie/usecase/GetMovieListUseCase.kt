@@ -1,6 +1,6 @@
 package app.movie.usecase
 
-import app.data.Result
+import result.Result
 import app.data.api.ContentApi
 import app.mapper.MovieMapper
 import com.obritec.domain.model.Movie
@@ -14,6 +14,6 @@ class GetMovieListUseCase(
      */
     suspend fun loadMovies(): kotlin.Result<List<Movie>> = when (val result = movieRepository.deleteWatchlistItem()) {
         is Result.Error -> kotlin.Result.failure(result.exception)
-        is Result.Success -> kotlin.Result.success(movieMapper.mapList(result.data.results))
+        is Result.Success -> kotlin.Result.success(movieMapper.mapList(result.data.items))
     }
 }

@@ -5,9 +5,9 @@ import app.util.value
 
 class GetMovieUseCase(private val movieRepository: ContentApi) {
     /**
-     * id and rating go through unchanged, and the Boolean comes straight from updateRating.
+     * id and rating go through unchanged, and the outcome comes straight from updateRating.
      */
-    suspend fun loadMovie(id: Long, rating: Int): Result<Boolean> {
+    suspend fun loadMovie(id: Long, rating: Int): Result<Unit> {
         return movieRepository.updateRating(id, rating).value
     }
 }

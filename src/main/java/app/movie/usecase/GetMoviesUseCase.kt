@@ -5,7 +5,7 @@ import filter.MediaTypeFilter
 import filter.SortOrder
 import app.mapper.MovieMapper
 import app.model.Page
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 
 class GetMoviesUseCase(
@@ -28,7 +28,7 @@ class GetMoviesUseCase(
         return when (result) {
             is ApiResult.Error -> Result.failure(result.exception)
             is ApiResult.Success -> {
-                val movies = movieMapper.mapList(result.value.results)
+                val movies = movieMapper.mapList(result.data.items)
                 // Page repeats the requested page and limit, which default to page 1 with 20
                 // items.
                 Result.success(Page(page, limit, movies))

@@ -3,7 +3,7 @@ package app.movie.usecase
 import com.obritec.domain.model.Movie
 import app.mapper.MovieMapper
 import app.model.Page
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 
 class GetSearchMoviesUseCase(
@@ -19,7 +19,7 @@ class GetSearchMoviesUseCase(
         return when (val result = movieRepository.fetchDiscover(query, sortBy, page, limit)) {
             is ApiResult.Error -> Result.failure(result.exception)
             is ApiResult.Success -> {
-                val movies = movieMapper.mapList(result.value.results)
+                val movies = movieMapper.mapList(result.data.items)
                 // Page is built from the requested page and limit, not from counts in the
                 // response.
                 Result.success(Page(page, limit, movies))

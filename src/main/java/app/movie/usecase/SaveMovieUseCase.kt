@@ -1,10 +1,10 @@
 package app.movie.usecase
 
 import app.data.api.ContentApi
-import app.data.api.FavoriteRequest
 import app.data.api.UserApi
 import app.util.value
 import com.obritec.domain.model.Movie
+import entity.FavoriteRequest
 
 class SaveMovieUseCase(
     private val movieRepository: ContentApi,
@@ -17,17 +17,13 @@ class SaveMovieUseCase(
     suspend fun saveMovie(movie: Movie) = if (userRepository.isAuthenticated()) {
         movieRepository.removeFromHistory(movie.id).value
     } else {
-        // watchedOn stays null here, while the history request stamps the current time.
         val request = FavoriteRequest(
             id = movie.id,
             title = movie.title,
-            mediaType = movie.media.id,
-            mediaCover = movie.poster,
-            backdropCover = movie.backdrop,
-            rating = movie.rating,
-            releaseYear = movie.releaseYear(),
-            runtime = movie.runtime(),
-            watchedOn = null
+            type = movie.mediaType.value,
+            posterUrl = movie.posterUrl,
+            backdropUrl = movie.backdropUrl,
+            releaseDate = movie.releaseDate
         )
         movieRepository.updateProfile(request).value
     }

@@ -1,6 +1,6 @@
 package app.movie.usecase
 
-import app.data.Result
+import result.Result
 import app.data.api.ContentApi
 import app.mapper.MovieMapper
 import app.model.Page

@@ -1,13 +1,13 @@
 package app.usecase.setting
 
-import app.core.Coroutines
+import app.mapper.DownloaderMapper
 import app.data.api.AccountApi
 import app.model.Downloader
 import app.util.ResultUtils
 
 class GetDownloaderUseCase(
     private val settingRepository: AccountApi,
-    private val mapper: Coroutines
+    private val mapper: DownloaderMapper
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.user.usecase
 
 import app.data.api.UserApi
-import util.ResultUtils
+import app.util.ResultUtils
 
 class ChangePasswordUseCase(private val userRepository: UserApi) {
     suspend operator fun invoke(currentPassword: String, newPassword: String): Result<Unit> {

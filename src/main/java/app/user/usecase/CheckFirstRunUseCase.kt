@@ -10,7 +10,7 @@ class CheckFirstRunUseCase(
      */
     suspend operator fun invoke(): Result<Boolean> = when (val response =
         userRepository.getSession()) {
-        is network.Result.Success -> Result.success(response.data)
-        is network.Result.Error -> Result.failure(response.exception)
+        is result.Result.Success -> Result.success(response.data)
+        is result.Result.Error -> Result.failure(response.exception)
     }
 }

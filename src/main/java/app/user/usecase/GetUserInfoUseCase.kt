@@ -1,9 +1,9 @@
 package app.user.usecase
 
 import app.data.api.UserApi
-import mapper.UserInfoMapper
-import model.User
-import util.ResultUtils
+import app.mapper.UserInfoMapper
+import app.model.User
+import app.util.ResultUtils
 
 class GetUserInfoUseCase(
     private val userRepository: UserApi,

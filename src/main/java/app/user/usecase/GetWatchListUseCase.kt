@@ -5,16 +5,15 @@ import com.obritec.data.model.response.MovieResponse
 import com.obritec.domain.model.Movie
 import filter.MediaTypeFilter
 import java.util.Locale
+import app.mapper.ListMapper
 import app.mapper.MovieMapper
-import mapper.PageMapper
-import model.MoviePage
-import util.ResultUtils
+import app.util.ResultUtils
 
 class GetWatchListUseCase(
     private val userRepository: UserApi,
-    private val moviePageMapper: PageMapper<MovieResponse, Movie, MovieMapper>,
+    private val moviePageMapper: ListMapper<MovieResponse, Movie, MovieMapper>,
 ) {
-    suspend operator fun invoke(filter: MediaTypeFilter, page: Int): Result<MoviePage<Movie>> {
+    suspend operator fun invoke(filter: MediaTypeFilter, page: Int): Result<List<Movie>> {
         // Lowercasing uses the device default locale, so the string sent can vary with that
         // locale.
         val filterString = filter.value.lowercase(Locale.getDefault())

@@ -1,9 +1,9 @@
 package app.user.usecase
 
 import app.data.api.UserApi
-import mapper.UserMapper
-import model.User
-import util.ResultUtils
+import app.mapper.UserMapper
+import app.model.User
+import app.util.ResultUtils
 
 class LoginUseCase(
     private val userRepository: UserApi,

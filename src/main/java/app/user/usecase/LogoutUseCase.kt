@@ -2,7 +2,7 @@ package app.user.usecase
 
 import app.data.api.ContentApi
 import app.data.api.UserApi
-import util.ResultUtils
+import app.util.ResultUtils
 
 class LogoutUseCase(
     private val movieRepository: ContentApi,

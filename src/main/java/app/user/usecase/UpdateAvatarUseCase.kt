@@ -1,7 +1,7 @@
 package app.user.usecase
 
 import app.data.api.UserApi
-import app.util.mapToUnit
+import app.util.toUnit
 
 class UpdateAvatarUseCase(
     private val userRepository: UserApi,
@@ -10,5 +10,5 @@ class UpdateAvatarUseCase(
      * userId may be null; the response payload is dropped, keeping only success or failure.
      */
     suspend operator fun invoke(userId: Long?, fileId: String): Result<Unit> =
-        userRepository.updateAvatar(userId, fileId).mapToUnit()
+        userRepository.updateAvatar(userId, fileId).toUnit()
 }

@@ -1,0 +1,8 @@
+package app.usecase.setting
+
+import app.data.preference.PreferenceStore
+
+/** Built by the app component over the encrypted preferences; callers use none of its members yet. */
+class LocaleReader(
+    private val encryptedPreference: PreferenceStore
+)
