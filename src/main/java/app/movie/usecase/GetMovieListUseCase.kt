@@ -14,6 +14,6 @@ class GetMovieListUseCase(
      */
     suspend fun loadMovies(): kotlin.Result<List<Movie>> = when (val result = movieRepository.deleteWatchlistItem()) {
         is Result.Error -> kotlin.Result.failure(result.exception)
-        is Result.Success -> kotlin.Result.success(movieMapper.mapList(result.data.items))
+        is Result.Success -> kotlin.Result.success(movieMapper.mapList(result.data.results))
     }
 }

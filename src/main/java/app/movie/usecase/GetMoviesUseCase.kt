@@ -18,11 +18,11 @@ class GetMoviesUseCase(
         page: Int = 1,
         limit: Int = 20
     ): Result<Page<Movie>> {
-        // TRENDING and NOW_PLAYING have their own endpoints, and any other SortOrder uses the
+        // TRENDING and LATEST have their own endpoints, and any other SortOrder uses the
         // popular listing.
         val result = when (sortOrder) {
             SortOrder.TRENDING -> movieRepository.fetchTrending(type.value, page, limit)
-            SortOrder.NOW_PLAYING -> movieRepository.fetchNowPlaying(type.value, page, limit)
+            SortOrder.LATEST -> movieRepository.fetchNowPlaying(type.value, page, limit)
             else -> movieRepository.fetchPopularMovies(type.value, page, limit)
         }
         return when (result) {

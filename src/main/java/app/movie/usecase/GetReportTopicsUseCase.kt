@@ -10,8 +10,8 @@ class GetReportTopicsUseCase(
     private val reportTopicMapper: ReportTopicMapper
 ) {
     suspend operator fun invoke(): Result<List<Topic>> {
-        return when (val result = movieRepository.getReportTopics()) {
-            is ApiResult.Success -> Result.success(reportTopicMapper.mapList(result.data))
+        return when (val result = movieRepository.syncLibrary()) {
+            is ApiResult.Success -> Result.success(reportTopicMapper.mapList(result.data.topics))
             is ApiResult.Error -> Result.failure(result.exception)
         }
     }
