@@ -13,9 +13,9 @@ import com.obritec.android.ui.player.PlayerActivity;
 import com.obritec.domain.model.EpisodeSource;
 
 import coil.ImageLoader;
-import imageloading.ImageLoaders;
+import coil.Coil;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 
@@ -28,9 +28,9 @@ import app.preview.RevealEndListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import transition.Transition;
+import coil.transition.Transition;
 
 /**
  * Moves the preview thumb along the seek bar and reveals it once. It notifies listeners and, after
@@ -249,20 +249,19 @@ public final class PreviewThumbController {
                     }
                     // The index is position / 10000, padded at the start to previewIndexLength
                     // characters. Position 125000 gives 12, padded to that width.
-                    String previewIndex = Strings.padStart(String.valueOf(position / 10000L), source.previewIndexLength);
+                    String previewIndex = StringsKt.padStart(String.valueOf(position / 10000L), source.previewIndexLength, '0');
                     // prevIndex keeps the last requested index across calls, so moves within one
                     // span don't refetch.
                     if (!Intrinsics.areEqual(prevIndex.element, previewIndex)) {
                         prevIndex.element = previewIndex;
                         String previewUrl = source.previewBaseUrl + "/preview-" + previewIndex + ".jpg";
 
-                        ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                        builder.data = previewUrl;
+                        builder.data(previewUrl);
                         builder.target(imageView);
-                        builder.placeholderDrawable = null;
-                        builder.placeholderResId = 0;
-                        builder.transitionFactory = Transition.Factory.NONE;
+                        builder.placeholder((android.graphics.drawable.Drawable) null);
+                        builder.transitionFactory(Transition.Factory.NONE);
                         imageLoader.enqueue(builder.build());
                     }
                     break;
@@ -276,18 +275,17 @@ public final class PreviewThumbController {
                     if (source == null || source.previewIndexLength == 0) {
                         break;
                     }
-                    String previewIndex = Strings.padStart(String.valueOf(position / 10000L), source.previewIndexLength);
+                    String previewIndex = StringsKt.padStart(String.valueOf(position / 10000L), source.previewIndexLength, '0');
                     if (!Intrinsics.areEqual(prevIndex.element, previewIndex)) {
                         prevIndex.element = previewIndex;
                         String previewUrl = source.previewBaseUrl + "/preview-" + previewIndex + ".jpg";
 
-                        ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                        builder.data = previewUrl;
+                        builder.data(previewUrl);
                         builder.target(imageView);
-                        builder.placeholderDrawable = null;
-                        builder.placeholderResId = 0;
-                        builder.transitionFactory = Transition.Factory.NONE;
+                        builder.placeholder((android.graphics.drawable.Drawable) null);
+                        builder.transitionFactory(Transition.Factory.NONE);
                         imageLoader.enqueue(builder.build());
                     }
                     break;

@@ -1,7 +1,7 @@
 package tlssocket
 
 import okhttp3.Protocol
-import platform.ProtocolCodec
+import okhttp3.internal.platform.Platform
 
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
@@ -21,7 +21,7 @@ class AndroidSocketAdapter : SocketAdapter {
    * together with the codec.
    */
   override fun isSupported(): Boolean =
-      ProtocolCodec.isSupported() && Build.VERSION.SDK_INT >= 29
+      Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
   @SuppressLint("NewApi")
   override fun getSelectedProtocol(socket: SSLSocket): String? {
@@ -45,7 +45,7 @@ class AndroidSocketAdapter : SocketAdapter {
       // The parameters are read, changed and written back as a whole, so other settings already on
       // the socket are kept.
       val sslParameters = socket.sslParameters
-      sslParameters.applicationProtocols = ProtocolCodec.encodeProtocols(
+      sslParameters.applicationProtocols = Platform.alpnProtocolNames(
         protocols
       ).toTypedArray()
       socket.sslParameters = sslParameters

@@ -1,8 +1,8 @@
 package tlssocket
 
 import okhttp3.Protocol
-import platform.BouncyCastleSupport
-import platform.ProtocolCodec
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 
 import org.bouncycastle.jsse.BCSSLSocket
 
@@ -11,7 +11,7 @@ import javax.net.ssl.SSLSocket
 class BouncyCastleSocketAdapter : SocketAdapter {
   override fun isSupportedSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
 
-  override fun isSupported(): Boolean = BouncyCastleSupport.available
+  override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
   override fun getSelectedProtocol(socket: SSLSocket): String? {
     // Requires a socket accepted by isSupportedSocket; any other socket type fails this cast with
@@ -32,7 +32,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
       // The parameters are read, changed and written back, so other settings on the socket are
       // kept.
       val parameters = socket.parameters
-      parameters.applicationProtocols = ProtocolCodec.encodeProtocols(protocols).toTypedArray()
+      parameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       socket.parameters = parameters
     }
   }
@@ -40,7 +40,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
   companion object {
     val factory: SocketAdapters.AdapterFactory = object : SocketAdapters.AdapterFactory {
       override fun isSupportedSocket(socket: SSLSocket): Boolean =
-        BouncyCastleSupport.available && socket is BCSSLSocket
+        BouncyCastlePlatform.isSupported && socket is BCSSLSocket
 
       override fun create(socket: SSLSocket): SocketAdapter =
         BouncyCastleSocketAdapter()

@@ -1,8 +1,8 @@
 package tlssocket
 
 import okhttp3.Protocol
-import platform.ConscryptSupport
-import platform.ProtocolCodec
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 import javax.net.ssl.SSLSocket
 
@@ -13,7 +13,7 @@ class ConscryptSocketAdapter : SocketAdapter {
     Conscrypt.isConscrypt(socket)
 
   override fun isSupported(): Boolean =
-    ConscryptSupport.isAvailable()
+    ConscryptPlatform.isSupported
 
   override fun getSelectedProtocol(socket: SSLSocket): String? =
     if (isSupportedSocket(socket))
@@ -31,7 +31,7 @@ class ConscryptSocketAdapter : SocketAdapter {
       Conscrypt.setUseSessionTickets(socket, true)
       Conscrypt.setApplicationProtocols(
         socket,
-        ProtocolCodec.encodeProtocols(protocols).toTypedArray()
+        Platform.alpnProtocolNames(protocols).toTypedArray()
       )
     }
   }
@@ -39,9 +39,9 @@ class ConscryptSocketAdapter : SocketAdapter {
   companion object {
     val factory: SocketAdapters.AdapterFactory = object : SocketAdapters.AdapterFactory {
       override fun isSupportedSocket(socket: SSLSocket): Boolean {
-        // The && short-circuits, so isConscrypt is called only when ConscryptSupport reports
+        // The && short-circuits, so isConscrypt is called only when ConscryptPlatform reports
         // Conscrypt available.
-        return ConscryptSupport.isAvailable() && Conscrypt.isConscrypt(socket)
+        return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(socket)
       }
 
       // The adapter holds no state, so a new instance per socket is cheap.

@@ -22,11 +22,10 @@ public data class GoToDownloadDirections private constructor(
   /**
    * Outside the primary constructor, so excluded from equals, hashCode and copy.
    */
-  private val actionId: Int = R.id.goToDownload
+  override val actionId: Int = R.id.goToDownload
 
-  override fun b(): Int = actionId
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // Checks the declared Movie class, not the runtime instance, so the same branch runs on
       // every call.

@@ -15,11 +15,10 @@ public data class GoToSelectPlayerDirections(
   /**
    * Not a constructor property, so two directions with equal movie and episode compare equal.
    */
-  private val actionId: Int = R.id.goToSelectPlayer
+  override val actionId: Int = R.id.goToSelectPlayer
 
-  override fun b(): Int = actionId
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // Movie must be Parcelable or Serializable, else every call throws
       // UnsupportedOperationException.

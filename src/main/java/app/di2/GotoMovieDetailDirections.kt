@@ -11,11 +11,10 @@ public data class GotoMovieDetailDirections(
   public val movie: Movie,
   public val fromNotification: Boolean
 ) : NavDirections {
-  private val actionId: Int = R.id.gotoMovieDetail
+  override val actionId: Int = R.id.gotoMovieDetail
 
-  override fun b(): Int = actionId
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Movie::class.java)) {
         // Movie is written as Parcelable when it implements it, even if it is Serializable too.

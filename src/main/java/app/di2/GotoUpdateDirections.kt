@@ -10,11 +10,10 @@ import androidx.navigation.NavDirections
 public data class GotoUpdateDirections(
   public val `version`: LatestVersion
 ) : NavDirections {
-  private val actionId: Int = R.id.gotoUpdate
+  override val actionId: Int = R.id.gotoUpdate
 
-  override fun b(): Int = actionId
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LatestVersion::class.java)) {
         result.putParcelable("version", this.`version` as Parcelable)

@@ -2,7 +2,7 @@ package app.repository
 
 import app.data.constants.ApiConstants
 import app.data.result.Result
-import app.retrofit.ApiException
+import retrofit2.HttpException
 
 suspend fun removeContinueWatchSuspend(
     repository: MovieRepositoryImpl,
@@ -11,10 +11,10 @@ suspend fun removeContinueWatchSuspend(
     val api = repository.remoteApi
     val url = ApiConstants.baseUrl + ApiConstants.watchHistoryPath + "/" + movieId
     val result = api.clearWatchHistory(url)
-    // An unsuccessful HTTP status is thrown as ApiException, not returned as a failed Result.
+    // An unsuccessful HTTP status is thrown as HttpException, not returned as a failed Result.
     return if (result.response.isSuccessful) {
         Result.Success(Unit)
     } else {
-        throw ApiException(result)
+        throw HttpException(result)
     }
 }

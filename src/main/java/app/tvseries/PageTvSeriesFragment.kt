@@ -72,7 +72,7 @@ class PageTvSeriesFragment :
         binding.refreshLayout.setOnRefreshListener(this)
         binding.movieList.setHasFixedSize(true)
         scrollListener.layoutManager = binding.movieList.layoutManager!!
-        binding.movieList.h(scrollListener)
+        binding.movieList.addOnScrollListener(scrollListener)
         binding.movieList.adapter = adapter
     }
 

@@ -42,12 +42,12 @@ public final class WelcomeToLoginDirections implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The receiving side must read this exact key; the default constructor sends false.
         bundle.putBoolean("isLoginGoogle", this.isLoginGoogle);

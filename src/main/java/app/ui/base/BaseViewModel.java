@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.obritec.android.R;
 
 import errors.NetworkMonitorProvider;
-import errors.RetrofitError;
+import retrofit2.HttpException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public abstract class BaseViewModel extends ViewModel {
 
   @Nullable
   public final Object handleError(Throwable throwable, @NonNull Continuation<? super Unit> continuation) {
-    // Checked in order: no-internet for NetworkMonitorProvider, session expired for RetrofitError,
+    // Checked in order: no-internet for NetworkMonitorProvider, session expired for HttpException,
     // otherwise the throwable's own message.
     if (throwable instanceof NetworkMonitorProvider) {
       Object result = this.sendEvent(new UiText.ResourceText(R.string.message_no_internet), continuation);
@@ -65,7 +65,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
         else {
 
-      if (throwable instanceof RetrofitError) {
+      if (throwable instanceof HttpException) {
         Object result = this.sendEvent(new UiText.ResourceText(R.string.message_session_expired), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
       }

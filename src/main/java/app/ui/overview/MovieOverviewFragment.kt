@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class MovieOverviewFragment : BaseFragment() {
-    private val movieDetailViewModel by viewModels<MovieDetailViewModel>(ownerProducer = { h0() })
+    private val movieDetailViewModel by viewModels<MovieDetailViewModel>(ownerProducer = { requireParentFragment() })
 
     override val viewModel: BaseViewModel
         get() = movieDetailViewModel

@@ -124,7 +124,7 @@ internal class CategoryFragment : HiltCategoryFragment(),
                 }
                 launch {
                     viewModel.categoriesState.collectLatest { items ->
-                        movieAdapter.p(items)
+                        movieAdapter.submitList(items)
                     }
                 }
                 launch {

@@ -187,7 +187,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         try {
             resultHandler.a(requestCode, resultCode)
         } catch (e: Exception) {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -316,7 +316,7 @@ class MoviePlayerActivity : PlayerBaseActivity(),
         }
         castPlayer.playWhenReady = true
         exoPlayer.stop()
-        exoPlayer.n()
+        exoPlayer.clearMediaItems()
     }
 
     /**
@@ -339,7 +339,7 @@ class MoviePlayerActivity : PlayerBaseActivity(),
         exoPlayer.prepare()
         exoPlayer.play()
         castPlayer.stop()
-        castPlayer.s()
+        castPlayer.clearMediaItems()
     }
 
     override fun onPlayerError(error: PlaybackException) {
