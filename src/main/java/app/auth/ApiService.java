@@ -120,7 +120,7 @@ public interface ApiService {
     Object rateMovie(
             @Url String url,
             @Body RatingRequest ratingRequest,
-            Continuation<? super z<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @GET
@@ -189,7 +189,7 @@ public interface ApiService {
     @Headers("IncludeAuthorization: true")
     Object deleteAccount(
             @Url String url,
-            Continuation<? super z<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @GET
@@ -222,7 +222,7 @@ public interface ApiService {
     Object syncWatchHistory(
             @Url String url,
             @Body SyncRequest syncRequest,
-            Continuation<? super z<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @GET
@@ -236,7 +236,7 @@ public interface ApiService {
     Object changePassword(
             @Url String url,
             @Body ChangePasswordRequest changePasswordRequest,
-            Continuation<? super z<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     /**
@@ -254,7 +254,7 @@ public interface ApiService {
     Object reportContent(
             @Url String url,
             @Body ReportRequest reportRequest,
-            Continuation<? super z<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @GET
@@ -273,7 +273,7 @@ public interface ApiService {
     Object logout(
             @Url String url,
             @Body LogoutRequest logoutRequest,
-            Continuation<? super z<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     /**
@@ -315,7 +315,7 @@ public interface ApiService {
     @DELETE
     Object clearWatchHistory(
             @Url String url,
-            Continuation<? super z<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     /**
@@ -325,13 +325,61 @@ public interface ApiService {
     Object syncProgress(
             @Url String url,
             @Body SyncRequest syncRequest,
-            Continuation<? super z<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @POST
     Object register(
             @Url String url,
             @Body RegisterRequest registerRequest,
+            Continuation<? super LoginResponse> continuation
+    );
+
+    @GET
+    @Headers("IncludeAuthorization: true")
+    Object getHomeData(
+            @Url String url,
+            @Query("slider_length") int sliderLength,
+            @Query("list_length") int listLength,
+            Continuation<? super ResultResponse<List<HomeResponse>>> continuation
+    );
+
+    @GET
+    Object getList(
+            @Url String url,
+            @QueryMap Map<String, String> queryParams,
+            Continuation<? super PageDataResponse<MovieResponse>> continuation
+    );
+
+    @GET
+    @Headers("IncludeAuthorization: true")
+    Object getListEpisode(
+            @Url String url,
+            @Query("movieId") long movieId,
+            @Query("mediaType") int mediaType,
+            Continuation<? super ListEpisodeResponse> continuation
+    );
+
+    @GET
+    @Headers("IncludeAuthorization: true")
+    Object getWatchList(
+            @Url String url,
+            @Query("type") String type,
+            @Query("page") int page,
+            @Query("limit") int limit,
+            Continuation<? super PageDataResponse<MovieResponse>> continuation
+    );
+
+    @GET
+    Object updatePassword(
+            @Url String url,
+            Continuation<? super VersionSettingsResponse> continuation
+    );
+
+    @POST
+    Object loginWithGoogle(
+            @Url String url,
+            @Body LoginWithGoogleRequest loginWithGoogleRequest,
             Continuation<? super LoginResponse> continuation
     );
 }
