@@ -12,7 +12,7 @@ import okhttp3.internal.http.receiveHeaders
 import okhttp3.internal.toHostHeader
 import okio.GzipSource
 import okio.buffer
-import settings.PreferenceStore
+import app.data.preference.PreferenceStore
 import kotlin.reflect.KClass
 
 private const val INCLUDE_AUTHORIZATION = "IncludeAuthorization"

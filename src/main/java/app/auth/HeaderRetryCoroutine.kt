@@ -1,6 +1,6 @@
 package app.auth
 
-import app.config.ApiConstants
+import config.ApiConstants
 import kotlinx.coroutines.delay
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.config.ApiConstants
+import config.ApiConstants
 
 internal class IntPrefReader(private val prefs: HeaderInterceptor) : () -> String {
 

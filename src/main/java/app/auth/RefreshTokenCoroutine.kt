@@ -10,7 +10,7 @@ import retrofit2.HttpException
 
 class RefreshTokenCoroutine(
 	private val refreshToken: String?,
-	private val authenticator: TokenAuthenticator
+	private val authenticator: ServiceProvider
 ) {
 	suspend operator fun invoke(): Result<RefreshTokenResponse> {
 		// A null refresh token counts as an expired session, and no network call is made.
@@ -19,9 +19,9 @@ class RefreshTokenCoroutine(
 		return try {
 			val service = authenticator.service
 			val response = service.refreshToken(
-				url = ApiConstants.baseUrl() + ApiConstants.apiPath(),
-				request = RefreshTokenRequest(
-					refreshToken = refreshToken
+				ApiConstants.baseUrl() + ApiConstants.apiPath(),
+				RefreshTokenRequest(
+					refreshToken
 				)
 			)
 			
