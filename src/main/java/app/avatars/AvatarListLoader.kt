@@ -1,7 +1,7 @@
 package app.avatars
 
 import app.data.api.ResultMapper
-import app.data.result.Result
+import result.Result
 import app.mapper.AvatarMapper
 
 class AvatarListLoader(

@@ -1,6 +1,6 @@
 package app.repository
 
-import common.Result
+import result.Result
 import entity.HistoryRequest
 
 suspend fun MovieRepositoryImpl.addToHistoryCoroutine(history: HistoryRequest): Result<Unit> {

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.obritec.data.model.request.AddToWatchListRequest
-import common.Result
+import result.Result
 import config.ApiConstants
 
 suspend fun MovieRepositoryImpl.addToWatchListCoroutine(movieId: Long): Result<Unit> {

@@ -1,6 +1,6 @@
 package app.repository
 
-import common.Result
+import result.Result
 import entity.FavoriteRequest
 
 suspend fun MovieRepositoryImpl.addToWatchListStepCoroutine(favoriteMovie: FavoriteRequest): Result<Unit> {

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.data.utils.Result
+import result.Result
 
 suspend fun MovieRepositoryImpl.isInLocalWatchList(contentId: Long): Result<Boolean> {
         // Any positive row count means present, so duplicate rows do not change the answer.

@@ -1,11 +1,11 @@
 package app.repository
 
-import app.data.model.Result
+import result.Result
 
 class ClearHistoryCoroutine(private val repository: MovieRepositoryImpl) {
     suspend operator fun invoke(): Result<Unit> {
         // Errors from clear() escape as exceptions; this never returns an Error.
-        repository.cacheDao.clear()
+        repository.historyDao.clear()
         return Result.Success(Unit)
     }
 }

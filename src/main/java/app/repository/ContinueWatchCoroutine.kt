@@ -1,7 +1,7 @@
 package app.repository
 
-import app.data.constants.ApiConstants
-import app.data.model.Result
+import config.ApiConstants
+import result.Result
 
 class ContinueWatchCoroutine(
     private val repository: MovieRepositoryImpl,

@@ -1,7 +1,7 @@
 package app.repository
 
-import app.data.constants.ApiConstants
-import app.data.model.Result
+import config.ApiConstants
+import result.Result
 import com.obritec.data.model.request.CreateTurnSearchRequest
 
 class CreateTurnSearchCoroutine(private val repository: MovieRepositoryImpl, private val id: Long, private val topic:String) {

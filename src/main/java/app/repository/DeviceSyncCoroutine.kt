@@ -1,8 +1,8 @@
 package app.repository
 
-import app.data.api.ApiConstants
+import config.ApiConstants
 import app.data.utils.PreferenceUtils
-import app.data.utils.Result
+import result.Result
 import com.obritec.data.model.request.SyncRequest
 
 /**

@@ -1,9 +1,10 @@
 package app.repository
 
-import app.common.Result
-import app.constants.ApiConstants
+import result.Result
+import com.obritec.data.model.response.ListEpisodeResponse
+import config.ApiConstants
 
-internal suspend fun MovieRepositoryImpl.getListEpisode(row: Long, season: Int): Result<Any?> {
+internal suspend fun MovieRepositoryImpl.getListEpisode(row: Long, season: Int): Result<ListEpisodeResponse> {
     val response =
         apiService.getListEpisode(ApiConstants.baseUrl() + ApiConstants.episodeListPath(), row, season)
     return Result.Success(response)

@@ -1,7 +1,9 @@
 package app.repository
 
-import app.data.constants.ApiConstants
-import app.data.model.Result
+import config.ApiConstants
+import result.Result
+import com.obritec.data.model.response.PageDataResponse
+import com.obritec.data.model.response.MovieResponse
 
 class FilterMoviesCoroutine(
     private val page: Int,
@@ -13,7 +15,7 @@ class FilterMoviesCoroutine(
     private val extraFilter: Pair<String, String>?,
     private val repository: MovieRepositoryImpl
 ) {
-    suspend operator fun invoke(): Result<FilterGenreResponse> {
+    suspend operator fun invoke(): Result<PageDataResponse<MovieResponse>> {
         val params = mutableMapOf(
             "page" to page.toString(),
             "limit" to limit.toString()

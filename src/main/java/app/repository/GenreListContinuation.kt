@@ -1,7 +1,7 @@
 package app.repository
 
-import app.common.Result
-import app.constants.ApiConstants
+import result.Result
+import config.ApiConstants
 import com.obritec.data.model.response.GenreListResponse
 
 internal suspend fun MovieRepositoryImpl.getGenres(): Result<GenreListResponse> {
@@ -17,7 +17,7 @@ internal suspend fun MovieRepositoryImpl.getGenres(): Result<GenreListResponse> 
         is Int -> editor.putInt(key, value)
         is Long -> editor.putLong(key, value)
         is Boolean -> editor.putBoolean(key, value)
-        else -> editor.putString(key, prefs.json.a(GenreListResponse::class.java).e(response))
+        else -> editor.putString(key, prefs.json.adapter(GenreListResponse::class.java).toJson(response))
     }
     // apply() writes asynchronously, so a failed save is never reported here.
     editor.apply()

@@ -1,12 +1,13 @@
 package app.repository
 
-import app.data.constants.ApiConstants
-import app.data.result.Result
+import config.ApiConstants
+import result.Result
+import com.obritec.data.model.response.ListTopicReportResponse
 
 /**
  * No status check here; any exception from the call reaches the caller.
  */
-suspend fun getReportTopicsSuspend(repository: MovieRepositoryImpl): Result<List<ReportTopic>> {
+suspend fun getReportTopicsSuspend(repository: MovieRepositoryImpl): Result<ListTopicReportResponse> {
     val api = repository.remoteApi
     val url = ApiConstants.baseUrl + ApiConstants.reportTopicsPath
     val response = api.getReportTopics(url)

@@ -1,11 +1,12 @@
 package app.repository
 
-import app.data.constants.ApiConstants
-import app.data.result.Result
+import config.ApiConstants
+import result.Result
+import com.obritec.data.model.response.MovieListResponse
 
 suspend fun getTopSearchSuspend(
     repository: MovieRepositoryImpl
-): Result<List<MediaItem>> {
+): Result<MovieListResponse> {
     val api = repository.remoteApi
     val url = ApiConstants.baseUrl + ApiConstants.topSearchPath
     // Always asks for page 1 with 20 items; there is no paging.

@@ -1,7 +1,9 @@
 package app.repository
 
-import app.data.constants.ApiConstants
-import app.data.result.Result
+import config.ApiConstants
+import result.Result
+import com.obritec.data.model.response.PageDataResponse
+import com.obritec.data.model.response.MovieResponse
 
 suspend fun getTrendingSuspend(
     filter: Int,
@@ -9,7 +11,7 @@ suspend fun getTrendingSuspend(
     repository: MovieRepositoryImpl,
     imageType: String,
     seriesId: String
-): Result<List<MediaItem>> {
+): Result<PageDataResponse<MovieResponse>> {
     // filter is sent as page and filter2 as limit; the linked map keeps that order.
     val linkedHashMap =
         linkedMapOf("page" to filter.toString(), "limit" to filter2.toString())

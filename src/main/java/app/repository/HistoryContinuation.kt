@@ -1,8 +1,9 @@
 package app.repository
 
-import app.common.Result
+import result.Result
+import entity.HistoryRequest
 
-internal suspend fun MovieRepositoryImpl.getHistory(filter: String?, page: Int): Result<Any?> {
+internal suspend fun MovieRepositoryImpl.getHistory(filter: String?, page: Int): Result<List<HistoryRequest>> {
     // Page size is fixed at 20; a null filter reads all history.
     val response =
         if (filter != null)

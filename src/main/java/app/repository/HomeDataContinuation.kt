@@ -1,9 +1,10 @@
 package app.repository
 
-import app.common.Result
-import app.constants.ApiConstants
+import result.Result
+import com.obritec.data.model.response.HomeResponse
+import config.ApiConstants
 
-internal suspend fun MovieRepositoryImpl.getHomeData(): Result<List<*>> {
+internal suspend fun MovieRepositoryImpl.getHomeData(): Result<List<HomeResponse>> {
     val response =
         apiService.getHomeData(ApiConstants.baseUrl() + ApiConstants.homePath(), 20, 20)
     // A null data field becomes an empty list, so callers never get null.

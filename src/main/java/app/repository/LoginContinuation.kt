@@ -1,7 +1,7 @@
 package app.repository
 
-import app.common.Result
-import app.constants.ApiConstants
+import result.Result
+import config.ApiConstants
 import com.obritec.data.model.request.LoginRequest
 import com.obritec.data.model.response.LoginResponse
 
@@ -22,7 +22,7 @@ internal suspend fun UserRepositoryImpl.login(username: String, password: String
         is Int -> editor.putInt(key, value)
         is Long -> editor.putLong(key, value)
         is Boolean -> editor.putBoolean(key, value)
-        else -> editor.putString(key, prefs.json.a(LoginResponse::class.java).e(response))
+        else -> editor.putString(key, prefs.json.adapter(LoginResponse::class.java).toJson(response))
     }
     // apply() persists asynchronously; the response is returned without waiting for the write.
     editor.apply()

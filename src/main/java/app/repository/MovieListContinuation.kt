@@ -1,9 +1,11 @@
 package app.repository
 
-import app.common.Result
-import app.constants.ApiConstants
+import result.Result
+import com.obritec.data.model.response.PageDataResponse
+import com.obritec.data.model.response.MovieResponse
+import config.ApiConstants
 
-internal suspend fun MovieRepositoryImpl.getList(page: Int, limit: Int, path: String, filter: String?): Result<Any?> {
+internal suspend fun MovieRepositoryImpl.getList(page: Int, limit: Int, path: String, filter: String?): Result<PageDataResponse<MovieResponse>> {
     val options = mutableMapOf<String, String>(
         "page" to page.toString(),
         "limit" to limit.toString()

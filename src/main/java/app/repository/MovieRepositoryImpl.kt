@@ -1,16 +1,16 @@
 package app.repository
 
 import app.auth.ApiService
-import app.data.api.ApiConstants
 import app.data.api.ContentApi
-import app.data.local.CacheDao
-import app.data.local.PreferenceStore
-import app.data.local.WatchListDao
-import app.data.model.FavoriteRequest
-import app.data.model.HistoryRequest
+import app.data.preference.PreferenceStore
 import app.data.utils.DataUtils
-import app.data.utils.Result
-import com.obritec.data.model.response.GenreListResponse
+import com.obritec.data.model.response.*
+import config.ApiConstants
+import dao.HistoryDao
+import dao.WatchListDao
+import entity.FavoriteRequest
+import entity.HistoryRequest
+import result.Result
 
 /**
  * Each override hands its work to a helper through DataUtils.safeApiCall, so every caller receives
@@ -20,8 +20,17 @@ class MovieRepositoryImpl(
     val remoteApi: ApiService,
     val preferences: PreferenceStore,
     val watchListDao: WatchListDao,
-    val cacheDao: CacheDao
+    val historyDao: HistoryDao
 ) : ContentApi {
+
+    val apiService: ApiService
+        get() = remoteApi
+
+    val api: ApiService
+        get() = remoteApi
+
+    val prefs: PreferenceStore
+        get() = preferences
 
     /**
      * Returns the genre list from preferences when one is stored and only goes to the network
@@ -47,16 +56,16 @@ class MovieRepositoryImpl(
         return if (cached == null) fetchGenres() else Result.Success(cached)
     }
 
-    override suspend fun fetchMovieList(query: String?, page: Int): Result<List<UpNext>> {
-        return DataUtils.safeApiCall { loadMovieList(query, page) }
+    override suspend fun fetchMovieList(query: String?, page: Int): Result<List<HistoryRequest>> {
+        return DataUtils.safeApiCall { getHistory(query, page) }
     }
 
     override suspend fun fetchSearchResults(
         query: String,
         page: Int,
         adultContent: Int
-    ): Result<SearchResponseResult> {
-        return DataUtils.safeApiCall { loadSearchResults(query, page, adultContent) }
+    ): Result<PageDataResponse<MovieResponse>> {
+        return DataUtils.safeApiCall { searchMoviesCoroutine(page, adultContent, query) }
     }
 
     override suspend fun saveProgress(
@@ -66,86 +75,89 @@ class MovieRepositoryImpl(
         filter: String,
         items: ArrayList<*>,
         time: Long,
-        range: Pair<*, *>
-    ): Result<Unit> {
-        return DataUtils.safeApiCall { storeProgress(page, limit, title, filter, items, time, range) }
+        range: Pair<*, *>?
+    ): Result<PageDataResponse<MovieResponse>> {
+        @Suppress("UNCHECKED_CAST")
+        return DataUtils.safeApiCall {
+            FilterMoviesCoroutine(page, limit, title, filter, items as MutableList<Long>, time, range as Pair<String, String>?, this@MovieRepositoryImpl).invoke()
+        }
     }
 
     override suspend fun updateProfile(request: FavoriteRequest): Result<Unit> {
-        return DataUtils.safeApiCall { sendProfile(request) }
+        return DataUtils.safeApiCall { addToWatchListStepCoroutine(request) }
     }
 
     override suspend fun fetchPopularMovies(
         query: String?,
         page: Int,
         limit: Int
-    ): Result<List<UpNext>> {
-        return DataUtils.safeApiCall { loadPopularMovies(query, page, limit) }
+    ): Result<PageDataResponse<MovieResponse>> {
+        return DataUtils.safeApiCall { PopularMoviesCall(page, limit, this@MovieRepositoryImpl, query ?: "").invoke() }
     }
 
-    override suspend fun deleteWatchlistItem(): Result<Unit> {
-        return DataUtils.safeApiCall { removeWatchlistItem() }
+    override suspend fun deleteWatchlistItem(): Result<MovieListResponse> {
+        return DataUtils.safeApiCall { getTopSearchSuspend(this@MovieRepositoryImpl) }
     }
 
-    override suspend fun fetchMovieDetail(contentId: Long): Result<HomePageDetails> {
-        return DataUtils.safeApiCall { loadMovieDetail(contentId) }
+    override suspend fun fetchMovieDetail(contentId: Long): Result<ListEpisodeResponse> {
+        return DataUtils.safeApiCall { getListEpisode(contentId, 0) }
     }
 
-    override suspend fun fetchTrending(query: String?, page: Int, sort: Int): Result<List<UpNext>> {
-        return DataUtils.safeApiCall { loadTrending(query, page, sort) }
+    override suspend fun fetchTrending(query: String?, page: Int, sort: Int): Result<PageDataResponse<MovieResponse>> {
+        return DataUtils.safeApiCall { NewestMoviesCall(page, sort, this@MovieRepositoryImpl, query ?: "").invoke() }
     }
 
     override suspend fun fetchSeasons(
         contentId: Long,
         time: Int
-    ): Result<HomePageDetails> {
-        return DataUtils.safeApiCall { loadSeasons(contentId, time) }
+    ): Result<ListSeasonResponse> {
+        return DataUtils.safeApiCall { MovieSeasonListCall(this@MovieRepositoryImpl, contentId, time).invoke() }
     }
 
     override suspend fun fetchGenres(): Result<GenreListResponse> {
-        return DataUtils.safeApiCall { loadGenres() }
+        return DataUtils.safeApiCall { getGenres() }
     }
 
-    override suspend fun fetchCast(contentId: Long): Result<CastListResponse> {
-        return DataUtils.safeApiCall { loadCast(contentId) }
+    override suspend fun fetchCast(contentId: Long): Result<Unit> {
+        return DataUtils.safeApiCall { removeContinueWatchSuspend(this@MovieRepositoryImpl, contentId) }
     }
 
-    override suspend fun fetchNowPlaying(query: String?, page: Int, skip: Int): Result<List<UpNext>> {
+    override suspend fun fetchNowPlaying(query: String?, page: Int, skip: Int): Result<PageDataResponse<MovieResponse>> {
         // The last argument is fixed to "day", so callers of this method cannot request any other
         // value.
-        return DataUtils.safeApiCall { loadNowPlaying(query, page, skip, "day") }
+        return DataUtils.safeApiCall { getTrendingSuspend(page, skip, this@MovieRepositoryImpl, query ?: "", "day") }
     }
 
-    override suspend fun addToWatchlist(): Result<Unit> {
-        return DataUtils.safeApiCall { insertWatchlistItem() }
+    override suspend fun addToWatchlist(): Result<List<HomeResponse>> {
+        return DataUtils.safeApiCall { getHomeData() }
     }
 
-    override suspend fun fetchSimilar(contentId: Long): Result<SearchResponseResult> {
-        return DataUtils.safeApiCall { loadSimilar(contentId) }
+    override suspend fun fetchSimilar(contentId: Long): Result<EpisodeDetailResponse> {
+        return DataUtils.safeApiCall { getEpisodeDetail(contentId) }
     }
 
     override suspend fun updateRating(contentId: Long, rating: Int): Result<Unit> {
-        return DataUtils.safeApiCall { sendRating(contentId, rating) }
+        return DataUtils.safeApiCall { submitRatingCoroutine(contentId, rating) }
     }
 
-    override suspend fun fetchEpisode(contentId: Long, year: String): Result<DetailsResponse> {
-        return DataUtils.safeApiCall { loadEpisode(contentId, year) }
+    override suspend fun fetchEpisode(contentId: Long, year: String): Result<Unit> {
+        return DataUtils.safeApiCall { CreateTurnSearchCoroutine(this@MovieRepositoryImpl, contentId, year).invoke() }
     }
 
     override suspend fun fetchEpisodesPage(
         contentId: Long,
         page: Long,
         time: Int
-    ): Result<HomePageDetails> {
-        return DataUtils.safeApiCall { loadEpisodesPage(contentId, page, time) }
+    ): Result<Unit> {
+        return DataUtils.safeApiCall { ContinueWatchCoroutine(this@MovieRepositoryImpl, contentId, page, time).invoke() }
     }
 
     override suspend fun insertHistory(request: HistoryRequest): Result<Unit> {
-        return DataUtils.safeApiCall { storeHistory(request) }
+        return DataUtils.safeApiCall { addToHistoryCoroutine(request) }
     }
 
     override suspend fun removeFromHistory(contentId: Long): Result<Unit> {
-        return DataUtils.safeApiCall { deleteHistoryItem(contentId) }
+        return DataUtils.safeApiCall { addToWatchListCoroutine(contentId) }
     }
 
     override suspend fun updateWatchlist(
@@ -153,11 +165,14 @@ class MovieRepositoryImpl(
         items: List<*>,
         name: String
     ): Result<Unit> {
-        return DataUtils.safeApiCall { sendWatchlist(contentId, items, name) }
+        return DataUtils.safeApiCall {
+            @Suppress("UNCHECKED_CAST")
+            sendMovieReportCoroutine(contentId, items as List<Long>, name)
+        }
     }
 
     override suspend fun searchMovies(): Result<Unit> {
-        return DataUtils.safeApiCall { loadSearchMovies() }
+        return DataUtils.safeApiCall { ClearHistoryCoroutine(this@MovieRepositoryImpl).invoke() }
     }
 
     override suspend fun fetchDiscover(
@@ -165,33 +180,33 @@ class MovieRepositoryImpl(
         type: String,
         page: Int,
         skip: Int
-    ): Result<List<UpNext>> {
-        return DataUtils.safeApiCall { loadDiscover(query, type, page, skip) }
+    ): Result<PageDataResponse<MovieResponse>> {
+        return DataUtils.safeApiCall { getList(page, skip, type, query) }
     }
 
-    override suspend fun fetchReviews(contentId: Long): Result<HdPage> {
-        return DataUtils.safeApiCall { loadReviews(contentId) }
+    override suspend fun fetchReviews(contentId: Long): Result<MovieResponse> {
+        return DataUtils.safeApiCall { MovieDetailCall(this@MovieRepositoryImpl, contentId).invoke() }
     }
 
-    override suspend fun fetchRecommendations(page: Int, quality: List<Int>): Result<HomePageDetails> {
-        return DataUtils.safeApiCall { loadRecommendations(page, quality) }
+    override suspend fun fetchRecommendations(page: Int, quality: List<Long>): Result<PageDataResponse<MovieResponse>> {
+        return DataUtils.safeApiCall { RelatedMoviesCall(this@MovieRepositoryImpl, page, quality).invoke() }
     }
 
-    override suspend fun checkInLocalWatchList(contentId: Long): Result<Boolean> {
+    override suspend fun fetchImages(contentId: Long): Result<Boolean> {
         // A purely local DAO lookup, yet it still goes through safeApiCall so a database exception
         // surfaces as a Result like the network calls.
         return DataUtils.safeApiCall { isInLocalWatchList(contentId) }
     }
 
     override suspend fun markWatched(contentId: Long): Result<Unit> {
-        return DataUtils.safeApiCall { storeWatched(contentId) }
+        return DataUtils.safeApiCall { removeFromWatchListCoroutine(contentId) }
     }
 
     override suspend fun markUnwatched(contentId: Long): Result<Unit> {
-        return DataUtils.safeApiCall { storeUnwatched(contentId) }
+        return DataUtils.safeApiCall { removeFromLocalWatchListSuspend(this@MovieRepositoryImpl, contentId) }
     }
 
-    override suspend fun syncLibrary(): Result<Unit> {
-        return DataUtils.safeApiCall { runLibrarySync() }
+    override suspend fun syncLibrary(): Result<ListTopicReportResponse> {
+        return DataUtils.safeApiCall { getReportTopicsSuspend(this@MovieRepositoryImpl) }
     }
 }

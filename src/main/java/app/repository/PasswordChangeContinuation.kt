@@ -1,7 +1,7 @@
 package app.repository
 
-import app.common.Result
-import app.constants.ApiConstants
+import result.Result
+import config.ApiConstants
 import com.obritec.data.model.request.ChangePasswordRequest
 import retrofit2.HttpException
 

@@ -1,7 +1,7 @@
 package app.repository
 
-import app.data.constants.ApiConstants
-import app.data.result.Result
+import config.ApiConstants
+import result.Result
 import retrofit2.HttpException
 
 suspend fun removeContinueWatchSuspend(
@@ -12,7 +12,7 @@ suspend fun removeContinueWatchSuspend(
     val url = ApiConstants.baseUrl + ApiConstants.watchHistoryPath + "/" + movieId
     val result = api.clearWatchHistory(url)
     // An unsuccessful HTTP status is thrown as HttpException, not returned as a failed Result.
-    return if (result.response.isSuccessful) {
+    return if (result.isSuccessful) {
         Result.Success(Unit)
     } else {
         throw HttpException(result)

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.data.result.Result
+import result.Result
 
 suspend fun removeFromLocalWatchListSuspend(
     repository: MovieRepositoryImpl,

@@ -1,9 +1,11 @@
 package app.repository
 
-import common.Result
+import result.Result
+import com.obritec.data.model.response.PageDataResponse
+import com.obritec.data.model.response.MovieResponse
 import config.ApiConstants
 
-suspend fun MovieRepositoryImpl.searchMoviesCoroutine(page: Int, limit: Int, movieTitle : String): Result<*> {
+suspend fun MovieRepositoryImpl.searchMoviesCoroutine(page: Int, limit: Int, movieTitle : String): Result<PageDataResponse<MovieResponse>> {
     // A linked map keeps the query parameters in page, limit, keyword order.
     val map = linkedMapOf(
         "page" to page.toString(),

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.obritec.data.model.request.ReportRequest
-import common.Result
+import result.Result
 import config.ApiConstants
 
 suspend fun MovieRepositoryImpl.sendMovieReportCoroutine(movieId: Long, reportCategory: List<Long>, reportMessage: String): Result<Unit> {

@@ -3,10 +3,10 @@ package app.repository
 import androidx.core.content.edit
 import app.auth.ApiService
 import app.data.api.AccountApi
-import app.data.constants.ApiConstants
+import config.ApiConstants
 import app.data.local.PreferenceStore
 import app.data.model.ApiError
-import app.data.model.Result
+import result.Result
 import app.data.utils.DataUtils
 import com.obritec.data.model.response.AllSettingsResponse
 import com.obritec.data.model.response.DownloaderResponse

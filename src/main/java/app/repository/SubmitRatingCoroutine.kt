@@ -1,7 +1,7 @@
 package app.repository
 
 import com.obritec.data.model.request.RatingRequest
-import common.Result
+import result.Result
 import config.ApiConstants
 
 suspend fun MovieRepositoryImpl.submitRatingCoroutine(movieId: Long, rating: Int): Result<Unit> {

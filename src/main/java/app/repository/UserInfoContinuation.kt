@@ -1,7 +1,7 @@
 package app.repository
 
-import app.common.Result
-import app.constants.ApiConstants
+import result.Result
+import config.ApiConstants
 import com.obritec.data.model.response.LoginResponse
 import com.obritec.data.model.response.UserResponse
 
@@ -20,7 +20,7 @@ internal suspend fun UserRepositoryImpl.getUserInfo(): Result<UserResponse> {
         is Int -> editor.putInt(key, value)
         is Long -> editor.putLong(key, value)
         is Boolean -> editor.putBoolean(key, value)
-        else -> editor.putString(key, prefs.json.a(LoginResponse::class.java).e(saved))
+        else -> editor.putString(key, prefs.json.adapter(LoginResponse::class.java).toJson(saved))
     }
     editor.apply()
     // Returns the freshly fetched user, not the saved object.

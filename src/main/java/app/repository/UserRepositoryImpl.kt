@@ -2,9 +2,9 @@ package app.repository
 
 import app.auth.ApiService
 import app.data.api.UserApi
-import app.data.constants.ApiConstants
+import config.ApiConstants
 import app.data.dao.WatchListDao
-import app.data.result.Result
+import result.Result
 import app.data.utils.DataUtils
 import app.settings.PreferenceStore
 import com.obritec.data.model.request.UpdateUserInfoRequest

@@ -1,9 +1,11 @@
 package app.repository
 
-import app.common.Result
-import app.constants.ApiConstants
+import result.Result
+import com.obritec.data.model.response.PageDataResponse
+import com.obritec.data.model.response.MovieResponse
+import config.ApiConstants
 
-internal suspend fun UserRepositoryImpl.getWatchList(url: String, page: Int): Result<Any?> {
+internal suspend fun UserRepositoryImpl.getWatchList(url: String, page: Int): Result<PageDataResponse<MovieResponse>> {
     val response =
         apiService.getWatchList(ApiConstants.baseUrl() + ApiConstants.watchListPath(), url, page, 20)
     return Result.Success(response)

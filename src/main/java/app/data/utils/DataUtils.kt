@@ -18,7 +18,9 @@ object DataUtils {
 
     private val json: Moshi = Moshi.Builder().build()
 
-    suspend fun handleApi(block: suspend CoroutineScope.() -> Result<Any>) =
+    suspend fun <T> safeApiCall(block: suspend CoroutineScope.() -> Result<T>): Result<T> = handleApi(block)
+
+    suspend fun <T> handleApi(block: suspend CoroutineScope.() -> Result<T>): Result<T> =
         withContext(Dispatchers.IO) {
             try {
                 block()
