@@ -4,13 +4,14 @@ import androidx.core.content.edit
 import app.auth.ApiService
 import app.data.api.AccountApi
 import config.ApiConstants
-import app.data.local.PreferenceStore
+import app.data.preference.PreferenceStore
 import app.data.model.ApiError
 import result.Result
 import app.data.utils.DataUtils
 import com.obritec.data.model.response.AllSettingsResponse
 import com.obritec.data.model.response.DownloaderResponse
 import com.obritec.data.model.response.ListPlayerResponse
+import com.obritec.data.model.response.VersionSettingsResponse
 import kotlin.random.Random
 
 /**
@@ -18,17 +19,17 @@ import kotlin.random.Random
  * preferences; the other getters read only that cache.
  */
 class SettingRepositoryImpl(
-    private val api: ApiService,
-    private val preferences: PreferenceStore,
+    val api: ApiService,
+    val preferences: PreferenceStore,
 ) : AccountApi {
     // True when the stored players are enabled and a roll of 0..99 falls below their percentage.
     override fun isLoggedIn(): Boolean = readPreference<ListPlayerResponse>(ApiConstants.playersKey())?.let {
         // A null percent counts as 0, so it never passes; with percent 30, rolls 0..29 pass, about
         // 30%. At 100 or more, enabled players always pass.
-        it.enabled == true && Random.nextInt(100) in 0 until (it.percent ?: 0)
+        it.enabled == true && Random.nextInt(100) in 0 until (it.selectedIndex ?: 0)
     } ?: false
 
-    override suspend fun getDownloader(): Result<DownloaderResponse?> = DataUtils.handleApi {
+    override suspend fun login(): Result<DownloaderResponse?> = DataUtils.handleApi {
         // Nothing cached, or unreadable JSON, gives an Error, not a Success holding null.
         readPreference<DownloaderResponse>(ApiConstants.downloaderKey())?.let { Result.Success(it) }
             ?: Result.Error(ApiError(null))
@@ -46,14 +47,14 @@ class SettingRepositoryImpl(
                 .let { Result.Success(it) }
         }
 
-    override suspend fun getVersionSettings(): Result<VersionSettingsResponse?> = DataUtils.handleApi {
-        api.getVersionSettings(query = ApiConstants.versionSettingsPath())
+    override suspend fun logout(): Result<VersionSettingsResponse?> = DataUtils.handleApi {
+        api.getVersionSettings(ApiConstants.versionSettingsPath())
             .let { Result.Success(it) }
     }
 
-    override suspend fun getAllSettings(): Result<AllSettingsResponse?> = DataUtils.handleApi {
+    override suspend fun refreshToken(): Result<AllSettingsResponse?> = DataUtils.handleApi {
 
-        api.getAllSettings(query = ApiConstants.token())
+        api.getAllSettings(ApiConstants.token())
             .also {
                 // All three values are cached before Success is returned, so reads after this call
                 // see the fresh settings.
@@ -64,7 +65,7 @@ class SettingRepositoryImpl(
             .let { Result.Success(it) }
     }
 
-    override suspend fun getPlayers(): Result<ListPlayerResponse?> = DataUtils.handleApi {
+    override suspend fun getProfile(): Result<ListPlayerResponse?> = DataUtils.handleApi {
         readPreference<ListPlayerResponse>(ApiConstants.playersKey())?.let { Result.Success(it) }
             ?: Result.Error(ApiError(null))
     }

@@ -3,19 +3,25 @@ package app.repository
 import app.auth.ApiService
 import app.data.api.UserApi
 import config.ApiConstants
-import app.data.dao.WatchListDao
+import dao.WatchListDao
 import result.Result
 import app.data.utils.DataUtils
-import app.settings.PreferenceStore
+import app.data.preference.PreferenceStore
 import com.obritec.data.model.request.UpdateUserInfoRequest
 import com.obritec.data.model.response.LoginResponse
+import com.obritec.data.model.response.MovieResponse
+import com.obritec.data.model.response.PageDataResponse
 import com.obritec.data.model.response.UserResponse
+import entity.FavoriteRequest
 
 class UserRepositoryImpl(
     val api: ApiService,
     val prefs: PreferenceStore,
     val watchListDao: WatchListDao
 ) : UserApi {
+
+    val apiService: ApiService
+        get() = api
 
     /**
      * A missing key reads as the empty string, so absence and a blank value both mean "not logged
@@ -51,23 +57,23 @@ class UserRepositoryImpl(
         return Result.Success(firstRun)
     }
 
-    override suspend fun register(): Result<Unit> {
+    override suspend fun register(): Result<*> {
         return DataUtils.handleApi { UserLogoutCall(this@UserRepositoryImpl).invoke() }
     }
 
-    override suspend fun verifyEmail(code: String): Result<Unit> {
-        return DataUtils.handleApi { LocalWatchListContinuation(this@UserRepositoryImpl, code).invoke() }
+    override suspend fun verifyEmail(code: String): Result<List<FavoriteRequest>> {
+        return DataUtils.handleApi { getLocalWatchList(code) }
     }
 
-    override suspend fun requestPasswordReset(email: String): Result<Unit> {
+    override suspend fun requestPasswordReset(email: String): Result<LoginResponse> {
         return DataUtils.handleApi {
             UserLoginWithGoogleCall(this@UserRepositoryImpl, email).invoke()
         }
     }
 
-    override suspend fun resetPassword(resetId: String, code: String): Result<Unit> {
+    override suspend fun resetPassword(resetId: String, code: String): Result<LoginResponse> {
         return DataUtils.handleApi {
-            LoginContinuation(this@UserRepositoryImpl, resetId, code).invoke()
+            login(resetId, code)
         }
     }
 
@@ -75,7 +81,7 @@ class UserRepositoryImpl(
         userId: String,
         newEmail: String,
         oldEmail: String,
-    ): Result<Unit> {
+    ): Result<LoginResponse> {
         return DataUtils.handleApi {
             UserRegisterCall(
                 this@UserRepositoryImpl,
@@ -91,19 +97,18 @@ class UserRepositoryImpl(
         email: String,
     ): Result<Unit> {
         return DataUtils.handleApi {
-            PasswordChangeContinuation(
-                this@UserRepositoryImpl,
+            changePassword(
                 userId,
                 email,
-            ).invoke()
+            )
         }
     }
 
-    override suspend fun fetchAccount(): Result<Unit> {
-        return DataUtils.handleApi { UserInfoContinuation(this@UserRepositoryImpl).invoke() }
+    override suspend fun fetchAccount(): Result<UserResponse> {
+        return DataUtils.handleApi { getUserInfo() }
     }
 
-    override suspend fun deleteAccount(): Result<Unit> {
+    override suspend fun requestLoginCode(): Result<*> {
         return DataUtils.handleApi { UserRequestLoginCodeCall(this@UserRepositoryImpl).invoke() }
     }
 
@@ -111,7 +116,7 @@ class UserRepositoryImpl(
      * The cached login response is rewritten only after the API call returns, so an exception from
      * it leaves the stored user unchanged.
      */
-    override suspend fun updateUserInfo(userId: Long?, avatar: String): Result<UserResponse> {
+    override suspend fun updateAvatar(userId: Long?, avatar: String): Result<UserResponse> {
         return DataUtils.handleApi {
             val url = ApiConstants.baseUrl + ApiConstants.userInfoPath
             val request = UpdateUserInfoRequest(userId, avatar)
@@ -132,13 +137,13 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun loginWithToken(token: String): Result<Unit> {
+    override suspend fun loginWithToken(token: String): Result<LoginResponse> {
         return DataUtils.handleApi {
             UserRegisterWithGoogleCall(this@UserRepositoryImpl, token).invoke()
         }
     }
 
-    override suspend fun fetchNotifications(status: String, mediaType: Int): Result<Unit> {
-        return DataUtils.handleApi { WatchListContinuation(this@UserRepositoryImpl, status, mediaType).invoke() }
+    override suspend fun fetchNotifications(status: String, mediaType: Int): Result<PageDataResponse<MovieResponse>> {
+        return DataUtils.handleApi { getWatchList(status, mediaType) }
     }
 }

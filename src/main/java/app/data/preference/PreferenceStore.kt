@@ -1,6 +1,7 @@
 package app.data.preference
 
 import android.content.SharedPreferences
+import com.obritec.data.model.response.VersionSettingsResponse
 import com.squareup.moshi.Moshi
 
 /**
@@ -14,4 +15,11 @@ class PreferenceStore(val sharedPreferences: SharedPreferences, val moshi: Moshi
 
     val json: Moshi
         get() = moshi
+
+    /** Keeps the version settings last read, as JSON. */
+    fun setVersion(version: VersionSettingsResponse) {
+        sharedPreferences.edit()
+            .putString("version_settings", moshi.adapter(VersionSettingsResponse::class.java).toJson(version))
+            .apply()
+    }
 }
