@@ -17,13 +17,12 @@ class GetWatchListUseCase(
         // Lowercasing uses the device default locale, so the string sent can vary with that
         // locale.
         val filterString = filter.value.lowercase(Locale.getDefault())
-        // The page number is passed through as given; the response is mapped into a MoviePage.
+        // The page number is passed through as given; the page's items are mapped into movies.
         return ResultUtils.toResult(
             userRepository.fetchNotifications(
                 filter = filterString,
                 page = page
-            ),
-            moviePageMapper
-        )
+            )
+        ).map { moviePageMapper.map(it.items) }
     }
 }

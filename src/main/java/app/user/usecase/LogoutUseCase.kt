@@ -2,14 +2,14 @@ package app.user.usecase
 
 import app.data.api.ContentApi
 import app.data.api.UserApi
-import app.util.ResultUtils
+import app.util.toUnit
 
 class LogoutUseCase(
     private val movieRepository: ContentApi,
     private val userRepository: UserApi,
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        val result = ResultUtils.toResult(userRepository.register())
+        val result = userRepository.register().toUnit()
 
         // If the logout was successful,
         // also call the movie repository
