@@ -15,10 +15,10 @@ class AvatarListLoader(
     suspend fun fetchAvatars() = when (val result = avatarRepository.map()) {
         is Result.Success -> kotlin.Result.success(
             avatarMapper.mapList(
-                result.value.avatars
+                result.data.avatars
             )
         )
 
-        is Result.Error -> kotlin.Result.failure(result.error)
+        is Result.Error -> kotlin.Result.failure(result.exception)
     }
 }

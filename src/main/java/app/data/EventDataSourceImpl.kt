@@ -1,5 +1,6 @@
 package app.data
 
+import config.ApiConstants
 import core.Storage
 import http.await
 import http.checkResponse
@@ -32,7 +33,7 @@ class EventDataSourceImpl(
     override suspend fun trackImpression(data: String): String? = withContext(m0_2.b) {
         val bodyImpression = data.withAppId().toRequestBody(jsonMediaType)
         val requestImpression = Request.Builder().apply {
-            url("https://sdk.example/inapp/event")
+            url(ApiConstants.baseUrl() + "inapp/event")
             post(bodyImpression)
         }.build()
 
@@ -50,7 +51,7 @@ class EventDataSourceImpl(
     override suspend fun trackClick(data: String): String? = withContext(m0_2.b) {
         val bodyImpression = data.withAppId().toRequestBody(jsonMediaType)
         val requestImpression = Request.Builder().apply {
-            url("https://sdk.example/inapp/ck")
+            url(ApiConstants.baseUrl() + "inapp/ck")
             post(bodyImpression)
         }.build()
 

@@ -1,5 +1,6 @@
 package app.data
 
+import config.ApiConstants
 import http.jsonMediaType
 import net.awaitResponse
 import okhttp3.Request
@@ -14,7 +15,7 @@ suspend fun UseCaseSendMetricsConstructor.sendMetrics(metricsJson: JSONObject): 
 
     val body = metricsJson.toString().toRequestBody(jsonMediaType)
     val request = Request.Builder().apply {
-        url("https://sdk.example/inapp/metrics")
+        url(ApiConstants.baseUrl() + "inapp/metrics")
         post(body)
     }
         .build()

@@ -6,6 +6,7 @@ import result.Result
 import app.data.model.UnauthorizedError
 import com.obritec.data.model.response.ErrorResponse
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ import java.net.HttpURLConnection
 
 object DataUtils {
 
-    private val json: Moshi = Moshi.Builder().build()
+    private val json: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     suspend fun <T> safeApiCall(block: suspend CoroutineScope.() -> Result<T>): Result<T> = handleApi(block)
 

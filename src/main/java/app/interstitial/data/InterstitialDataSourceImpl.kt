@@ -1,5 +1,6 @@
 package app.interstitial.data
 
+import config.ApiConstants
 import app.data.network.JSON_MEDIA_TYPE
 import app.util.addRequestVars
 import app.util.await
@@ -39,7 +40,7 @@ class InterstitialDataSourceImpl(
         }
 
         val request = Request.Builder()
-            .url("https://dorvobex.io/interstitial/ewant")
+            .url(ApiConstants.baseUrl() + "interstitial/ewant")
             .post(json.toString().toRequestBody(JSON_MEDIA_TYPE))
             .build()
 
