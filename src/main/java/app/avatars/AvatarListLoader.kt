@@ -1,7 +1,7 @@
 package app.avatars
 
 import app.data.api.ResultMapper
-import app.data.result.Result
+import result.Result
 import app.mapper.AvatarMapper
 
 class AvatarListLoader(
@@ -15,10 +15,10 @@ class AvatarListLoader(
     suspend fun fetchAvatars() = when (val result = avatarRepository.map()) {
         is Result.Success -> kotlin.Result.success(
             avatarMapper.mapList(
-                result.value.avatars
+                result.data.avatars
             )
         )
 
-        is Result.Error -> kotlin.Result.failure(result.error)
+        is Result.Error -> kotlin.Result.failure(result.exception)
     }
 }

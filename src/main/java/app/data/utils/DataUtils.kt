@@ -6,6 +6,7 @@ import result.Result
 import app.data.model.UnauthorizedError
 import com.obritec.data.model.response.ErrorResponse
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +17,11 @@ import java.net.HttpURLConnection
 
 object DataUtils {
 
-    private val json: Moshi = Moshi.Builder().build()
+    private val json: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
-    suspend fun handleApi(block: suspend CoroutineScope.() -> Result<Any>) =
+    suspend fun <T> safeApiCall(block: suspend CoroutineScope.() -> Result<T>): Result<T> = handleApi(block)
+
+    suspend fun <T> handleApi(block: suspend CoroutineScope.() -> Result<T>): Result<T> =
         withContext(Dispatchers.IO) {
             try {
                 block()

@@ -5,7 +5,7 @@ import filter.MediaTypeFilter
 import filter.SortOrder
 import app.mapper.MovieMapper
 import app.model.Page
-import network.Result as ApiResult
+import result.Result as ApiResult
 import app.data.api.ContentApi
 
 class GetMoviesUseCase(
@@ -18,17 +18,17 @@ class GetMoviesUseCase(
         page: Int = 1,
         limit: Int = 20
     ): Result<Page<Movie>> {
-        // TRENDING and NOW_PLAYING have their own endpoints, and any other SortOrder uses the
+        // TRENDING and LATEST have their own endpoints, and any other SortOrder uses the
         // popular listing.
         val result = when (sortOrder) {
             SortOrder.TRENDING -> movieRepository.fetchTrending(type.value, page, limit)
-            SortOrder.NOW_PLAYING -> movieRepository.fetchNowPlaying(type.value, page, limit)
+            SortOrder.LATEST -> movieRepository.fetchNowPlaying(type.value, page, limit)
             else -> movieRepository.fetchPopularMovies(type.value, page, limit)
         }
         return when (result) {
             is ApiResult.Error -> Result.failure(result.exception)
             is ApiResult.Success -> {
-                val movies = movieMapper.mapList(result.value.results)
+                val movies = movieMapper.mapList(result.data.items)
                 // Page repeats the requested page and limit, which default to page 1 with 20
                 // items.
                 Result.success(Page(page, limit, movies))
