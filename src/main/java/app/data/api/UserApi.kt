@@ -27,6 +27,6 @@ interface UserApi {
      */
     suspend fun updateAvatar(avatarId: Long?, avatarUrl: String): Result<UserResponse>
     suspend fun loginWithToken(token: String): Result<LoginResponse>
-    fun getSession(): Result.Success<Boolean>
+    fun getSession(): Result<Boolean>
     suspend fun fetchNotifications(filter: String, page: Int): Result<PageDataResponse<MovieResponse>>
 }
