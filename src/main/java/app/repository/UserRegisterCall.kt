@@ -20,7 +20,7 @@ class UserRegisterCall(
             userRepository.api
                 .register(
                     ApiConstants.baseUrl() + ApiConstants.registerEndpoint(),
-                    RegisterRequest(email, password, displayName)
+                    RegisterRequest(email, displayName, password)
                 ).also { loginResponse ->
                     val key = ApiConstants.loginResponseKey()
                     // The response is saved under loginResponseKey, the same key UserLogoutCall
