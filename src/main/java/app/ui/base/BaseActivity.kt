@@ -84,7 +84,7 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
         val text = when (uiText) {
             is UiText.Text -> uiText.value
             is UiText.ResourceText ->
-                getString(uiText.value)
+                getString(uiText.resId)
         }
 
             val inflater = LayoutInflater.from(this)

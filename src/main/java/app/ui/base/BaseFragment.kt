@@ -52,7 +52,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
                     // Mirrors this fragment's loading state into the host activity; nothing
                     // happens if the host is not a BaseActivity.
                     viewModel.loading.collect { loading ->
-                        (activity as? BaseActivity<*, *>)?.viewModel?.loading?.value = loading
+                        (activity as? BaseActivity<*, *>)?.viewModel?.loadingState?.value = loading
                     }
                 }
 

@@ -2,7 +2,6 @@ package app.ui.base;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModel;
 
 import com.obritec.android.R;
 
@@ -16,20 +15,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Job;
 
-public abstract class BaseViewModel extends ViewModel {
+public abstract class BaseViewModel extends LaunchingViewModel {
 
-  public final kotlinx.coroutines.flow.MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+  public final kotlinx.coroutines.flow.MutableSharedFlow<UiText> events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
   /**
    * Starts false and is exposed through getLoading.
    */
-  public final kotlinx.coroutines.flow.MutableStateFlow loadingState = NumberUtils.stateFlowOf(false);
+  public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> loadingState = NumberUtils.stateFlowOf(false);
 
   /**
    * Each call returns a new wrapper, all over the same loadingState.
    */
-  @NonNull public final kotlinx.coroutines.flow.StateFlow getLoading() {
-    return new kotlinx.coroutines.flow.StateFlow<>(loadingState);
+  @NonNull public final kotlinx.coroutines.flow.StateFlow<Boolean> getLoading() {
+    return kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
   }
 
 
@@ -37,11 +36,12 @@ public abstract class BaseViewModel extends ViewModel {
       boolean loading,
       @NonNull Function2 action
   ) {
+    LaunchVmCoroutine task = new LaunchVmCoroutine(loading, this, action);
 
     return kotlinx.coroutines.BuildersKt.launch
         (
             androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-            new LaunchVmCoroutine(loading, this, action, null)
+            (scope, continuation) -> task.invoke(scope, continuation)
         );
   }
 

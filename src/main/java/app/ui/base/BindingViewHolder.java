@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 abstract public class BindingViewHolder<T> extends RecyclerView.ViewHolder {
 
   public BindingViewHolder(ViewDataBinding binding) {
-    super(binding.v0);
+    super(binding.getRoot());
   }
 
   /**

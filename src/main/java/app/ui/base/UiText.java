@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * User-facing text, either a string resource id or a literal string, compared by value.
  */
-public interface UiText {
+public sealed interface UiText {
   final class ResourceText implements UiText {
     public final int resId;
 
