@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.android.R;
 import com.obritec.domain.model.Cast;
 
-import adapters.BindingAdapters;
+import app.adapters.ViewBindingAdapters;
 import textbinding.TextBindingAdapter;
 
 /**
@@ -140,10 +140,10 @@ public final class CastItemBindingImpl extends CastItemBase {
             castRoleIsNotEmpty = !castRoleIsEmpty;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setImageUrl(this.imageProfile, castProfilePath);
+            ViewBindingAdapters.setImageUrl(this.imageProfile, castProfilePath);
             // The badge is shown exactly when the role view is VISIBLE, because both follow
             // castRoleIsEmpty.
-            BindingAdapters.setVisible(this.imageBadge, castRoleIsNotEmpty);
+            ViewBindingAdapters.setVisible(this.imageBadge, castRoleIsNotEmpty);
             TextBindingAdapter.setText(this.textName, castName);
             // an empty role keeps its space in the layout
             this.textRole.setVisibility(castRoleIsEmpty ? View.INVISIBLE : View.VISIBLE);

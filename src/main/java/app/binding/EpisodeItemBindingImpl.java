@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import app.adapters.ViewBindingAdapters;
 
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -158,11 +158,11 @@ public  final class EpisodeItemBindingImpl extends EpisodeItemBinding2 {
     // hides the bar, but only exactly 100 counts as watched.
     if ((dirtyFlags & 0x3L) != 0) {
       // read episode.imageUrl
-      BindingAdapters.setImageUrl(this.thumbnailImage, episodeImageurl);
+      ViewBindingAdapters.setImageUrl(this.thumbnailImage, episodeImageurl);
       // read episode.duration > 0 ? episode.watchedProgress < 100 : false
-      BindingAdapters.setVisible(this.progressBar, episodeDurationGreaterThanInt0EpisodeProgressInt100);
+      ViewBindingAdapters.setVisible(this.progressBar, episodeDurationGreaterThanInt0EpisodeProgressInt100);
       // read episode.duration == 0
-      BindingAdapters.setVisible(this.runtimeIcon, episodeNumberDigitsInt);
+      ViewBindingAdapters.setVisible(this.runtimeIcon, episodeNumberDigitsInt);
       // read episode.watchedProgress
       this.progressBar.setProgress(episodeProgressInt0);
       // read episode.episodeNumber

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
 
-import adapters.BindingAdapters;
+import app.adapters.ViewBindingAdapters;
 
 /**
  * Shows exactly one of two groups. enabledGroup shows when enabled is true, and disabledGroup
@@ -142,8 +142,8 @@ public final class FilterFragmentBindingImpl extends FilterFragmentBinding {
         // Runs on either bit: 0x1 from setEnabled or 0x2 from the first pass. The two groups
         // always get opposite visibility.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisible(this.disabledGroup, notEnabled);
-            BindingAdapters.setVisible(this.enabledGroup, enabledSafeUnboxEnabled);
+            ViewBindingAdapters.setVisible(this.disabledGroup, notEnabled);
+            ViewBindingAdapters.setVisible(this.enabledGroup, enabledSafeUnboxEnabled);
         }
     }
 }

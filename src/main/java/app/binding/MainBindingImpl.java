@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.obritec.android.R;
 import com.obritec.android.ui.main.MainViewModel;
 
-import adapters.BindingAdapters;
+import app.adapters.ViewBindingAdapters;
 import app.ui.base.BaseViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -104,7 +104,7 @@ public final class MainBindingImpl extends MainBaseBinding {
 
         if ((l & 7L) != 0L) {
             // Runs only when a pending bit was set, using the value computed above.
-            BindingAdapters.setVisible(loadingIndicator, j);
+            ViewBindingAdapters.setVisible(loadingIndicator, j);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.domain.model.Movie;
 
-import adapter.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import filter.MediaTypeFilter;
 import util.Formatting;
 

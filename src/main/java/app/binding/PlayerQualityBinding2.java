@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.obritec.android.R;
-import com.obritec.exoplayer.StyledPlayerView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import adapter.BindingAdapters;
+import app.adapters.ViewBindingAdapters;
 
 /**
  * Binds the player quality layout to two nullable Boolean inputs, loading and unlocked. Each one
@@ -145,11 +145,11 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
             isUnlocked = safeUnbox(unlockedValue);
         }
         if (unlockedChanged != 0) {
-            BindingAdapters.setVisible(this.layoutQuality, isUnlocked);
+            ViewBindingAdapters.setVisible(this.layoutQuality, isUnlocked);
         }
         if (loadingChanged != 0) {
-            BindingAdapters.setVisible(this.recyclerView, isLoading);
-            BindingAdapters.setVisible(this.scrollView, isNotLoading);
+            ViewBindingAdapters.setVisible(this.recyclerView, isLoading);
+            ViewBindingAdapters.setVisible(this.scrollView, isNotLoading);
         }
     }
 }

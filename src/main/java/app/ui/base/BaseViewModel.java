@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.obritec.android.R;
 
 import errors.NetworkMonitorProvider;
+import errors.RetrofitError;
 import retrofit2.HttpException;
 
 import kotlin.Unit;
@@ -57,7 +58,7 @@ public abstract class BaseViewModel extends LaunchingViewModel {
 
   @Nullable
   public final Object handleError(Throwable throwable, @NonNull Continuation<? super Unit> continuation) {
-    // Checked in order: no-internet for NetworkMonitorProvider, session expired for HttpException,
+    // Checked in order: no-internet for NetworkMonitorProvider, session expired for HttpException or RetrofitError,
     // otherwise the throwable's own message.
     if (throwable instanceof NetworkMonitorProvider) {
       Object result = this.sendEvent(new UiText.ResourceText(R.string.message_no_internet), continuation);
@@ -65,7 +66,7 @@ public abstract class BaseViewModel extends LaunchingViewModel {
     }
         else {
 
-      if (throwable instanceof HttpException) {
+      if (throwable instanceof HttpException || throwable instanceof RetrofitError) {
         Object result = this.sendEvent(new UiText.ResourceText(R.string.message_session_expired), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
       }

@@ -1,7 +1,5 @@
 package com.obritec.android.customviews;
 
-import app.codec.CodecUtils;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -30,7 +28,7 @@ public final class SettingActionView extends AppCompatTextView {
         super(context, attrs);
 
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, CodecUtils.settingAttrs, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingActionView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(attributes, "context.theme.obtainStyl….SettingActionView, 0, 0)");
 
         // Recycled in finally so the TypedArray is released even if reading an attribute throws.
