@@ -20,12 +20,13 @@ import kotlinx.coroutines.launch
 
 abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatActivity() {
     protected lateinit var binding: B
-    private  lateinit var navController: NavController
+    protected lateinit var navController: NavController
 
     abstract val viewModel: V
     abstract fun getLayoutResId(): Int
     abstract fun initViews()
-    abstract fun observeState()
+    open fun observeState() = onSetup()
+    open fun onSetup() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,6 +14,10 @@ public abstract class ValueViewHolder<T> extends BindingViewHolder<T> {
     super(binding);
   }
 
+  // Some holders bind under the name bindItem.
+  @Override public void bind(@NonNull T item) { bindItem(item); }
+  public void bindItem(@NonNull T item) { }
+
   /**
    * Runs the action only when an item has been set; a null item skips it silently.
    */
