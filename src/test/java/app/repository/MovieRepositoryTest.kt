@@ -42,4 +42,13 @@ class MovieRepositoryTest {
         w.movies.markUnwatched(7)
         assertFalse((w.movies.fetchImages(7) as Result.Success).data)
     }
+
+    @Test
+    fun ratingIsSentAsJsonAndCounted() = runBlocking {
+        assertTrue(w.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
+        val id = (w.movies.fetchPopularMovies("", 1, 1) as Result.Success).data.items.first().id
+        val before = (w.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.total
+        assertTrue(w.movies.updateRating(id, 8) is Result.Success)
+        assertEquals(before + 1, (w.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.total)
+    }
 }

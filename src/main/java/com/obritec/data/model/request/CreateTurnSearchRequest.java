@@ -9,9 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses the key "movieId", unlike "movie_id" in the watch-list and rating bodies, so the two
  * spellings are not interchangeable.
  */
-@JsonClass(generateAdapter = true)
 public final class CreateTurnSearchRequest {
+    @Json(name = "keyword")
     public final String keyword;
+    @Json(name = "movieId")
     public final long movieId;
 
 

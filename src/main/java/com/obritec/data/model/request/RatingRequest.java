@@ -6,9 +6,10 @@ import com.squareup.moshi.JsonClass;
 /**
  * Rating body with keys "movie_id" and "vote"; the int vote has no range check here.
  */
-@JsonClass(generateAdapter = true)
 public final class RatingRequest {
+    @Json(name = "movie_id")
     public final long movieId;
+    @Json(name = "vote")
     public final int vote;
 
 

@@ -7,10 +7,12 @@ import java.util.List;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-@JsonClass(generateAdapter = true)
 public final class ReportRequest {
+    @Json(name = "movie_id")
     public final long movieId;
+    @Json(name = "topics")
     public final List<Long> topicIds;
+    @Json(name = "message")
     public final String message;
 
     /**

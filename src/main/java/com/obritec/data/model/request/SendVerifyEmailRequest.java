@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass;
  * This is sent as a single "email" key. The email must be non-null, and equality and hash depend
  * on it alone.
  */
-@JsonClass(generateAdapter = true)
 public final class SendVerifyEmailRequest {
+    @Json(name = "email")
     public final String email;
 
     public SendVerifyEmailRequest(@Json(name = "email") String email) {

@@ -5,15 +5,18 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-@JsonClass(generateAdapter = true)
 public final class SyncRequest {
     /**
      * isLogged is a plain int sent as "is_logged". Any int is accepted, because no range is
      * checked here.
      */
+    @Json(name = "is_logged")
     public final int isLogged;
+    @Json(name = "device_unique_id")
     public final String deviceUniqueId;
+    @Json(name = "fcm_token")
     public final String fcmToken;
+    @Json(name = "platform")
     public final String platform;
 
     public SyncRequest(

@@ -5,12 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-@JsonClass(generateAdapter = true)
 public final class UpdateUserInfoRequest {
     /**
      * avatarId is a boxed Long and may be null, while name may not.
      */
+    @Json(name = "avatar_id")
     public final Long avatarId;
+    @Json(name = "name")
     public final String name;
 
     public UpdateUserInfoRequest(
