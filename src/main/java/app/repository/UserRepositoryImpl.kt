@@ -8,6 +8,7 @@ import result.Result
 import app.data.utils.DataUtils
 import app.data.preference.PreferenceStore
 import com.obritec.data.model.request.UpdateUserInfoRequest
+import com.obritec.data.model.response.LoginCodeResponse
 import com.obritec.data.model.response.LoginResponse
 import com.obritec.data.model.response.MovieResponse
 import com.obritec.data.model.response.PageDataResponse
@@ -108,7 +109,7 @@ class UserRepositoryImpl(
         return DataUtils.handleApi { getUserInfo() }
     }
 
-    override suspend fun requestLoginCode(): Result<*> {
+    override suspend fun requestLoginCode(): Result<LoginCodeResponse> {
         return DataUtils.handleApi { UserRequestLoginCodeCall(this@UserRepositoryImpl).invoke() }
     }
 

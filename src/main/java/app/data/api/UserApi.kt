@@ -1,5 +1,6 @@
 package app.data.api
 
+import com.obritec.data.model.response.LoginCodeResponse
 import com.obritec.data.model.response.LoginResponse
 import com.obritec.data.model.response.MovieResponse
 import com.obritec.data.model.response.PageDataResponse
@@ -21,7 +22,7 @@ interface UserApi {
     suspend fun updateProfile(currentPassword: String, newPassword: String): Result<Unit>
     suspend fun fetchAccount(): Result<UserResponse>
     fun isAuthenticated(): Boolean
-    suspend fun requestLoginCode(): Result<*>
+    suspend fun requestLoginCode(): Result<LoginCodeResponse>
     /**
      * avatarId is a boxed Long, so a null id is allowed by the type.
      */
