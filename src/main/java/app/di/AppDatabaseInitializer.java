@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
         f = "AppModule.kt",
         l = {},
         m = "invokeSuspend")
-public final class AppDatabaseInitializer extends SuspendLambda implements Function2 {
+public final class AppDatabaseInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -38,7 +38,7 @@ public final class AppDatabaseInitializer extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vg.q_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         g6.o_2.a.h(this.context);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ package app.di2;
  */
 public abstract class ActivityComponentBase implements
         app.main.ActivityComponent,
-        dagger.hilt.android.internal.managers.ComponentSupplier,
+        dagger.hilt.android.components.ActivityComponent,
         app.player.collect.PlaybackAction,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -28,7 +28,7 @@ package app.di2;
 
         // Same names, in the same alphabetical order by simple name, as the keys in
         // ViewModelFactoryImpl.getHiltViewModelMap(). A view model added there needs its name added here too.
-        Object[] valueArray = {
+        String[] valueArray = {
                 "com.obritec.android.ui.casts.CastsViewModel",
                 "com.obritec.android.ui.category.CategoryViewModel",
                 "com.obritec.android.ui.profile.changepassword.ChangePasswordViewModel",
@@ -87,17 +87,16 @@ package app.di2;
      * components.
      */
     @Override
-    public ViewModelComponentBuilder e()
+    public ViewModelComponentBuilder fragmentComponentBuilder()
     {
         return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent, self);
     }
 
     @Override
-    public void onStart()
+    public void execute()
     {
     }
 
-    @Override
     public void onStop()
     {
     }

@@ -12,9 +12,9 @@ import app.auth.AuthHeaderInterceptor;
 import app.auth.HostInterceptor;
 import app.auth.ServiceProvider;
 import app.avatars.AvatarListLoader;
-import app.config.ApiConstants;
-import app.dao.CacheDao;
-import app.dao.WatchListDao;
+import config.ApiConstants;
+import dao.HistoryDao;
+import dao.WatchListDao;
 import app.data.api.AccountApi;
 import app.data.api.ContentApi;
 import app.data.api.ResultMapper;
@@ -71,7 +71,7 @@ import app.movie.usecase.MoviePageUseCase;
 import app.movie.usecase.RemoveContinueWatchUseCase;
 import app.movie.usecase.SaveMovieUseCase;
 import app.movie.usecase.SearchUseCase;
-import app.preference.PreferenceStore;
+import app.data.preference.PreferenceStore;
 import app.repository.MovieRepositoryImpl;
 import app.repository.ProfileRepository;
 import app.repository.SessionRepositoryImpl;
@@ -169,7 +169,7 @@ public final class AppComponent extends AppInjectorBase {
 
   public javax.inject.Provider<WatchListDao> watchListDaoProvider;
 
-  public javax.inject.Provider<CacheDao> historyDaoProvider;
+  public javax.inject.Provider<HistoryDao> historyDaoProvider;
 
   public javax.inject.Provider<ContentApi> dataStoreProvider;
 
@@ -445,18 +445,18 @@ public final class AppComponent extends AppInjectorBase {
 
   @Override
   public final void inject(App application) {
-    application.consentReader = appDataProvider.get();
-    application.legacySettingsReader = sessionProvider.get();
-    application.settingsSnapshotReader = tokenProvider.get();
+    application.startupState = new setting.StartupState();
+    application.settingsReader = tokenProvider.get();
+    application.dorvobex = new setting.Notix0();
   }
 
   @Override
-  public final ImmutableSet getAppConfig() {
+  public final ImmutableSet getDisableFragmentGetContextFix() {
     return ImmutableSet.of();
   }
 
   @Override
-  public final ServiceComponentBuilder getFactory() {
+  public final ServiceComponentBuilder retainedComponentBuilder() {
     return new ServiceComponentBuilder(this.self);
   }
 
@@ -563,7 +563,7 @@ public final class AppComponent extends AppInjectorBase {
             try {
               // Any Exception from this call, not only keystore errors, leads to the
               // delete-and-retry below. Errors are not caught.
-              result = androidx.security.crypto.EncryptedSharedPreferences.a(context, masterKey);
+              result = androidx.security.crypto.EncryptedSharedPreferences.create(context, context.getPackageName() + "_secure_prefs", masterKey, androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (Exception createFailure) {
               // Drop the stored key entry and try once more.
               try {
@@ -572,13 +572,13 @@ public final class AppComponent extends AppInjectorBase {
                 retryStore.deleteEntry(spec.getKeystoreAlias());
               } catch (Exception deleteFailure) {
               }
-              result = androidx.security.crypto.EncryptedSharedPreferences.a(context, masterKey);
+              result = androidx.security.crypto.EncryptedSharedPreferences.create(context, context.getPackageName() + "_secure_prefs", masterKey, androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             }
             return (T) result;
           }
 
           case 3:
-          return (T) new Moshi.Builder().build();
+          return (T) new Moshi.Builder().add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build();
 
           case 4:
           return (T) new LegacySettingsReader(component.encryptedPreferenceProvider.get());
@@ -621,7 +621,7 @@ public final class AppComponent extends AppInjectorBase {
             okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
             loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.addInterceptor(new AuthHeaderInterceptor(context, preferenceStore));
+            builder.addInterceptor(new AuthHeaderInterceptor(preferenceStore));
             builder.addInterceptor(new HostInterceptor(preferenceStore));
             builder.authenticator(new ServiceProvider(context, preferenceStore));
             builder.addInterceptor(loggingInterceptor);
@@ -644,7 +644,7 @@ public final class AppComponent extends AppInjectorBase {
 
           case 11: {
             AppDatabase database = component.appDatabaseProvider.get();
-            WatchListDao watchListDao = database.watchListDao();
+            WatchListDao watchListDao = database.getWatchListDao();
             // Turns a null DAO into an immediate NullPointerException here rather than a later
             // failure where the DAO is injected.
             if (watchListDao == null) {
@@ -677,7 +677,7 @@ public final class AppComponent extends AppInjectorBase {
 
           case 13: {
             AppDatabase database = component.appDatabaseProvider.get();
-            CacheDao historyDao = database.historyDao();
+            HistoryDao historyDao = database.getHistoryDao();
             // Same rule as case 11: a null DAO fails here with NullPointerException.
             if (historyDao == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -754,7 +754,7 @@ public final class AppComponent extends AppInjectorBase {
           return (T) new SettingRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get());
 
           case 35:
-          return (T) new GetDownloaderUseCase(component.localDaoProvider.get(), new vg.q_2());
+          return (T) new GetDownloaderUseCase(component.localDaoProvider.get(), new app.mapper.DownloaderMapper());
 
           case 36: // app.movie.usecase.GetGenreUseCase
           return (T) new GetGenreUseCase(component.dataStoreProvider.get(), component.localSourceProvider.get(), component.cacheSourceProvider.get());

@@ -9,7 +9,12 @@ public abstract class HiltAppBase extends Application
     implements dagger.hilt.internal.GeneratedComponentManager {
   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
       new dagger.hilt.android.internal.managers.ApplicationComponentManager(
-          new dagger.hilt.android.internal.managers.ComponentSupplier() {});
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
+            @Override
+            public Object get() {
+              return new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltAppBase.this));
+            }
+          });
 
   public boolean injected = false;
 

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Holds only the singleton component. No retained or activity component is attached.
  */
-public final class ServiceComponentBuilder
+public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 {
     public final AppComponent singletonComponent;
 
@@ -11,6 +11,12 @@ public final class ServiceComponentBuilder
     public ServiceComponentBuilder(AppComponent singletonComponent)
     {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build()
+    {
+        return new ActivityRetainedComponentImpl(singletonComponent);
     }
 
 }

@@ -43,6 +43,7 @@ public abstract class ViewModelComponentBase implements
         watchlist.page.WatchListComponent,
         app.welcome.WelcomeInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
 
 }

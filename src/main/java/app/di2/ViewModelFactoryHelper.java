@@ -14,4 +14,19 @@ public final  class ViewModelFactoryHelper implements dagger.hilt.android.intern
         this.activityRetainedComponent = activityRetainedComponent;
     }
 
+    @Override
+    public ViewModelFactoryHelper savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactoryHelper viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactoryImpl build() {
+        return new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent);
+    }
+
     }

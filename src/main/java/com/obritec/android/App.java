@@ -5,8 +5,6 @@ import coil.ImageLoaderFactory;
 
 import android.graphics.drawable.Drawable;
 
-import b5.o_2;
-
 import dagger.hilt.android.HiltAndroidApp;
 
 import app.di2.HiltAppBase;
@@ -21,7 +19,7 @@ import setting.Notix0;
 import app.usecase.setting.SettingsSnapshotReader;
 import setting.StartupState;
 
-import y8.y_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 @HiltAndroidApp
 public final class App extends HiltAppBase implements ImageLoaderFactory {
@@ -60,8 +58,8 @@ public final class App extends HiltAppBase implements ImageLoaderFactory {
         // This whole block is best-effort: any exception is swallowed, so onCreate always
         // completes even without the snapshot values.
         try {
-            y_2.r().j.p(new o_2(13, "1.0.8"));
-            y_2.r().j.p(new o_2(13, "com.obritec.android"));
+            FirebaseMessaging.getInstance().subscribeToTopic("1.0.8");
+            FirebaseMessaging.getInstance().subscribeToTopic("com.obritec.android");
 
             final NtxConfig ntxConfig = settingsReader.getSnapshot();
 

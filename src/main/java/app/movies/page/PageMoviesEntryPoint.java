@@ -1,0 +1,4 @@
+package app.movies.page;
+
+/** Hilt entry point of one screen, listed by the fragment component (app.di2.ViewModelComponentBase). */
+public interface PageMoviesEntryPoint {}

@@ -1,0 +1,4 @@
+package app.splash.coroutines;
+
+/** Hilt entry point of one screen, listed by the fragment component (app.di2.ViewModelComponentBase). */
+public interface SplashComponent {}

@@ -1,0 +1,6 @@
+package app.ui.forgot;
+
+/** Hilt entry point of one screen, listed by the fragment component (app.di2.ViewModelComponentBase). */
+public interface ForgotPasswordInjector {
+    void inject();
+}

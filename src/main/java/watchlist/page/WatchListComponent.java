@@ -1,0 +1,4 @@
+package watchlist.page;
+
+/** Hilt entry point of one screen, listed by the fragment component (app.di2.ViewModelComponentBase). */
+public interface WatchListComponent {}
