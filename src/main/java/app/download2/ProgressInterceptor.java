@@ -9,7 +9,7 @@ public final class ProgressInterceptor implements Interceptor {
 
    // Replaces the response body with one that reports download progress.
    @Override
-   public final Response intercept(Interceptor.Chain chain) {
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
       // The response is rebuilt from the original with only the body replaced; a missing body
       // stays null.
       Response response = chain.proceed(chain.request());

@@ -8,7 +8,7 @@ public final class ProgressSource extends ForwardingSource {
 
    // Passes the read through and reports the percentage of the body read so far.
    @Override
-   public final long read(okio.Buffer sink, long byteCount) {
+   public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
       long count = super.read(sink, byteCount);
       if((this.responseBody.request != null)) {
          // End of stream returns -1, which must not reduce the running total. With 512 of 2048

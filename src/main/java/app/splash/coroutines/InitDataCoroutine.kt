@@ -4,7 +4,7 @@ import app.ui.base.OneShotEvent
 import app.ui.base.UiText
 import com.obritec.android.R
 import com.obritec.android.ui.splash.SplashViewModel
-import com.obritec.android.ui.splash.SplashViewModel.Destination
+import com.obritec.android.ui.splash.SplashViewModel.AuthState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,14 +17,14 @@ internal suspend fun SplashViewModel.initData() {
     if ((latestVersionResult.getOrNull()?.versionCode ?: 0) > ALLOWED_VERSION_CODE) {
         // Non-null here, since a failure compared as 0 above.
         latestVersion = latestVersionResult.getOrNull()!!
-        navigationEvent.value = OneShotEvent(Destination.OPEN_UPDATE)
+        navigationEvent.value = OneShotEvent(AuthState.Outdated)
         return
     }
     if (latestVersionResult.isFailure) {
         // Connectivity decides between the generic error screen and the no-internet message
         val isOnline = withContext(Dispatchers.IO) { isOnlineCheck.isOnline() }
         if (isOnline) {
-            navigationEvent.value = OneShotEvent(Destination.COMMON_ERROR)
+            navigationEvent.value = OneShotEvent(AuthState.Failed)
         } else {
             sendEvent(UiText.ResourceText(R.string.message_no_internet))
         }
@@ -40,9 +40,9 @@ internal suspend fun SplashViewModel.initData() {
         OneShotEvent(
             payload =
                 if (isFirstRun) {
-                    Destination.OPEN_WELCOME
+                    AuthState.Guest
                 } else {
-                    Destination.OPEN_HOME
+                    AuthState.Authenticated
                 },
         )
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.binding.ButtonTextBase;
 
-import listener.ActionClickListener;
+import app.ui.error.ActionClickListener;
 
 import kotlin.Lazy;
 
@@ -27,7 +27,7 @@ public final class CommonErrorFragment extends CommonErrorFragmentBase<ButtonTex
 
     public static final int NO_FLAGS;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     static {
         NO_FLAGS = 0;
@@ -58,8 +58,8 @@ public final class CommonErrorFragment extends CommonErrorFragmentBase<ButtonTex
     public final void observeData() {
         ButtonTextBase binding = getBinding();
         // Lets links in the message text respond to taps.
-        binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textMessage.setMovementMethod(LinkMovementMethod.getInstance());
 
-        binding.actionButton.setOnClickListener(new ActionClickListener(2, this));
+        binding.buttonAction.setOnClickListener(new ActionClickListener(2, this));
     }
 }

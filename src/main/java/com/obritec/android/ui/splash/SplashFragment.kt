@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.base.BaseViewModel
+import app.binding.FrameBinding
 import com.obritec.android.R
 import com.obritec.android.ui.splash.SplashViewModel.AuthState
 import kotlinx.coroutines.flow.collectLatest
@@ -12,12 +12,10 @@ import kotlinx.coroutines.launch
 import app.di2.GotoUpdateDirections
 import app.ui.base.BaseFragment
 
-class SplashFragment : BaseFragment() {
-    private val viewModel: SplashViewModel by viewModels()
+class SplashFragment : BaseFragment<SplashViewModel, FrameBinding>() {
+    override val viewModel: SplashViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
-    override val layoutResId = R.layout.fragment_splash
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getLayoutResId() = R.layout.fragment_splash
 
     override fun bindViews() = Unit
 
