@@ -38,7 +38,6 @@ internal suspend fun SplashViewModel.initData() {
     val isFirstRun = checkFirstRunUseCase().getOrNull() ?: false
     navigationEvent.value =
         OneShotEvent(
-            payload =
                 if (isFirstRun) {
                     AuthState.Guest
                 } else {

@@ -10,10 +10,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ui.setupWithNavController
-import app.ui.base.BaseActivity
+import app.main.HiltActivity
 import app.ui.base.OneShotEvent
 import com.obritec.android.R
-import com.obritec.android.databinding.ActivityMainBinding
+import app.binding.MainBaseBinding
 import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.android.ui.player.PlayerActivity
 import com.obritec.domain.model.Movie
@@ -26,13 +26,15 @@ import home.adapter.HomeRowAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.main.NavDestinationListener
-import com.obritec.android.ui.main.PlayerEvent
+import com.obritec.android.ui.main.MainViewModel.PlayerEvent
+import app.main.MainEffect
+import androidx.navigation.ActionOnlyNavDirections
 import app.main.TaskResultListener
 import com.google.firebase.messaging.FirebaseMessaging
 import z2.f_2
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
 
     override val viewModel: MainViewModel by viewModels()
 
@@ -76,7 +78,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                     // TV shows pass season and episode ids, which may be null;
                                     // every other media type opens the movie player.
                                     val playerIntent = when (content.movie.mediaType) {
-                                        MediaTypeFilter.TV_SHOW -> PlayerActivity.createIntent(
+                                        MediaTypeFilter.TV_SERIES -> PlayerActivity.createIntent(
                                             this@MainActivity,
                                             content.movie.id,
                                             content.seasonId,
@@ -107,7 +109,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             when (content) {
                                 is MainViewModel.UpdateEvent.Available ->
                                     navigate(GotoUpdateDirections(content.version))
-                                MainViewModel.UpdateEvent.UpToDate -> navigate(p1.a_2())
+                                MainViewModel.UpdateEvent.UpToDate -> navigate(ActionOnlyNavDirections(R.id.goToHome))
                                 MainViewModel.UpdateEvent.Idle -> Unit
                             }
                         }
@@ -156,8 +158,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // empty string.
         val movie = Movie(
             id,
-            (extra.getString("movie_artwork") ?: "").replace("{width}x{height}", "1920x1080"),
-            (extra.getString("movie_poster") ?: "").replace("{width}x{height}", "1000x562"),
+            backdropUrl = (extra.getString("movie_artwork") ?: "").replace("{width}x{height}", "1920x1080"),
+            posterUrl = (extra.getString("movie_poster") ?: "").replace("{width}x{height}", "1000x562"),
             title = extra.getString("movie_title") ?: "",
             mediaType = type
         )
@@ -175,7 +177,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         } else {
             if (playNow) viewModel.playMovieFromLaunch(movie, seasonId, episodeId)
             else viewModel.selectState.value =
-                OneShotEvent(PlayerEvent.SelectPlayer(GoToSelectPlayerDirections(movie, true)))
+                OneShotEvent(MainEffect.Play(PlayerEvent.SelectPlayer(movie)))
         }
     }
 
@@ -209,5 +211,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         handleIntent(intent?.extras, true)
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }
