@@ -18,7 +18,7 @@ import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.android.ui.player.PlayerActivity
 import com.obritec.domain.model.Movie
 import dagger.hilt.android.AndroidEntryPoint
-import directions.GoToDetailDirections
+import app.di2.GotoMovieDetailDirections
 import app.di2.GoToSelectPlayerDirections
 import app.di2.GotoUpdateDirections
 import filter.MediaTypeFilter
@@ -90,7 +90,7 @@ class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
                                     viewModel.onPlayerOpened(content.movie)
                                 }
                                 is MainViewModel.PlayEvent.ShowDetail ->
-                                    navigate(GoToDetailDirections(content.movie, null))
+                                    navigate(GotoMovieDetailDirections(content.movie, false))
                                 MainViewModel.PlayEvent.None -> Unit
                             }
                         }
