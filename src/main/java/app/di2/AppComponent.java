@@ -73,8 +73,8 @@ import app.movie.usecase.SaveMovieUseCase;
 import app.movie.usecase.SearchUseCase;
 import app.data.preference.PreferenceStore;
 import app.repository.MovieRepositoryImpl;
-import app.repository.ProfileRepository;
-import app.repository.SessionRepositoryImpl;
+import app.repository.AvatarRepositoryImpl;
+import app.repository.UserRepositoryImpl;
 import app.repository.SettingRepositoryImpl;
 import app.usecase.setting.BooleanPreferenceReader;
 import app.usecase.setting.ConsentReader;
@@ -709,7 +709,7 @@ public final class AppComponent extends AppInjectorBase {
           case 21:
           // Stored under UserApi and read by the user use cases through userRepositoryProvider. It
           // shares the PreferenceStore and WatchListDao with case 7.
-          return (T) new SessionRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get(), component.watchListDaoProvider.get());
+          return (T) new UserRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get(), component.watchListDaoProvider.get());
 
           case 22:
           return (T) new GetTelegramLinkUseCase();
@@ -900,12 +900,12 @@ public final class AppComponent extends AppInjectorBase {
           return (T) new GetMovieDetailsUseCase(component.dataStoreProvider.get());
 
           case 82:
-          // The first argument is a ProfileRepository from case 83, stored under the ResultMapper
+          // The first argument is an AvatarRepositoryImpl from case 83, stored under the ResultMapper
           // type.
           return (T) new AvatarListLoader(component.crashProvider.get(), component.crashLoggerProvider.get());
 
           case 83:
-          return (T) new ProfileRepository(component.apiServiceProvider.get());
+          return (T) new AvatarRepositoryImpl(component.apiServiceProvider.get());
 
           case 84: // app.mapper.AvatarMapper
           return (T) new AvatarMapper();
