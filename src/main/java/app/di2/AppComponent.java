@@ -229,7 +229,7 @@ public final class AppComponent extends AppInjectorBase {
 
   public javax.inject.Provider<ClearHistoryUseCase> videoProvider;
 
-  public javax.inject.Provider<CheckLoginUserUseCase> checkLoginUserProvider;
+  public javax.inject.Provider<CheckLoginUserUseCase> applicationProvider;
 
   public javax.inject.Provider<FilterMapper> streamProvider;
 
@@ -386,7 +386,7 @@ public final class AppComponent extends AppInjectorBase {
     this.searchProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
     this.genreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
     this.videoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
-    this.checkLoginUserProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+    this.applicationProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
     this.streamProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
     this.linkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
     this.subtitleProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));

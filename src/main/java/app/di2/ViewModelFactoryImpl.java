@@ -245,9 +245,9 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 4://contact_view_model
                     return (T) new ContactViewModel(this.component.sessionStoreProvider.get());
                 case 5://download_view_model
-                    // The last argument comes from the component's module through provideContext, not from
-                    // a provider field. Cases 8, 14 and 37 do the same.
-                    return (T) new DownloadViewModel(this.component.useCaseProvider.get(), this.component.profileProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.module));
+                    // The last argument comes from the component's module through provideApplication, not from
+                    // a provider field. Case 8 does the same; cases 14 and 37 take provideContext.
+                    return (T) new DownloadViewModel(this.component.useCaseProvider.get(), this.component.profileProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.module));
                 case 6://edit_profile_view_model
                 return (T) new EditProfileViewModel(this.component.tokenStoreProvider.get(), this.component.settingsProvider.get());
                 // Cases from here on carry no name comment. The case number is the constructor
@@ -255,7 +255,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 7:
                     return (T) new EpisodeListViewModel(this.component.loggerProvider.get(), this.component.movieRepoProvider.get(), this.component.cacheProvider.get(), this.component.dispatcherProvider.get());
                 case 8:
-                    return (T) new FilterViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.component.module), this.component.movieUseCaseProvider.get(), this.component.tvUseCaseProvider.get());
+                    return (T) new FilterViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.module), this.component.movieUseCaseProvider.get(), this.component.tvUseCaseProvider.get());
                 case 9:
                     return (T) new ForgotPasswordViewModel();
                 case 10:
