@@ -9,6 +9,7 @@ public abstract class ActivityComponentBase implements
         dagger.hilt.android.components.ActivityComponent,
         app.player.collect.PlaybackAction,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        app.viewmodel2.HiltViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 

@@ -77,6 +77,15 @@ package app.di2;
                 new ViewModelFactoryHelper(singletonComponent, activityRetainedComponent));
     }
 
+    /** The same view model names and builder for the app's own factory glue (app.viewmodel2). */
+    @Override
+    public app.viewmodel2.HiltViewModelFactories.FactoryComponents getFactory()
+    {
+        return new app.viewmodel2.HiltViewModelFactories.FactoryComponents(
+                com.google.common.collect.ImmutableSet.copyOf(new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent).getHiltViewModelMap().keySet()),
+                new ViewModelFactoryHelper(singletonComponent, activityRetainedComponent));
+    }
+
     @Override
     public void inject()
     {

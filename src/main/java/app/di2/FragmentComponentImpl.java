@@ -16,6 +16,11 @@ public final class FragmentComponentImpl extends ViewModelComponentBase {
         return activityComponent.getHiltInternalFactoryFactory();
     }
 
+    @Override
+    public app.viewmodel2.HiltViewModelFactories.FactoryComponents getFactory() {
+        return activityComponent.getFactory();
+    }
+
     @Override public void inject() {}
     @Override public void injectCategoryFragment() {}
     @Override public void injectDownloadFragment() {}

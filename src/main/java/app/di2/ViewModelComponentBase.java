@@ -44,6 +44,7 @@ public abstract class ViewModelComponentBase implements
         app.welcome.WelcomeInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent,
+        app.viewmodel2.HiltViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 
 }

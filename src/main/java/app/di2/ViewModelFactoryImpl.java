@@ -104,6 +104,12 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
 
         return builder.buildOrThrow();
     }
+
+    /** The same map, under the name the app's own factory glue (app.viewmodel2) reads. */
+    @Override
+    public final ImmutableMap getBuilder() {
+        return getHiltViewModelMap();
+    }
     /**
      * One provider per view model. The index each field gets in the constructor decides which case
      * of ViewModelProvider.get() it runs.

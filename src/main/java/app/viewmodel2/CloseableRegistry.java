@@ -8,6 +8,16 @@ import java.util.Iterator;
 public final class CloseableRegistry implements dagger.hilt.android.ActivityRetainedLifecycle {
     public final HashSet closeables = new HashSet<>();
 
+    @Override
+    public void addOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        this.closeables.add(listener);
+    }
+
+    @Override
+    public void removeOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        this.closeables.remove(listener);
+    }
+
     /**
      * Must run on the main thread, or it throws IllegalStateException. With no listeners it does nothing.
      */
