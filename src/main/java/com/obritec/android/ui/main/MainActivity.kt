@@ -32,6 +32,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.main.TaskResultListener
 import com.google.firebase.messaging.FirebaseMessaging
 import z2.f_2
+import app.interstitial.ClosingSettings
+import app.interstitial.InterstitialButton
 
 @AndroidEntryPoint
 class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
@@ -45,8 +47,8 @@ class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
             d = {
                 Toast.makeText(this@MainActivity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             }
-            e_3 = listOf(f3.j_2(getString(android.R.string.ok), null, null, 14))
-            f = f3.a_2(0.7f, 1.0f, 3)
+            e_3 = listOf(InterstitialButton(getString(android.R.string.ok), null, null, 14))
+            f = ClosingSettings(0.7f, 1.0f, 3)
         }.a()
     }
 
