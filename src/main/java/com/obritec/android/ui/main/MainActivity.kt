@@ -199,7 +199,7 @@ class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
      * Set to true whenever the activity leaves the foreground.
      */
     override fun onPause() {
-        HomeRowAdapter.canActivate.set(true)
+        HomeRowAdapter.sliderInitialized.set(true)
         super.onPause()
     }
 
@@ -207,7 +207,7 @@ class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
         super.onResume()
         // On resume this is true only when the current destination is not home, including when
         // there is none.
-        HomeRowAdapter.canActivate.set(navController.currentDestination?.id != R.id.home)
+        HomeRowAdapter.sliderInitialized.set(navController.currentDestination?.id != R.id.home)
     }
 
     override fun onNewIntent(intent: Intent?) {
