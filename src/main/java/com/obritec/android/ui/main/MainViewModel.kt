@@ -22,17 +22,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    val getGenreUseCase: GetGenreUseCase,
-    val privacyReader: PrivacyReader,
-    val addHistoryUseCase: AddHistoryUseCase,
-    val isShowSelectPlayerUseCase: IsShowSelectPlayerUseCase,
-    val latestVersionUseCase: LatestVersionUseCase,
-    val refreshCheckUseCase: RefreshCheckUseCase,
-    val settingValueUseCase: SettingValueUseCase,
-    val flagReader: FlagReader,
-    val debugReader: DebugReader,
-    val context: Context,
-    val settingsSnapshotReader: SettingsSnapshotReader
+    private val getGenreUseCase: GetGenreUseCase,
+    private val privacyReader: PrivacyReader,
+    private val addHistoryUseCase: AddHistoryUseCase,
+    private val isShowSelectPlayerUseCase: IsShowSelectPlayerUseCase,
+    private val latestVersionUseCase: LatestVersionUseCase,
+    private val refreshCheckUseCase: RefreshCheckUseCase,
+    private val settingValueUseCase: SettingValueUseCase,
+    private val flagReader: FlagReader,
+    private val debugReader: DebugReader,
+    private val context: Context,
+    private val settingsSnapshotReader: SettingsSnapshotReader
 ) : BaseViewModel() {
     val playEvent = MutableStateFlow(OneShotEvent<PlayEvent>(PlayEvent.None))
     val selectState = MutableStateFlow(OneShotEvent<MainEffect>(MainEffect.Dismiss.INSTANCE))

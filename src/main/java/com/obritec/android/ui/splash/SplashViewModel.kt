@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class SplashViewModel(
     val getUserInfoUseCase: GetUserInfoUseCase,
-    val checkLoginUserUseCase: CheckLoginUserUseCase,
+    private val checkLoginUserUseCase: CheckLoginUserUseCase,
     val checkFirstRunUseCase: CheckFirstRunUseCase,
     val latestVersionUseCase: LatestVersionUseCase
 ) : BaseViewModel() {
