@@ -5,7 +5,7 @@ import com.obritec.android.ui.main.MainViewModel;
 
 import app.deviceinfo.DeviceIds;
 
-public final class TaskResultListener implements com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskResultListener implements com.google.android.gms.tasks.OnCompleteListener<String> {
 
     public final MainActivity activity;
 
@@ -14,7 +14,7 @@ public final class TaskResultListener implements com.google.android.gms.tasks.On
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<String> task) {
         MainActivity activity = this.activity;
         int i = MainActivity.ZERO;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -175,7 +175,7 @@ class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
         // view model, so the collectors below handle it.
         if (isNewIntent) {
             if (playNow) viewModel.playMovie(movie, seasonId, episodeId)
-            else navigate(GoToSelectPlayerDirections(movie, true))
+            else navigate(GoToSelectPlayerDirections(movie, null))
         } else {
             if (playNow) viewModel.playMovieFromLaunch(movie, seasonId, episodeId)
             else viewModel.selectState.value =
