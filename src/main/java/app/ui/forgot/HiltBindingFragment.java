@@ -9,27 +9,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.hilt.flags.ActivityComponentEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.viewmodel2.HiltViewModelFactories;
 
-import app.hilt.components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.common.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily builds the Hilt component, injects once on attach, and wraps the context so views inflate
  * with this fragment.
  */
 public abstract class HiltBindingFragment<V extends BaseViewModel, B extends ViewDataBinding>
-        extends BaseFragment<V, B> implements ComponentOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+        extends BaseFragment<V, B> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object contextLock = new Object();
     public boolean injected = false;
 
@@ -40,20 +41,20 @@ public abstract class HiltBindingFragment<V extends BaseViewModel, B extends Vie
         if (componentManager == null) {
             synchronized (contextLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void I(Activity activity) {
-        Y = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity must fail, because the existing wrapper would
         // keep the old one.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both attach paths inject. The flag keeps injection to exactly once.
         if (!injected) {
@@ -63,25 +64,25 @@ public abstract class HiltBindingFragment<V extends BaseViewModel, B extends Vie
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment-scoped wrapper instead of the
         // plain context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, together with the wrapper, and never updated afterwards.
-            hasParentContext = ActivityComponentEntryPoint.isActivityContext(super.q());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
@@ -90,16 +91,16 @@ public abstract class HiltBindingFragment<V extends BaseViewModel, B extends Vie
     }
 
     @Override
-    public final l0_2.b_2 O() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.createFragmentFactory(
-                this, super.O());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // With no host context and no parent context recorded, null is returned rather than
         // building a wrapper around null.
-        if (super.q() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContext();
