@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.contact.ContactFragment;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,10 +18,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
-import wrapping.ActivityComponentEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltBindingFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B>
-    implements ComponentOwner {
+    implements GeneratedComponentManager {
 
     /**
      * Guards lazy creation of componentManager, and volatile lets the unlocked first check see a
@@ -51,8 +51,8 @@ public abstract class HiltBindingFragment<V extends BaseViewModel, B extends Vie
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableContextWrapping = ActivityComponentEntryPoint.disableContextWrapping(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltBindingFragment<V extends BaseViewModel, B extends Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through this clone gives inflated views a context that wraps this fragment.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper =
-            new ViewComponentManager.FragmentContextWrapper(inflater, this);
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(fragmentContextWrapper);
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBindingFragment<V extends BaseViewModel, B extends Vie
         // This holds on the first attach, when there is no wrapper yet, or when the existing
         // wrapper's activity is the one now attaching.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        y8.y_2.h(
+        dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -102,7 +102,7 @@ public abstract class HiltBindingFragment<V extends BaseViewModel, B extends Vie
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return rf.a_2.b(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     /**
