@@ -6,9 +6,10 @@ package app.di2;
  */
 public abstract class ActivityComponentBase implements
         app.main.ActivityComponent,
-        dagger.hilt.android.internal.managers.ComponentSupplier,
+        dagger.hilt.android.components.ActivityComponent,
         app.player.collect.PlaybackAction,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        app.viewmodel2.HiltViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 

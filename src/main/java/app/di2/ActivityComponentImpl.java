@@ -28,7 +28,7 @@ package app.di2;
 
         // Same names, in the same alphabetical order by simple name, as the keys in
         // ViewModelFactoryImpl.getHiltViewModelMap(). A view model added there needs its name added here too.
-        Object[] valueArray = {
+        String[] valueArray = {
                 "com.obritec.android.ui.casts.CastsViewModel",
                 "com.obritec.android.ui.category.CategoryViewModel",
                 "com.obritec.android.ui.profile.changepassword.ChangePasswordViewModel",
@@ -77,6 +77,15 @@ package app.di2;
                 new ViewModelFactoryHelper(singletonComponent, activityRetainedComponent));
     }
 
+    /** The same view model names and builder for the app's own factory glue (app.viewmodel2). */
+    @Override
+    public app.viewmodel2.HiltViewModelFactories.FactoryComponents getFactory()
+    {
+        return new app.viewmodel2.HiltViewModelFactories.FactoryComponents(
+                com.google.common.collect.ImmutableSet.copyOf(new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent).getHiltViewModelMap().keySet()),
+                new ViewModelFactoryHelper(singletonComponent, activityRetainedComponent));
+    }
+
     @Override
     public void inject()
     {
@@ -87,17 +96,16 @@ package app.di2;
      * components.
      */
     @Override
-    public ViewModelComponentBuilder e()
+    public ViewModelComponentBuilder fragmentComponentBuilder()
     {
         return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent, self);
     }
 
     @Override
-    public void onStart()
+    public void execute()
     {
     }
 
-    @Override
     public void onStop()
     {
     }

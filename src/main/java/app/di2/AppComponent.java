@@ -12,9 +12,9 @@ import app.auth.AuthHeaderInterceptor;
 import app.auth.HostInterceptor;
 import app.auth.ServiceProvider;
 import app.avatars.AvatarListLoader;
-import app.config.ApiConstants;
-import app.dao.CacheDao;
-import app.dao.WatchListDao;
+import config.ApiConstants;
+import dao.HistoryDao;
+import dao.WatchListDao;
 import app.data.api.AccountApi;
 import app.data.api.ContentApi;
 import app.data.api.ResultMapper;
@@ -71,10 +71,10 @@ import app.movie.usecase.MoviePageUseCase;
 import app.movie.usecase.RemoveContinueWatchUseCase;
 import app.movie.usecase.SaveMovieUseCase;
 import app.movie.usecase.SearchUseCase;
-import app.preference.PreferenceStore;
+import app.data.preference.PreferenceStore;
 import app.repository.MovieRepositoryImpl;
-import app.repository.ProfileRepository;
-import app.repository.SessionRepositoryImpl;
+import app.repository.AvatarRepositoryImpl;
+import app.repository.UserRepositoryImpl;
 import app.repository.SettingRepositoryImpl;
 import app.usecase.setting.BooleanPreferenceReader;
 import app.usecase.setting.ConsentReader;
@@ -169,7 +169,7 @@ public final class AppComponent extends AppInjectorBase {
 
   public javax.inject.Provider<WatchListDao> watchListDaoProvider;
 
-  public javax.inject.Provider<CacheDao> historyDaoProvider;
+  public javax.inject.Provider<HistoryDao> historyDaoProvider;
 
   public javax.inject.Provider<ContentApi> dataStoreProvider;
 
@@ -229,7 +229,7 @@ public final class AppComponent extends AppInjectorBase {
 
   public javax.inject.Provider<ClearHistoryUseCase> videoProvider;
 
-  public javax.inject.Provider<CheckLoginUserUseCase> checkLoginUserProvider;
+  public javax.inject.Provider<CheckLoginUserUseCase> applicationProvider;
 
   public javax.inject.Provider<FilterMapper> streamProvider;
 
@@ -386,7 +386,7 @@ public final class AppComponent extends AppInjectorBase {
     this.searchProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
     this.genreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
     this.videoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
-    this.checkLoginUserProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+    this.applicationProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
     this.streamProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
     this.linkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
     this.subtitleProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
@@ -445,18 +445,18 @@ public final class AppComponent extends AppInjectorBase {
 
   @Override
   public final void inject(App application) {
-    application.consentReader = appDataProvider.get();
-    application.legacySettingsReader = sessionProvider.get();
-    application.settingsSnapshotReader = tokenProvider.get();
+    application.startupState = new setting.StartupState();
+    application.settingsReader = tokenProvider.get();
+    application.dorvobex = new setting.Notix0();
   }
 
   @Override
-  public final ImmutableSet getAppConfig() {
+  public final ImmutableSet getDisableFragmentGetContextFix() {
     return ImmutableSet.of();
   }
 
   @Override
-  public final ServiceComponentBuilder getFactory() {
+  public final ServiceComponentBuilder retainedComponentBuilder() {
     return new ServiceComponentBuilder(this.self);
   }
 
@@ -563,7 +563,7 @@ public final class AppComponent extends AppInjectorBase {
             try {
               // Any Exception from this call, not only keystore errors, leads to the
               // delete-and-retry below. Errors are not caught.
-              result = androidx.security.crypto.EncryptedSharedPreferences.a(context, masterKey);
+              result = androidx.security.crypto.EncryptedSharedPreferences.create(context, context.getPackageName() + "_secure_prefs", masterKey, androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (Exception createFailure) {
               // Drop the stored key entry and try once more.
               try {
@@ -572,13 +572,13 @@ public final class AppComponent extends AppInjectorBase {
                 retryStore.deleteEntry(spec.getKeystoreAlias());
               } catch (Exception deleteFailure) {
               }
-              result = androidx.security.crypto.EncryptedSharedPreferences.a(context, masterKey);
+              result = androidx.security.crypto.EncryptedSharedPreferences.create(context, context.getPackageName() + "_secure_prefs", masterKey, androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             }
             return (T) result;
           }
 
           case 3:
-          return (T) new Moshi.Builder().build();
+          return (T) new Moshi.Builder().add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build();
 
           case 4:
           return (T) new LegacySettingsReader(component.encryptedPreferenceProvider.get());
@@ -621,7 +621,7 @@ public final class AppComponent extends AppInjectorBase {
             okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
             loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.addInterceptor(new AuthHeaderInterceptor(context, preferenceStore));
+            builder.addInterceptor(new AuthHeaderInterceptor(preferenceStore));
             builder.addInterceptor(new HostInterceptor(preferenceStore));
             builder.authenticator(new ServiceProvider(context, preferenceStore));
             builder.addInterceptor(loggingInterceptor);
@@ -644,7 +644,7 @@ public final class AppComponent extends AppInjectorBase {
 
           case 11: {
             AppDatabase database = component.appDatabaseProvider.get();
-            WatchListDao watchListDao = database.watchListDao();
+            WatchListDao watchListDao = database.getWatchListDao();
             // Turns a null DAO into an immediate NullPointerException here rather than a later
             // failure where the DAO is injected.
             if (watchListDao == null) {
@@ -677,7 +677,7 @@ public final class AppComponent extends AppInjectorBase {
 
           case 13: {
             AppDatabase database = component.appDatabaseProvider.get();
-            CacheDao historyDao = database.historyDao();
+            HistoryDao historyDao = database.getHistoryDao();
             // Same rule as case 11: a null DAO fails here with NullPointerException.
             if (historyDao == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -709,7 +709,7 @@ public final class AppComponent extends AppInjectorBase {
           case 21:
           // Stored under UserApi and read by the user use cases through userRepositoryProvider. It
           // shares the PreferenceStore and WatchListDao with case 7.
-          return (T) new SessionRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get(), component.watchListDaoProvider.get());
+          return (T) new UserRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get(), component.watchListDaoProvider.get());
 
           case 22:
           return (T) new GetTelegramLinkUseCase();
@@ -754,7 +754,7 @@ public final class AppComponent extends AppInjectorBase {
           return (T) new SettingRepositoryImpl(component.apiServiceProvider.get(), component.encryptedPreferenceProvider.get());
 
           case 35:
-          return (T) new GetDownloaderUseCase(component.localDaoProvider.get(), new vg.q_2());
+          return (T) new GetDownloaderUseCase(component.localDaoProvider.get(), new app.mapper.DownloaderMapper());
 
           case 36: // app.movie.usecase.GetGenreUseCase
           return (T) new GetGenreUseCase(component.dataStoreProvider.get(), component.localSourceProvider.get(), component.cacheSourceProvider.get());
@@ -900,12 +900,12 @@ public final class AppComponent extends AppInjectorBase {
           return (T) new GetMovieDetailsUseCase(component.dataStoreProvider.get());
 
           case 82:
-          // The first argument is a ProfileRepository from case 83, stored under the ResultMapper
+          // The first argument is an AvatarRepositoryImpl from case 83, stored under the ResultMapper
           // type.
           return (T) new AvatarListLoader(component.crashProvider.get(), component.crashLoggerProvider.get());
 
           case 83:
-          return (T) new ProfileRepository(component.apiServiceProvider.get());
+          return (T) new AvatarRepositoryImpl(component.apiServiceProvider.get());
 
           case 84: // app.mapper.AvatarMapper
           return (T) new AvatarMapper();

@@ -43,6 +43,8 @@ public abstract class ViewModelComponentBase implements
         watchlist.page.WatchListComponent,
         app.welcome.WelcomeInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
+        app.viewmodel2.HiltViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 
 }

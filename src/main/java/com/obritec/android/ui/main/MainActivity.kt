@@ -10,15 +10,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ui.setupWithNavController
-import app.ui.base.BaseActivity
+import app.main.HiltActivity
 import app.ui.base.OneShotEvent
 import com.obritec.android.R
-import com.obritec.android.databinding.ActivityMainBinding
+import app.binding.MainBaseBinding
 import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.android.ui.player.PlayerActivity
 import com.obritec.domain.model.Movie
 import dagger.hilt.android.AndroidEntryPoint
-import directions.GoToDetailDirections
+import app.di2.GotoMovieDetailDirections
 import app.di2.GoToSelectPlayerDirections
 import app.di2.GotoUpdateDirections
 import filter.MediaTypeFilter
@@ -26,13 +26,17 @@ import home.adapter.HomeRowAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.main.NavDestinationListener
-import com.obritec.android.ui.main.PlayerEvent
+import com.obritec.android.ui.main.MainViewModel.PlayerEvent
+import app.main.MainEffect
+import androidx.navigation.ActionOnlyNavDirections
 import app.main.TaskResultListener
 import com.google.firebase.messaging.FirebaseMessaging
 import z2.f_2
+import app.interstitial.ClosingSettings
+import app.interstitial.InterstitialButton
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
 
     override val viewModel: MainViewModel by viewModels()
 
@@ -43,8 +47,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             d = {
                 Toast.makeText(this@MainActivity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             }
-            e_3 = listOf(f3.j_2(getString(android.R.string.ok), null, null, 14))
-            f = f3.a_2(0.7f, 1.0f, 3)
+            e_3 = listOf(InterstitialButton(getString(android.R.string.ok), null, null, 14))
+            f = ClosingSettings(0.7f, 1.0f, 3)
         }.a()
     }
 
@@ -76,7 +80,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                     // TV shows pass season and episode ids, which may be null;
                                     // every other media type opens the movie player.
                                     val playerIntent = when (content.movie.mediaType) {
-                                        MediaTypeFilter.TV_SHOW -> PlayerActivity.createIntent(
+                                        MediaTypeFilter.TV_SERIES -> PlayerActivity.createIntent(
                                             this@MainActivity,
                                             content.movie.id,
                                             content.seasonId,
@@ -88,7 +92,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                     viewModel.onPlayerOpened(content.movie)
                                 }
                                 is MainViewModel.PlayEvent.ShowDetail ->
-                                    navigate(GoToDetailDirections(content.movie, null))
+                                    navigate(GotoMovieDetailDirections(content.movie, false))
                                 MainViewModel.PlayEvent.None -> Unit
                             }
                         }
@@ -107,7 +111,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             when (content) {
                                 is MainViewModel.UpdateEvent.Available ->
                                     navigate(GotoUpdateDirections(content.version))
-                                MainViewModel.UpdateEvent.UpToDate -> navigate(p1.a_2())
+                                MainViewModel.UpdateEvent.UpToDate -> navigate(ActionOnlyNavDirections(R.id.goToHome))
                                 MainViewModel.UpdateEvent.Idle -> Unit
                             }
                         }
@@ -156,8 +160,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // empty string.
         val movie = Movie(
             id,
-            (extra.getString("movie_artwork") ?: "").replace("{width}x{height}", "1920x1080"),
-            (extra.getString("movie_poster") ?: "").replace("{width}x{height}", "1000x562"),
+            backdropUrl = (extra.getString("movie_artwork") ?: "").replace("{width}x{height}", "1920x1080"),
+            posterUrl = (extra.getString("movie_poster") ?: "").replace("{width}x{height}", "1000x562"),
             title = extra.getString("movie_title") ?: "",
             mediaType = type
         )
@@ -171,11 +175,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // view model, so the collectors below handle it.
         if (isNewIntent) {
             if (playNow) viewModel.playMovie(movie, seasonId, episodeId)
-            else navigate(GoToSelectPlayerDirections(movie, true))
+            else navigate(GoToSelectPlayerDirections(movie, null))
         } else {
             if (playNow) viewModel.playMovieFromLaunch(movie, seasonId, episodeId)
             else viewModel.selectState.value =
-                OneShotEvent(PlayerEvent.SelectPlayer(GoToSelectPlayerDirections(movie, true)))
+                OneShotEvent(MainEffect.Play(PlayerEvent.SelectPlayer(movie)))
         }
     }
 
@@ -195,7 +199,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * Set to true whenever the activity leaves the foreground.
      */
     override fun onPause() {
-        HomeRowAdapter.canActivate.set(true)
+        HomeRowAdapter.sliderInitialized.set(true)
         super.onPause()
     }
 
@@ -203,11 +207,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.onResume()
         // On resume this is true only when the current destination is not home, including when
         // there is none.
-        HomeRowAdapter.canActivate.set(navController.currentDestination?.id != R.id.home)
+        HomeRowAdapter.sliderInitialized.set(navController.currentDestination?.id != R.id.home)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         handleIntent(intent?.extras, true)
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }
