@@ -16,7 +16,7 @@ import app.movie.usecase.GetEpisodeDetailUseCase
 import app.movie.usecase.GetListEpisodeUseCase
 import app.usecase.setting.BooleanPreferenceReader
 import app.usecase.setting.GeneralPreferenceReader
-import setting.SaveGeneralSettingsUseCase
+import app.usecase.setting.LocaleReader as SaveGeneralSettingsUseCase
 import app.usecase.setting.SettingsSnapshotReader
 import app.user.usecase.CheckLoginUserUseCase
 
@@ -38,7 +38,7 @@ class MoviePlayerViewModel @Inject constructor(
     val generalSettings = getGeneralSettings.readGeneralPreference()
     val dorvobex = dorvobexUseCase.getSnapshot()
     var currentSource: EpisodeSource? = null
-    var streamUrl: StreamUrl = StreamUrl(0)
+    var streamUrl: StreamUrl = StreamUrl()
     /**
      * Starts from the default quality read once at construction and can then be changed
      * independently of the stored settings.
@@ -60,7 +60,7 @@ class MoviePlayerViewModel @Inject constructor(
             // Position is clamped to duration, so position 150000 with duration 120000 sends
             // 120000 at 100 percent, while position 30000 with duration 120000 sends 30000 at 25
             // percent.
-            continueWatchUseCase.continueWatch(
+            continueWatchUseCase(
                 currentSource.id,
                 if (position > duration) duration else position,
                 percent

@@ -3,13 +3,13 @@ package com.obritec.android.ui.settings;
 import app.ui.base.BaseViewModel;
 import app.ui.base.NumberUtils;
 
-import user.GetLocalUserUseCase;
+import app.user.usecase.GetProfileUseCase;
 import app.user.usecase.LogoutUseCase;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SettingsViewModel extends BaseViewModel {
-    public final GetLocalUserUseCase getLocalUserUseCase;
+    public final GetProfileUseCase getLocalUserUseCase;
     public final LogoutUseCase logoutUseCase;
 
     public enum SettingsState {
@@ -23,7 +23,7 @@ public final class SettingsViewModel extends BaseViewModel {
      */
     public final MutableStateFlow state = NumberUtils.toStateFlow(SettingsState.INIT);
 
-    public SettingsViewModel(GetLocalUserUseCase getLocalUserUseCase, LogoutUseCase logoutUseCase) {
+    public SettingsViewModel(GetProfileUseCase getLocalUserUseCase, LogoutUseCase logoutUseCase) {
         this.getLocalUserUseCase = getLocalUserUseCase;
         this.logoutUseCase = logoutUseCase;
     }

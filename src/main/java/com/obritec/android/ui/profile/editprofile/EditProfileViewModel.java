@@ -4,13 +4,13 @@ import app.ui.base.BaseViewModel;
 import app.ui.base.NumberUtils;
 import app.ui.base.OneShotEvent;
 
-import user.GetLocalUserUseCase;
+import app.user.usecase.GetProfileUseCase;
 import app.user.usecase.UpdateAvatarUseCase;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditProfileViewModel extends BaseViewModel {
-    public final GetLocalUserUseCase getLocalUserUseCase;
+    public final GetProfileUseCase getLocalUserUseCase;
     public final UpdateAvatarUseCase updateAvatarUseCase;
 
     /**
@@ -19,7 +19,7 @@ public final class EditProfileViewModel extends BaseViewModel {
      */
     public final MutableStateFlow loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
 
-    public EditProfileViewModel(GetLocalUserUseCase getLocalUserUseCase, UpdateAvatarUseCase updateAvatarUseCase) {
+    public EditProfileViewModel(GetProfileUseCase getLocalUserUseCase, UpdateAvatarUseCase updateAvatarUseCase) {
         this.getLocalUserUseCase = getLocalUserUseCase;
         this.updateAvatarUseCase = updateAvatarUseCase;
     }

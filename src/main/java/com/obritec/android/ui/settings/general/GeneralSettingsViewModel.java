@@ -5,14 +5,14 @@ import app.ui.base.BaseViewModel;
 import app.model.GeneralConfig;
 
 import app.usecase.setting.GeneralPreferenceReader;
-import setting.SaveGeneralSettingsUseCase;
+import app.usecase.setting.LocaleReader;
 
 public final class GeneralSettingsViewModel extends BaseViewModel {
-    public final SaveGeneralSettingsUseCase saveGeneralSettings;
+    public final LocaleReader saveGeneralSettings;
     public final GeneralConfig settings;
 
 
-    public GeneralSettingsViewModel(SaveGeneralSettingsUseCase saveGeneralSettings, GeneralPreferenceReader getGeneralSettings) {
+    public GeneralSettingsViewModel(LocaleReader saveGeneralSettings, GeneralPreferenceReader getGeneralSettings) {
         this.saveGeneralSettings = saveGeneralSettings;
         // Read once at construction. The field is final and is never re-read, so later saves do
         // not show up here.
