@@ -38,7 +38,7 @@ public final class CategoryViewModel extends BaseViewModel {
         super();
         Intrinsics.checkNotNullParameter(getListUseCase, "getListUseCase");
         this.getListUseCase = getListUseCase;
-        this.shortcutsState = NumberUtils.stateOf(new Shortcut(null, null, 7));
+        this.shortcutsState = NumberUtils.stateOf(new Shortcut());
         // The category list starts idle, the loading event starts false and the query starts
         // empty.
         this.categoriesState = NumberUtils.stateOf(LoadState.IDLE);

@@ -52,7 +52,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
         this.mutableEvents = NumberUtils.createState(new OneShotEvent<>(EpisodeListEvent.Idle.INSTANCE));
         // Gives movie a non-null starting value, so readers need no null check before a real movie
         // is set.
-        this.movie = new Movie(-1L, null, null, null, null, null, 0, null, null, null, false, 0, 0, null, 0.0, 0L, null, null, null, null, false, null, 8388606);
+        this.movie = new Movie(-1L, "", "", "", "", "", 0, filter.MediaTypeFilter.MOVIE, "", "", false, 0, 0, "", 0.0, 0L, java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyList(), false, null);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.movie.usecase.SaveMovieUseCase
 import app.ui.base.BaseViewModel
 import app.ui.base.OneShotEvent
 import app.user.usecase.CheckLoginUserUseCase
-import app.user.usecase.GetLocalUserUseCase
+import app.user.usecase.GetProfileUseCase as GetLocalUserUseCase
 import app.user.usecase.GetWatchListDetailsUseCase
 import app.usecase.setting.IsShowSelectPlayerUseCase
 import com.obritec.domain.model.Movie
@@ -52,7 +52,7 @@ class HomeViewModel(
                 if(!checkLoginUserCase()){
                     list.filterIsInstance<HomeRow.SliderRow>().forEach { homeItem ->
                         homeItem.list.forEach { movie ->
-                            movie.bookmarked = getLocalWatchListUseCase(movie.epId).getOrNull()?.any {
+                            movie.bookmarked = getLocalWatchListUseCase(movie.mediaType).getOrNull()?.any {
                                 it.id == movie.id
                             } == true
                         }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Downloader;
 import app.movie.usecase.AddHistoryUseCase;
-import movie.AddToWatchListUseCase;
+import app.movie.usecase.SaveMovieUseCase;
 import app.movie.usecase.GetMovieDetailUseCase;
 import app.movie.usecase.GetShareLinkUseCase;
-import movie.RemoveFromWatchListUseCase;
+import app.movie.usecase.LoadMovieStatusUseCase;
 import app.usecase.setting.BooleanPreferenceReader;
 import app.usecase.setting.GetDownloaderUseCase;
 import app.usecase.setting.IsShowSelectPlayerUseCase;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class MovieDetailViewModel extends BaseViewModel {
     public final AddHistoryUseCase addToHistoryUseCase;
-    public final AddToWatchListUseCase addToWatchListUseCase;
+    public final SaveMovieUseCase addToWatchListUseCase;
     public final CheckLoginUserUseCase checkLoginUseCase;
     public Movie currentMovie;
     public final GetDownloaderUseCase getDownloaderUseCase;
@@ -43,7 +43,7 @@ public final class MovieDetailViewModel extends BaseViewModel {
     public final MutableStateFlow mutableDetailState;
     public final IsShowSelectPlayerUseCase isShowSelectPlayerUseCase;
     public final GetMovieDetailUseCase movieDetailUseCase;
-    public final RemoveFromWatchListUseCase removeFromWatchListUseCase;
+    public final LoadMovieStatusUseCase removeFromWatchListUseCase;
     /**
      * Read-only view over mutableDetailState, so both always expose the same event.
      */
@@ -62,7 +62,7 @@ public final class MovieDetailViewModel extends BaseViewModel {
      * All ten dependencies are null-checked up front, so a missing one fails here rather than on
      * first use.
      */
-    public MovieDetailViewModel(GetMovieDetailUseCase getMovieDetailUseCase, CheckLoginUserUseCase checkLoginUserCase, AddToWatchListUseCase addToWatchListUseCase, AddHistoryUseCase addToHistoryUseCase, RemoveFromWatchListUseCase removeFromWatchListUseCase, GetWatchListDetailsUseCase getLocalWatchListUseCase, IsShowSelectPlayerUseCase isShowSelectPlayerUseCase, GetShareLinkUseCase getShareLinkUseCase, GetDownloaderUseCase getDownloaderUseCase, BooleanPreferenceReader getDisableCastUseCase) {
+    public MovieDetailViewModel(GetMovieDetailUseCase getMovieDetailUseCase, CheckLoginUserUseCase checkLoginUserCase, SaveMovieUseCase addToWatchListUseCase, AddHistoryUseCase addToHistoryUseCase, LoadMovieStatusUseCase removeFromWatchListUseCase, GetWatchListDetailsUseCase getLocalWatchListUseCase, IsShowSelectPlayerUseCase isShowSelectPlayerUseCase, GetShareLinkUseCase getShareLinkUseCase, GetDownloaderUseCase getDownloaderUseCase, BooleanPreferenceReader getDisableCastUseCase) {
         super();
         Intrinsics.checkNotNullParameter(getMovieDetailUseCase, "getMovieDetailUseCase");
         Intrinsics.checkNotNullParameter(checkLoginUserCase, "checkLoginUserCase");

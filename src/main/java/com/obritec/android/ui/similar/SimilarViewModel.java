@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel;
 import app.ui.base.NumberUtils;
 import app.ui.base.OneShotEvent;
 
-import movie.GetSimilarMoviesUseCase;
+import app.movie.usecase.GetTopMoviesUseCase;
 
 import state.LoadState;
 
@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SimilarViewModel extends BaseViewModel {
-    public final GetSimilarMoviesUseCase getSimilarMoviesUseCase;
+    public final GetTopMoviesUseCase getSimilarMoviesUseCase;
     public final MutableStateFlow movies;
     public final MutableStateFlow loading;
     public final ArrayList movieList;
     public int page;
     public int pageCount;
 
-    public SimilarViewModel(GetSimilarMoviesUseCase getSimilarMoviesUseCase) {
+    public SimilarViewModel(GetTopMoviesUseCase getSimilarMoviesUseCase) {
         Intrinsics.checkNotNullParameter(getSimilarMoviesUseCase, "getSimilarMoviesUseCase");
         this.getSimilarMoviesUseCase = getSimilarMoviesUseCase;
         movies = NumberUtils.createState(LoadState.IDLE);

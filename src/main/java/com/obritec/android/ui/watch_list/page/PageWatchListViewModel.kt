@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel
 import app.ui.base.OneShotEvent
 import filter.MediaTypeFilter
 import kotlinx.coroutines.flow.MutableStateFlow
-import model.MovieModel
+import com.obritec.domain.model.Movie as MovieModel
 import app.user.usecase.CheckLoginUserUseCase
 import app.user.usecase.GetWatchListDetailsUseCase
 import app.user.usecase.GetWatchListUseCase
@@ -51,12 +51,12 @@ class PageWatchListViewModel(
 
                 getWatchListResult.onSuccess {
                     // An empty page leaves the current list as it is, even for page 1.
-                    if (it.movies.isNotEmpty()) {
+                    if (it.isNotEmpty()) {
                         if (page == 1) {
-                            watchListState.value = it.movies
+                            watchListState.value = it
                         } else {
                             // The new page's items are placed before the ones already loaded.
-                            watchListState.value = it.movies + watchListState.value
+                            watchListState.value = it + watchListState.value
                         }
                     }
                 }.onFailure {
