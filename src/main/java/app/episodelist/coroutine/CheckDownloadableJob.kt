@@ -13,7 +13,7 @@ fun EpisodeListViewModel.checkDownloadable(episode: Episode) {
 
         // Emitted whatever downloader.allow is, because the fragment checks it.
         result.onSuccess { downloader ->
-            _events.value = OneShotEvent(EpisodeListEvent.DownloadEvent(downloader, episode))
+            mutableEvents.value = OneShotEvent(EpisodeListEvent.DownloadEvent(downloader, episode))
         }
 
         // On failure no event is emitted. The error goes to handleError.

@@ -7,7 +7,7 @@ import com.obritec.domain.model.Movie
 
 internal suspend fun EpisodeListViewModel.playCoroutine(media: Movie, episode: Episode) {
     // Whether the player chooser is shown is checked again on every play request.
-    events.value = OneShotEvent(
+    mutableEvents.value = OneShotEvent(
         if (isShowSelectPlayerUseCase())
             EpisodeListViewModel.EpisodeListEvent.SelectPlayerEvent(media, episode)
         else EpisodeListViewModel.EpisodeListEvent.PlayEvent(media, episode)

@@ -1,6 +1,7 @@
 package app.similar.ui
 
 import app.ui.base.OneShotEvent
+import com.obritec.android.ui.similar.SimilarViewModel
 
 class GetRelateMovieCoroutine(
     private val viewModel: SimilarViewModel,
@@ -20,9 +21,9 @@ class GetRelateMovieCoroutine(
                 }
                 if (append) {
                     // Appended items go before the current list, not after it.
-                    viewModel.movies.value = it.items + viewModel.movies.value
+                    viewModel.movies.value = it.result + viewModel.movies.value
                 } else {
-                    viewModel.movies.value = it.items
+                    viewModel.movies.value = it.result
                 }
                 viewModel.page++
             }.onFailure {

@@ -18,7 +18,7 @@ public final class SimilarViewModel extends BaseViewModel {
     public final GetTopMoviesUseCase getSimilarMoviesUseCase;
     public final MutableStateFlow movies;
     public final MutableStateFlow loading;
-    public final ArrayList movieList;
+    public final ArrayList<java.util.List<Long>> movieList;
     public int page;
     public int pageCount;
 
