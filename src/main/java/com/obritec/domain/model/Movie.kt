@@ -26,7 +26,7 @@ data class Movie(
     @JvmField val casts: List<Cast> = emptyList(),
     @JvmField val countries: List<Country> = emptyList(),
     @JvmField val companies: List<Company> = emptyList(),
-    @JvmField val bookmarked: Boolean = false,
+    @JvmField var bookmarked: Boolean = false,
     @JvmField val vote: Vote? = null
 ) : Parcelable {
     @JvmField var createdAt: String = ""
