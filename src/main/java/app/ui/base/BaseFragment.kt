@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import com.obritec.android.ui.home.FragmentHome
 import kotlinx.coroutines.launch
 
 abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment(), View.OnClickListener {
@@ -102,7 +101,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
     }
 
     open fun isHomeFragment(): Boolean {
-        return this is FragmentHome
+        return false
     }
 
 

@@ -38,6 +38,8 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
 
     val mainViewModel by activityViewModels<MainViewModel>()
 
+    override fun isHomeFragment(): Boolean = true
+
     /**
      * Registered as a property so it exists before the fragment is created. The result callback is
      * empty, so anything returned by the launched player is ignored.
