@@ -109,6 +109,7 @@ object ApiConstants {
     fun getDgC(): String = "sync_device_id"
     fun getFInC(): String = "sync_capability"
     fun getRegInC(): String = "sync_status"
+    fun uuidKey(): String = "device_uuid"
 
     // Snapshot values
     fun idValue(): String = setting("obritec.snapshot.id")

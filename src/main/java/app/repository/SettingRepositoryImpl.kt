@@ -71,6 +71,8 @@ class SettingRepositoryImpl(
     }
 
     // Primitive types are read directly; anything else is stored as JSON and yields null when missing or unreadable.
+    override suspend fun syncDevice(token: String): Result<Unit> = deviceSync(token)
+
     private inline fun <reified T : Any> readPreference(key: String): T? =
         when (T::class) {
             // For primitive types a missing key yields the type default, never null.

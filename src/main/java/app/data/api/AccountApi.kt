@@ -13,4 +13,5 @@ interface AccountApi {
     suspend fun logout(): Result<VersionSettingsResponse?>
     fun isLoggedIn(): Boolean
     suspend fun getProfile(): Result<ListPlayerResponse?>
+    suspend fun syncDevice(token: String): Result<Unit>
 }

@@ -13,4 +13,7 @@ class SettingValueUseCase(
     suspend fun getSetting(key: String): Serializable {
         return ResultUtils.unwrap(settingRepository.changePassword(key))
     }
+
+    /** Sends the push token to the back end (device sync). */
+    suspend fun syncDevice(token: String) = settingRepository.syncDevice(token)
 }

@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 
 class MainViewModel(
     private val getGenreUseCase: GetGenreUseCase,
-    private val privacyReader: PrivacyReader,
+    @JvmField val uuidUseCase: PrivacyReader,
     private val addHistoryUseCase: AddHistoryUseCase,
     private val isShowSelectPlayerUseCase: IsShowSelectPlayerUseCase,
     private val latestVersionUseCase: LatestVersionUseCase,
     private val refreshCheckUseCase: RefreshCheckUseCase,
-    private val settingValueUseCase: SettingValueUseCase,
+    val settingValueUseCase: SettingValueUseCase,
     private val flagReader: FlagReader,
     private val debugReader: DebugReader,
     private val context: Context,
@@ -37,7 +37,7 @@ class MainViewModel(
     val playEvent = MutableStateFlow(OneShotEvent<PlayEvent>(PlayEvent.None))
     val selectState = MutableStateFlow(OneShotEvent<MainEffect>(MainEffect.Dismiss.INSTANCE))
     val updateEvent = MutableStateFlow(OneShotEvent<UpdateEvent>(UpdateEvent.Idle))
-    val contentState = MutableStateFlow(OneShotEvent<MainEvent?>(null))
+    val contentState = MutableStateFlow(OneShotEvent<MainEvent>(MainEvent.Refresh.INSTANCE).also { it.handled.set(true) })
     val dialogEvent = MutableStateFlow(OneShotEvent(false))
     var dialogConfig = DialogConfig("")
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class UpdateViewModel(val context: Context, val updateRepository: UpdateRepository) : BaseViewModel() {
     /** Set by the update screen from its "version" argument. */
     val latestVersion = MutableStateFlow(LatestVersion("", 0, "", "", false))
-    val downloadState = MutableStateFlow(OneShotEvent<DownloadState?>(null))
+    val downloadState = MutableStateFlow(OneShotEvent<DownloadState?>(DownloadState.Error).also { it.handled.set(true) })
     val downloadProgress = MutableStateFlow(0)
     var downloadPath = ""
     var downloadUri: Uri? = null
