@@ -1,6 +1,8 @@
 package app.category.work
 
 import com.obritec.android.ui.category.CategoryViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Clears the list only when showLoading is set, so silent refreshes keep current items visible.
@@ -16,4 +18,14 @@ suspend fun fetchDataCoroutine(viewModel:CategoryViewModel, showLoading : Boolea
         }
         exceptionOrNull()?.let { viewModel.handleError(it) }
     }
+}
+
+/** The fetch as the block the fragment and the chip listener hand to launchWithLoading. */
+class FetchDataCoroutine(
+    private val showLoading: Boolean,
+    private val viewModel: CategoryViewModel,
+    private val categoryId: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchDataCoroutine(viewModel, showLoading, categoryId)
 }

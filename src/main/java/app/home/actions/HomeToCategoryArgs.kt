@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class HomeToCategoryArgs(val shortcut: Shortcut) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Shortcut::class.java)) {
             result.putParcelable("shortcut", shortcut as Parcelable?)
@@ -22,7 +22,7 @@ class HomeToCategoryArgs(val shortcut: Shortcut) : NavDirections {
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.homeToCategory
     }
 

@@ -9,6 +9,12 @@ data class Shortcut @JvmOverloads constructor(
     @JvmField val link: String = "",
     @JvmField val filters: List<Filter> = emptyList()
 ) : Parcelable {
+    /** The names the home rows, the shortcut chips and the category screen read. */
+    @JvmField val id: String = link
+    @JvmField val name: String = title
+    @JvmField val value: String = link
+    @JvmField val categories: List<Filter> = filters
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeList(listOf(title, link, filters))

@@ -5,6 +5,9 @@ import app.ui.base.NumberUtils;
 import app.ui.base.OneShotEvent;
 
 import com.obritec.domain.model.Shortcut;
+import com.obritec.domain.model.Movie;
+
+import java.util.List;
 
 import app.movie.usecase.GetSearchMoviesUseCase;
 
@@ -20,11 +23,11 @@ public final class CategoryViewModel extends BaseViewModel {
 
     public final GetSearchMoviesUseCase getListUseCase;
 
-    public final MutableStateFlow categoriesState;
+    public final MutableStateFlow<List<Movie>> categoriesState;
 
-    public final MutableStateFlow loadingState2;
+    public final MutableStateFlow<OneShotEvent<Boolean>> loadingState2;
 
-    public final MutableStateFlow shortcutsState;
+    public final MutableStateFlow<Shortcut> shortcutsState;
 
     /**
      * The load in flight. It is cancelled before a new one starts, so only the latest results
@@ -39,9 +42,9 @@ public final class CategoryViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(getListUseCase, "getListUseCase");
         this.getListUseCase = getListUseCase;
         this.shortcutsState = NumberUtils.stateOf(new Shortcut());
-        // The category list starts idle, the loading event starts false and the query starts
+        // The category list starts empty, the loading event starts false and the query starts
         // empty.
-        this.categoriesState = NumberUtils.stateOf(LoadState.IDLE);
+        this.categoriesState = NumberUtils.stateOf(kotlin.collections.CollectionsKt.<Movie>emptyList());
         this.loadingState2 = NumberUtils.stateOf(new OneShotEvent<>(Boolean.FALSE));
         this.currentQuery = "";
     }
