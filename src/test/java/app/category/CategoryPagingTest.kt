@@ -17,6 +17,7 @@ import com.obritec.domain.model.Filter
 import com.obritec.domain.model.Shortcut
 import java.io.File
 import kotlinx.coroutines.Job
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,17 +27,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A category's first page, then the next one on load-more, from the stub back end through the view model. */
+/** A home shortcut's category: its first page, then the next one on load-more, from the stub back end through the view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CategoryPagingTest {
-    // The seed's titles copied up to 30, so a list of 20 a page has a second page.
+    // The seed's titles copied up to 40 as dramas, so a drama list of 20 a page has a second page.
+    private val dramas = mutableSetOf<Long>()
     private val seed = File.createTempFile("seed", ".json").apply {
         val json = JSONObject(File("stubs/seed.json").readText())
         val movies = json.getJSONArray("movies")
         val count = movies.length()
-        for (id in count + 1..30) {
-            movies.put(JSONObject(movies.getJSONObject(id % count).toString()).put("id", id).put("slug", "copy-$id"))
+        for (id in count + 1..40) {
+            movies.put(JSONObject(movies.getJSONObject(id % count).toString()).put("id", id).put("slug", "copy-$id")
+                .put("genres", JSONArray(listOf(3))))
+        }
+        for (i in 0 until movies.length()) {
+            val genres = movies.getJSONObject(i).getJSONArray("genres")
+            if ((0 until genres.length()).any { genres.getInt(it) == 3 }) dramas.add(movies.getJSONObject(i).getLong("id"))
         }
         writeText(json.toString())
         System.setProperty("stub.seed", path)
@@ -61,15 +68,15 @@ class CategoryPagingTest {
     }
 
     @Test
-    fun loadMoreAppendsTheNextPage() {
-        viewModel.shortcutsState.value = Shortcut("All titles", "all", listOf(Filter("All", "all")))
+    fun loadMoreAppendsTheNextPageOfTheShortcutsList() {
+        viewModel.shortcutsState.value = Shortcut("Drama", "genre/drama", listOf(Filter("All", "all")))
         await(viewModel.launchWithLoading(true, FetchDataCoroutine(false, viewModel, "all", null)))
         val first = viewModel.categoriesState.value.map { it.id }
         assertEquals(20, first.size)
         await(viewModel.launchWithLoading(true, LoadMoreCoroutine(viewModel, 2, "all", null)))
         val both = viewModel.categoriesState.value.map { it.id }
         assertEquals(first, both.take(20))
-        assertEquals((1L..30L).toSet(), both.toSet())
-        assertEquals(30, both.size)
+        assertEquals(dramas, both.toSet())
+        assertEquals(dramas.size, both.size)
     }
 }

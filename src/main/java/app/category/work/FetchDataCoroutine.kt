@@ -12,7 +12,7 @@ suspend fun fetchDataCoroutine(viewModel:CategoryViewModel, showLoading : Boolea
         viewModel.categoriesState.value = emptyList()
     }
     // Always requests the first page of 20, replacing the whole list on success.
-    viewModel.getListUseCase(viewModel.shortcutsState.value.id, categoryId, 1, 20).apply {
+    viewModel.getListUseCase(categoryId, viewModel.shortcutsState.value.id, 1, 20).apply {
         onSuccess {
             viewModel.categoriesState.value = it.result
         }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 suspend fun loadMoreCoroutine( viewModel: CategoryViewModel,page : Int, categoryId: String  ) {
     // Uses the same page size of 20 as the first load.
-    viewModel.getListUseCase(viewModel.shortcutsState.value.id,categoryId, page, 20).apply {
+    viewModel.getListUseCase(categoryId, viewModel.shortcutsState.value.id, page, 20).apply {
         onSuccess {
             viewModel.categoriesState.value = viewModel.categoriesState.value + it.result
         }
