@@ -3,14 +3,16 @@ package com.obritec.domain.model
 import filter.VideoQuality
 
 /** What the player needs for one episode: streams per quality, subtitles and the preview-thumbnail base. */
-data class EpisodeSource(
+data class EpisodeSource @JvmOverloads constructor(
     @JvmField val id: Long,
     @JvmField val title: String,
     @JvmField val backdrop: String,
     @JvmField val previewBaseUrl: String,
     @JvmField val previewIndexLength: Int,
     @JvmField val subtitles: List<SubtitleSource>,
-    @JvmField val streamSource: StreamSource
+    @JvmField val streamSource: StreamSource,
+    /** The source's own url, if it has one; the mapper leaves it null. */
+    @JvmField val url: String? = null
 ) {
     /** The streams of one quality; AUTO plays the original. */
     fun getStreamUrls(quality: VideoQuality): List<StreamUrl> = when (quality) {

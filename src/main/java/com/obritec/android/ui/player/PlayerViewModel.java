@@ -27,7 +27,7 @@ import player.PlayEpisodeBlock;
 
 import app.usecase.setting.BooleanPreferenceReader;
 import app.usecase.setting.GeneralPreferenceReader;
-import setting.SaveGeneralSettingsUseCase;
+import app.usecase.setting.LocaleReader;
 import app.usecase.setting.SettingsSnapshotReader;
 
 import app.user.usecase.CheckLoginUserUseCase;
@@ -46,7 +46,7 @@ public final class PlayerViewModel extends BaseViewModel {
     public final GetEpisodeDetailUseCase episodeDetailUseCase;
     public final ContinueWatchUseCase continueWatchUseCase;
     public final CheckLoginUserUseCase loginUserCase;
-    public final SaveGeneralSettingsUseCase saveGeneralSettings;
+    public final LocaleReader saveGeneralSettings;
 
     /**
      * This starts as a ResetAction, so an observer gets a reset before any real player action
@@ -59,7 +59,7 @@ public final class PlayerViewModel extends BaseViewModel {
      * This starts as a placeholder Season(0) until a real season is chosen. advanceToNextSeason
      * matches seasons by id against it.
      */
-    public final MutableStateFlow<Season> currentSeason = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new Season(0));
+    public final MutableStateFlow<Season> currentSeason = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new Season());
     /**
      * This is false until something marks the player as prepared. advanceToNextSeason sets it back
      * to false when the current season sits at the end index.
@@ -78,10 +78,10 @@ public final class PlayerViewModel extends BaseViewModel {
      */
     public VideoQuality playerSettings;
 
-    public final ArrayList<Episode> episodes = new ArrayList<>();
+    public final ArrayList<StreamUrl> episodes = new ArrayList<>();
 
     public EpisodeSource episodeSource;
-    public StreamUrl streamUrl = new StreamUrl(0);
+    public StreamUrl streamUrl = new StreamUrl();
 
     /**
      * Preferences are read once, here. The final fields keep these snapshots for the view model's
@@ -92,7 +92,7 @@ public final class PlayerViewModel extends BaseViewModel {
       GetEpisodeDetailUseCase getEpisodeDetailUseCase,
       ContinueWatchUseCase continueWatchUseCase,
       CheckLoginUserUseCase loginUserCase,
-      SaveGeneralSettingsUseCase saveGeneralSettings,
+      LocaleReader saveGeneralSettings,
       SettingsSnapshotReader dorvobexUseCase,
       GeneralPreferenceReader getGeneralSettings,
       BooleanPreferenceReader getDisableCastUseCase
@@ -103,7 +103,7 @@ public final class PlayerViewModel extends BaseViewModel {
         this.loginUserCase = loginUserCase;
         this.saveGeneralSettings = saveGeneralSettings;
         this.generalSettings = getGeneralSettings.readGeneralPreference();
-        this.playerSettings = generalSettings.videoQuality;
+        this.playerSettings = generalSettings.defaultQuality;
         this.castDisabled = getDisableCastUseCase.readBoolean();
         this.dorvobexUseCase = dorvobexUseCase.getSnapshot();
     }
