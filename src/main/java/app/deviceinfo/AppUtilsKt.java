@@ -183,7 +183,7 @@ public final class AppUtilsKt {
         if (Build.VERSION.SDK_INT >= 33) {
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
-                return arguments.getSerializable(str, kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
+                return arguments.getSerializable(str, (Class) kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
             }
             return null;
         }
@@ -226,7 +226,7 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(cacheCleaner, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            CacheCleaner.clear$default(cacheCleaner, context, j, null, new DataClearAction(cacheCleaner, context), 44);
+            cacheCleaner.clear(context, j, new DataClearAction(cacheCleaner, context));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
