@@ -21,7 +21,7 @@ public final class DownloadViewModel extends BaseViewModel {
     public final GetEpisodeDetailUseCase getEpisodeDetailUseCase;
     public final GetListEpisodeUseCase getListEpisodeUseCase;
     public final MutableStateFlow mutableState;
-    public final StateFlow state;
+    public final StateFlow<java.util.List<com.obritec.domain.model.MovieDownload>> state;
 
     public DownloadViewModel(final GetEpisodeDetailUseCase getEpisodeDetailUseCase, final GetListEpisodeUseCase getListEpisodeUseCase, final Application application) {
         super();
@@ -30,8 +30,8 @@ public final class DownloadViewModel extends BaseViewModel {
         this.getEpisodeDetailUseCase = getEpisodeDetailUseCase;
         this.getListEpisodeUseCase = getListEpisodeUseCase;
         this.application = application;
-        // Load state starts at INITIAL until a load updates it.
-        this.mutableState = NumberUtils.createState(LoadState.INITIAL);
+        // The list of qualities starts empty until a load fills it.
+        this.mutableState = NumberUtils.createState(java.util.Collections.emptyList());
         // Observers read through this wrapper; writes go through mutableState, which must exist
         // first.
         this.state = FlowKt.asStateFlow(this.mutableState);
