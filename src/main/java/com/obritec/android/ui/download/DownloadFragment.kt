@@ -67,7 +67,7 @@ class DownloadFragment : HiltDownloadFragment<DownloadBinding, DownloadViewModel
                     // Uses collect rather than collectLatest so every message is shown. A message
                     // is dropped when the activity is not a BaseActivity.
                     viewModel.events.collect { text ->
-                        (activity as? BaseActivity)?.showSnackbar(text, true)
+                        (activity as? BaseActivity<*, *>)?.showSnackbar(text, true)
                     }
                 }
             }
