@@ -17,14 +17,22 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vb.b0_2;
-import vb.o_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
+import java.nio.charset.StandardCharsets;
 
-public final class AppHelpers implements ListenerSet.Event, wb.a_2.a_3,
+public final class AppHelpers implements ListenerSet.Event,
 		Consumer, TabLayoutMediator.TabConfigurationStrategy {
 	public AppHelpers() {}
 
-	public AppHelpers(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime source, MediaItem value, int index) {}
+	public AppHelpers(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime source, MediaItem value, int index) {
+		this.source = source;
+		this.value = value;
+		this.index = index;
+	}
+
+	private com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime source;
+	private MediaItem value;
+	private int index;
 
 	@Override
 	public void accept(Object item) {
@@ -33,17 +41,17 @@ public final class AppHelpers implements ListenerSet.Event, wb.a_2.a_3,
 	}
 
 	@Override
-	public void b(Object item) {
+	public void invoke(Object item) {
 		final var target = (com.google.android.exoplayer2.analytics.AnalyticsListener) item;
-		target.S();
+		target.onMediaItemTransition(source, value, index);
 	}
 
 	@Override
 	public void onConfigureTab(TabLayout.Tab tab, int position) {
 		// Positions matching neither case leave the tab text unset.
 		switch (r.f_2.b(r.f_2.c(2)[position])) {
-			case 0 -> tab.a(R.string.title_movie);
-			case 1 -> tab.a(R.string.title_tv_series);
+			case 0 -> tab.setText(R.string.title_movie);
+			case 1 -> tab.setText(R.string.title_tv_series);
 			default -> {}
 		}
 	}
@@ -52,28 +60,27 @@ public final class AppHelpers implements ListenerSet.Event, wb.a_2.a_3,
 	 * Reads one object; unknown keys are skipped and absent keys leave builder fields unset. uuid
 	 * is Base64 decoded without line wrapping.
 	 */
-	@Override
 	public Object d(JsonReader reader) throws IOException {
-		o_2.a_2 builder = new o_2.a_2();
+		BinaryImage.Builder builder = BinaryImage.builder();
 		reader.beginObject();
 		while (reader.hasNext()) {
 			switch (reader.nextName()) {
-				case "size" -> builder.b = reader.nextLong();
-				case "uuid" -> builder.d = new String(Base64.decode(reader.nextString(),
-					Base64.NO_WRAP), b0_2.a);
-				case "baseAddress" -> builder.a = reader.nextLong();
+				case "size" -> builder.setSize(reader.nextLong());
+				case "uuid" -> builder.setUuid(new String(Base64.decode(reader.nextString(),
+					Base64.NO_WRAP), StandardCharsets.UTF_8));
+				case "baseAddress" -> builder.setBaseAddress(reader.nextLong());
 				case "name" -> {
 					String name = reader.nextString();
 					if (name == null) {
 						throw new NullPointerException("Null name");
 					}
-					builder.c = name;
+					builder.setName(name);
 				}
 				default -> reader.skipValue();
 			}
 		}
 		reader.endObject();
-		return builder.a();
+		return builder.build();
 	}
 
 	public static int[] _values() {

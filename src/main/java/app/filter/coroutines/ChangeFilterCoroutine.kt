@@ -7,5 +7,5 @@ internal suspend fun FilterViewModel.changeFilter() {
     // Waits half a second before replacing the previous load job.
     delay(500)
     loadJob?.cancel()
-    loadJob = launchWithLoading(showLoading = true) { fetchData() }
+    loadJob = launchWithLoading(loading = true) { fetchData() }
 }

@@ -4,7 +4,7 @@ import com.obritec.android.ui.filter.FilterViewModel
 
 internal suspend fun FilterViewModel.fetchData() {
     // Clears the list before requesting the first page, so it stays empty if the request fails.
-    selectedYears.value = emptyList()
+    selectedYears.value = emptyList<Any>()
     filterUseCase
         .fetchMoviePage(
             movieType = selectedType,

@@ -48,4 +48,13 @@ class MoviePageUseCase(
             is Result.Success -> kotlin.Result.success(Page(page, limit, movieMapper.mapList(result.data.items)))
         }
     }
+
+    /** The same request under the names the filter screen passes (genre ids, country id, year mode, year). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchMoviePage(
+        movieType: MediaTypeFilter, movieQuality: Int, movieGenreIds: ArrayList<*>, movieCountryId: Long,
+        movieYearFilterMode: Int, movieYear: Int, page: Int = 1,
+    ): kotlin.Result<Page<Movie>> = fetchMoviePage(
+        movieType, movieQuality, movieGenreIds as ArrayList<String>, movieCountryId, movieYearFilterMode, movieYear, page, limit = 20,
+    )
 }

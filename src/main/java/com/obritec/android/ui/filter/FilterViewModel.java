@@ -88,7 +88,7 @@ public final class FilterViewModel extends BaseViewModel {
 
         // Fills the year, type and quality choices shown by the filter screen.
         @DebugMetadata(c = "com.obritec.android.ui.filter.FilterViewModel$1", f = "FilterViewModel.kt", l = {}, m = "invokeSuspend")
-        final class BuildFilterOptions extends SuspendLambda implements Function2 {
+        final class BuildFilterOptions extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 kotlin.ResultKt.throwOnFailure(result);
