@@ -61,9 +61,9 @@ public final class ChipListAdapter extends BaseListAdapter<Filter2, ChipListAdap
         @Override
         public void bind(Object obj) {
             Filter2 filter2 = (Filter2) obj;
-            // boundValue is assigned before setChecked, because setChecked fires the check
+            // item is assigned before setChecked, because setChecked fires the check
             // listener, which writes through the bound value.
-            boundValue = filter2;
+            item = filter2;
             this.binding.chip.setText(filter2.getLabel());
             this.binding.chip.setChecked(filter2.getChecked());
         }
