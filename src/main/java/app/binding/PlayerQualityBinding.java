@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.obritec.exoplayer.StyledPlayerView;
 
 /**
  * Field holder for the quality picker layout; subclasses supply the views through the constructor

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.obritec.android.R;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.obritec.exoplayer.StyledPlayerView;
 
 import app.adapters.ViewBindingAdapters;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.obritec.exoplayer.StyledPlayerView;
 
 
 /**
