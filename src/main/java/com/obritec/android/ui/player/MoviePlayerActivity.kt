@@ -76,12 +76,15 @@ class MoviePlayerActivity : PlayerBaseActivity(),
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        fun createIntent(activity: FragmentActivity, movie: Movie): Intent = Launcher.createIntent(activity, movie)
     }
     lateinit var binding: PlayerBaseBinding
     val viewModel: MoviePlayerViewModel by viewModels()
     var castActive = false
 
     object Launcher {
+        @JvmStatic
         fun createIntent(activity: FragmentActivity, movie: Movie): Intent {
             return Intent(activity, MoviePlayerActivity::class.java).apply {
                 // The movie travels as a parcelable extra that onCreate reads back through
