@@ -24,9 +24,9 @@ public final class MoviePlayerResumeAction extends Lambda implements Function0 {
         int i = MoviePlayerActivity.INITIAL_INDEX;
         // j() and then p() run only when C() is above zero. Otherwise the user sees the
         // no-playable-sources message.
-        if (activity.getActivePlayer().C() > 0) {
-            this.activity.getActivePlayer().j();
-            this.activity.getActivePlayer().p();
+        if (activity.getActivePlayer().getMediaItemCount() > 0) {
+            this.activity.getActivePlayer().prepare();
+            this.activity.getActivePlayer().play();
         } else {
             Toast.makeText(
               activity,
