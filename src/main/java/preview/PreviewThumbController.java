@@ -19,7 +19,7 @@ import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 
-import playerpreview.PlayerPreviewLoader;
+import loaders.ThumbnailPreviewLoader;
 
 import app.preview.PreviewAnimation;
 import app.preview.PreviewSeekBarAnimator;
@@ -232,7 +232,7 @@ public final class PreviewThumbController {
             ((ThumbSeekBar) this.seekBar).getMax();
 
             // Load the preview image for the current position
-            PlayerPreviewLoader activityKt = (PlayerPreviewLoader) handler;
+            ThumbnailPreviewLoader activityKt = (ThumbnailPreviewLoader) handler;
 
             // typeid 1 reads from MoviePlayerActivity and any other value from PlayerActivity. The
             // branches are otherwise identical.
