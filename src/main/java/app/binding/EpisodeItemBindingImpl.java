@@ -90,7 +90,7 @@ public  final class EpisodeItemBindingImpl extends EpisodeItemBinding2 {
     boolean episodeNumberDigitsInt = false;
     java.lang.String runtimeTextStringFormatRuntimeEpisodeRuntime = null;
     java.lang.String episodeNumberString = null;
-    int episodeRuntime = 0;
+    long episodeRuntime = 0;
     boolean episodeDurationGreaterThanInt0 = false;
     int episodeProgressInt0 = 0;
     java.lang.String episodeTitle = null;

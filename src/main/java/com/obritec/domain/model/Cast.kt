@@ -8,4 +8,9 @@ data class Cast(
     @JvmField val avatarUrl: String,
     @JvmField val character: String,
     @JvmField val order: Int
-) : Serializable
+) : Serializable {
+    /** Names the item binding reads. */
+    @JvmField val profilePath: String = avatarUrl
+    @JvmField val role: String = character
+    @JvmField val creditId: Int = order
+}

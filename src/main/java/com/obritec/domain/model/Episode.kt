@@ -17,6 +17,14 @@ data class Episode(
     @JvmField val progress: Int,
     @JvmField val isLastWatched: Boolean
 ) : Parcelable {
+    /** Names the item bindings read; the list gives no air date, so it stays empty ("N/A" is shown). */
+    @JvmField val thumbnail: String = thumbnailUrl
+    @JvmField val imageUrl: String = thumbnailUrl
+    @JvmField val duration: Long = runtime
+    @JvmField val episodeNumber: Int = number
+    @JvmField val watchedProgress: Int = progress
+    @JvmField val airDate: String = ""
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeList(listOf(id, seasonId, thumbnailUrl, movieId,

@@ -1,0 +1,15 @@
+package codes.side.andcolorpicker.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+/**
+ * Stands in for the colour-picker library's alpha seek bar (codes.side:andcolorpicker, not served
+ * here): a plain SeekBar, so the colour dialog's layout inflates and its binding compiles.
+ */
+public class HSLAlphaColorPickerSeekBar extends SeekBar {
+    public HSLAlphaColorPickerSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
