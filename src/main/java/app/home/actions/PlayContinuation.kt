@@ -6,6 +6,6 @@ import com.obritec.domain.model.Movie
 
 suspend fun PlayContinuation(viewModel: HomeViewModel, movie: Movie) = with(viewModel){
     eventState.value = OneShotEvent(
-        if (isShowSelectPlayer.repository.isShowSelectPlayer()) HomeViewModel.HomeEvent.SelectPlayer(movie) else HomeViewModel.HomeEvent.Play(movie)
+        if (isShowSelectPlayer()) HomeViewModel.HomeEvent.SelectPlayer(movie) else HomeViewModel.HomeEvent.Play(movie)
     )
 }

@@ -3,5 +3,5 @@ package app.home.actions
 import com.obritec.android.ui.home.HomeViewModel
 
 suspend fun RemoveContinueWatchContinuation(viewModel: HomeViewModel, continueWatchId : Long) = with(viewModel){
-    removeContinueWatch.removeContinueWatch(continueWatchId)
+    removeContinueWatch.invoke(continueWatchId)
 }

@@ -1,5 +1,10 @@
 package com.obritec.android.ui.home
 
+import app.home.actions.AddToHistoryContinuation
+import app.home.actions.AddToWatchListContinuation
+import app.home.actions.PlayContinuation
+import app.home.actions.RemoveContinueWatchContinuation
+import app.home.actions.RemoveWatchListContinuation
 import app.model.HomeRow
 import app.movie.usecase.AddHistoryUseCase
 import app.movie.usecase.HomeUseCase
@@ -34,9 +39,30 @@ class HomeViewModel(
     val selectPlayerState = MutableStateFlow<HomeRow>(HomeRow.ShortcutRow(emptyList()))
     val eventState = MutableStateFlow<OneShotEvent<HomeEvent>>(OneShotEvent(HomeEvent.Idle))
 
+    val isShowSelectPlayer get() = isShowSelectPlayerUseCase
+    val addToWatchList get() = addToWatchListUseCase
+    val removeFromWatchList get() = removeFromWatchListUseCase
+    val removeContinueWatch get() = removeContinueWatchUseCase
+    val addToHistory get() = addToHistoryUseCase
+
     init {
         fetchData(true)
     }
+
+    fun localUser() = getLocalUserUseCase()
+
+    fun checkLoginUser() = checkLoginUserCase()
+
+    suspend fun playMovie(movie: Movie) = PlayContinuation(this, movie)
+
+    suspend fun saveToRecent(movie: Movie) = AddToHistoryContinuation(this, movie)
+
+    suspend fun addToWatchList(movie: Movie) = AddToWatchListContinuation(this, movie).onSuccess { movie.bookmarked = true }
+
+    suspend fun removeFromWatchList(movie: Movie) =
+        RemoveWatchListContinuation(this, movie).onSuccess { movie.bookmarked = false }
+
+    suspend fun removeContinueWatch(id: Long) = RemoveContinueWatchContinuation(this, id).onSuccess { fetchData(false) }
 
 
     fun fetchData(loadingFirst: Boolean) {
