@@ -36,4 +36,9 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
     this.recyclerRow = recyclerRow;
     this.textTitle = textTitle;
   }
+
+    /** Inflates item_tabs_row; the mapper builds its binding. */
+    public static ChipGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, com.obritec.android.R.layout.item_tabs_row, parent, attachToParent, null);
+    }
 }

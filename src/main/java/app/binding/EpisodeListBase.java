@@ -28,4 +28,9 @@ public abstract class EpisodeListBase extends ViewDataBinding {
         this.textTitle = textView;
         this.textSubtitle = textView2;
     }
+
+    /** Inflates item_row; the mapper builds its binding. */
+    public static EpisodeListBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, com.obritec.android.R.layout.item_row, parent, attachToParent, null);
+    }
 }

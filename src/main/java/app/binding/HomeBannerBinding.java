@@ -43,4 +43,9 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
         this.textName = textName;
         this.textType = textType;
     }
+
+    /** Inflates item_carousel; the mapper builds its binding. */
+    public static HomeBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, com.obritec.android.R.layout.item_carousel, parent, attachToParent, null);
+    }
 }

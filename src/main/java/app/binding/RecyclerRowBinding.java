@@ -20,4 +20,9 @@ public abstract class RecyclerRowBinding extends ViewDataBinding {
         this.recyclerRow = recyclerRow;
         this.textTitle = textTitle;
     }
+
+    /** Inflates item_continue_watch_row; the mapper builds its binding. */
+    public static RecyclerRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, com.obritec.android.R.layout.item_continue_watch_row, parent, attachToParent, null);
+    }
 }

@@ -19,15 +19,15 @@ public final class AutoScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        List<Movie> list = this.holder.movies;
+        List<Movie> list = this.holder.getMovies();
         // Nothing moves while movies is null or sliderInitialized is set.
         if (list != null && !HomeRowAdapter.sliderInitialized.get()) {
-            ViewPager2 viewPager2 = this.holder.binding.viewPager;
+            ViewPager2 viewPager2 = this.holder.getBinding().pagerTop;
             // Advance to the next slide only while the pager is idle.
             if (viewPager2.getCurrentItem() < kotlin.collections.CollectionsKt.getLastIndex(list) && viewPager2.getScrollState() == 0) {
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
             }
         }
-        this.holder.autoScrollHandler.postDelayed(this, 5000L);
+        this.holder.getHandler().postDelayed(this, 5000L);
     }
 }

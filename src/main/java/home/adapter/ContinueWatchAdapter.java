@@ -12,8 +12,6 @@ import filter.MediaTypeFilter;
 import app.model.ContinueWatch;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
-import app.movie.ui.ItemClickHandler;
-import app.movie.ui.PlayerClickHandler;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.android.R;
@@ -53,7 +51,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
     }
 
     /**
-     * Keeps the entry's movie, which may be null, for ClickHandler kind 2 on the button.
+     * Keeps the entry's movie, which may be null, for the button's click listener.
      */
     public static final class ContinueWatchViewHolder extends BindingViewHolder {
         public static final int defaultTag;
@@ -69,9 +67,9 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             Intrinsics.checkNotNullParameter(continueWatchListener, "listener");
             this.binding = continueWatchBinding;
             // Thumbnail and button get different handlers: the thumbnail through
-            // PlayerClickHandler, the button through details.
-            continueWatchBinding.imageThumbnail.setOnClickListener(new PlayerClickHandler(1, this, continueWatchListener));
-            continueWatchBinding.buttonContinueWatch.setOnClickListener(new ClickHandler(2, this, continueWatchListener));
+            // onPlay, the button through details.
+            continueWatchBinding.imageThumbnail.setOnClickListener(v -> { if (movie != null) continueWatchListener.onPlay(movie); });
+            continueWatchBinding.buttonContinueWatch.setOnClickListener(v -> { if (movie != null) continueWatchListener.onDetails(movie); });
         }
 
         @Override // app.ui.base.BindingViewHolder
@@ -151,7 +149,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
     }
 
     @Override // app.ui.base.BaseListAdapter
-    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ContinueWatchBinding continueWatchBinding = (ContinueWatchBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_continue_watch, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(continueWatchBinding, "inflate(inflater, parent, false)");
@@ -165,6 +163,20 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
     @Override // app.ui.base.BaseListAdapter
     public final void onBindViewHolder(ContinueWatchViewHolder continueWatchViewHolder, int i2) {
         super.onBindViewHolder(continueWatchViewHolder, i2);
-        continueWatchViewHolder.binding.buttonRemove.setOnClickListener(new ItemClickHandler(3, this, continueWatchViewHolder));
+        continueWatchViewHolder.binding.buttonRemove.setOnClickListener(v -> remove(continueWatchViewHolder));
+    }
+
+    /** Reports the entry's movie as removed and drops every entry of that movie; dismisses the row once empty. */
+    private void remove(ContinueWatchViewHolder holder) {
+        ContinueWatch continueWatch = kotlin.collections.CollectionsKt.getOrNull(getCurrentList(), holder.getBindingAdapterPosition());
+        Movie watchedMovie = continueWatch != null ? continueWatch.movie : null;
+        if (watchedMovie == null) return;
+        listener.onInfo(watchedMovie);
+        java.util.ArrayList<ContinueWatch> kept = new java.util.ArrayList<>();
+        for (ContinueWatch entry : getCurrentList()) {
+            if (entry.movie == null || entry.movie.id != watchedMovie.id) kept.add(entry);
+        }
+        submitList(kept);
+        if (kept.isEmpty()) listener.onDismiss();
     }
 }

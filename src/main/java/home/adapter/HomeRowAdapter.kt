@@ -15,18 +15,18 @@ import app.binding.HomeBannerBinding
 import app.binding.ChipGroupBinding
 import app.binding.RecyclerRowBinding
 
-import model.HomeRow
+import app.model.HomeRow
 
 import callback.DownloadCallback
 
-import category.MovieCategory
+import filter.MediaTypeFilter as MovieCategory
 
 import carousel.CarouselItemDecoration
 import carousel.CarouselPageTransformer
 
 import com.google.android.material.chip.Chip
 import com.obritec.android.R
-import com.obritec.android.ui.home.FragmentHome
+import app.ui.base.ValueCallback
 import com.obritec.domain.model.Movie
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import util.BindingAdapters
 
 class HomeRowAdapter(
-    val listener: FragmentHome
+    val listener: MovieActionListener
 ) : ListAdapter<HomeRow, RecyclerView.ViewHolder>(
     diffCallback
 ) {
@@ -228,7 +228,7 @@ class HomeRowAdapter(
         var currentMovie: HomeRow.MovieRow? = null
         val adapter by lazy {
             val callback = { movie: Movie ->
-                listener.onMovieClicked(movie)
+                listener.onMovieClick(movie)
             }
             MovieAdapter(callback)
         }
@@ -240,7 +240,7 @@ class HomeRowAdapter(
             view.adapter = adapter
             // Reads the row bound last, so a recycled holder opens the current row's shortcut.
             binding.textSubtitle.setOnClickListener {
-                currentMovie?.let { listener.onShortcutClicked(it.shortcut) }
+                currentMovie?.let { listener.onShortcutClick(it.shortcut) }
             }
         }
 
@@ -274,7 +274,7 @@ class HomeRowAdapter(
 
         var tabsRow: HomeRow.TabsRow? = null
         val adapter by lazy {
-            val callback = { movie: Movie -> listener.onMovieClicked(movie) }
+            val callback = { movie: Movie -> listener.onMovieClick(movie) }
             MovieAdapter(callback)
         }
 
@@ -304,7 +304,7 @@ class HomeRowAdapter(
         )
 
         val adapter by lazy {
-            val callback = ActionCallback(0, listener)
+            val callback = ValueCallback<Movie> { listener.onMovieClick(it) }
             MovieCarouselAdapter(callback)
         }
 
@@ -357,13 +357,13 @@ class HomeRowAdapter(
 
             pager1.registerOnPageChangeCallback(callback)
             binding.buttonWatchNow.setOnClickListener {
-                currentMovie?.let { listener.onMovieClicked(movie = it) }
+                currentMovie?.let { listener.onMovieSelected(it) }
             }
             binding.buttonDetail.setOnClickListener {
-                currentMovie?.let { listener.onMovieClicked(movie = it) }
+                currentMovie?.let { listener.onMovieClick(it) }
             }
             binding.buttonAddList.setOnClickListener {
-                currentMovie?.let { listener.onListActionClicked(movie = it) }
+                currentMovie?.let { listener.onMovieRemove(it) }
             }
         }
 
@@ -431,7 +431,9 @@ class HomeRowAdapter(
          * Lives in the companion, so it is shared by every adapter instance; it starts at 1, the
          * first real item after wrapping.
          */
+        @JvmField
         val currentSliderIndex = AtomicInteger(1)
+        @JvmField
         val sliderInitialized = AtomicBoolean(false)
 
         val diffCallback = object : DiffUtil.ItemCallback<HomeRow>() {

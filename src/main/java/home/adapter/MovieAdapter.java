@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MovieItemBaseBinding;
 import filter.MediaTypeFilter;
-import app.movie.ui.ItemClickHandler;
-import app.movie.ui.MovieGridAdapter;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueCallback;
@@ -22,7 +20,7 @@ import com.obritec.domain.model.Movie;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Uses MovieGridAdapter's diff callback, so list updates compare movies the same way the grid
+ * Uses the carousel's diff callback, so list updates compare movies the same way the grid
  * does.
  */
 public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.MovieViewHolder> {
@@ -41,7 +39,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
             Intrinsics.checkNotNullParameter(valueCallback, "listener");
             this.binding = movieItemBaseBinding;
             // The whole item view is the tap target, not just the thumbnail.
-            movieItemBaseBinding.getRoot().setOnClickListener(new ItemClickHandler(4, this, valueCallback));
+            movieItemBaseBinding.getRoot().setOnClickListener(v -> { if (item != null) valueCallback.accept((Movie) item); });
         }
 
         @Override // app.ui.base.ValueViewHolder
@@ -81,12 +79,12 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
     }
 
     public MovieAdapter(ValueCallback<Movie> valueCallback) {
-        super(MovieGridAdapter.MOVIE_GRID_DIFF_CALLBACK);
+        super(MovieCarouselAdapter.DIFF_CALLBACK);
         this.listener = valueCallback;
     }
 
     @Override // app.ui.base.BaseListAdapter
-    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         MovieItemBaseBinding movieItemBaseBinding = (MovieItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_movie, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(movieItemBaseBinding, "inflate(inflater, parent, false)");

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SingleTextBinding;
-import app.filter.coroutines.ChipActionHandler;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueCallback;
@@ -50,9 +49,8 @@ public final class ShortcutAdapter extends BaseListAdapter<Shortcut, ShortcutAda
             super(singleTextBinding);
             Intrinsics.checkNotNullParameter(valueCallback, "listener");
             this.binding = singleTextBinding;
-            // This is app.movie.ui.ClickHandler, not the one in this package. Kind 4 refers to its
-            // own branches.
-            singleTextBinding.titleText.setOnClickListener(new app.movie.ui.ClickHandler(4, this, valueCallback));
+            // A holder with no bound shortcut ignores the tap.
+            singleTextBinding.titleText.setOnClickListener(v -> { if (item != null) valueCallback.accept((Shortcut) item); });
         }
 
         @Override // app.ui.base.ValueViewHolder
@@ -70,13 +68,13 @@ public final class ShortcutAdapter extends BaseListAdapter<Shortcut, ShortcutAda
     /**
      * The ChipActionHandler is stored as ValueCallback<Shortcut> and receives the tapped shortcut.
      */
-    public ShortcutAdapter(ChipActionHandler chipActionHandler) {
+    public ShortcutAdapter(ValueCallback<Shortcut> chipActionHandler) {
         super(DIFF_CALLBACK);
         this.listener = chipActionHandler;
     }
 
     @Override // app.ui.base.BaseListAdapter
-    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         SingleTextBinding singleTextBinding = (SingleTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_label, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(singleTextBinding, "inflate(inflater, parent, false)");

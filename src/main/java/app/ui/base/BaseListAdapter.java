@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-public abstract class BaseListAdapter<T, VH extends BindingViewHolder<T>>
+public abstract class BaseListAdapter<T, VH extends BindingViewHolder>
     extends ListAdapter<T, VH> {
 
   public BaseListAdapter(@NonNull DiffUtil.ItemCallback<T> callback) {

@@ -32,6 +32,17 @@ data class Movie(
     @JvmField var createdAt: String = ""
     @JvmField var updatedAt: String = ""
 
+    /** The names the home rows and their adapters read. */
+    @JvmField val name: String = title
+    @JvmField val type: MediaTypeFilter = mediaType
+    @JvmField val tag: String = quality
+    @JvmField val thumbnail: String = posterUrl
+    var isBookmarked: Boolean
+        get() = bookmarked
+        set(value) { bookmarked = value }
+
+    fun categoryText() = genres.joinToString(", ") { it.name }
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeList(listOf(id, title, posterUrl, backdropUrl,
