@@ -65,4 +65,37 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.rightFrame = rightFrame;
         this.playerView = playerView;
     }
+
+    // The player screen's names for the views above, as the layout's ids name them.
+    public MaterialButton getButtonUnlock() {
+        return closeButton;
+    }
+
+    public Chip getChipAuto() {
+        return chipFirst;
+    }
+
+    public Chip getChipFHD() {
+        return chipSecond;
+    }
+
+    public Chip getChipHD() {
+        return chipThird;
+    }
+
+    public Chip getChipSD() {
+        return chipFourth;
+    }
+
+    public Chip getChipSDP() {
+        return chipFifth;
+    }
+
+    public FrameLayout getLayoutLoading() {
+        return leftFrame;
+    }
+
+    public FrameLayout getLayoutQuality() {
+        return rightFrame;
+    }
 }

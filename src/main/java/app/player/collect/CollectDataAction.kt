@@ -5,11 +5,13 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.deviceinfo.clearCacheSafely
+import castcontrol.clearCacheSafely
 import app.ui.base.UiText
 import com.obritec.android.R
 import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.android.ui.player.MoviePlayerViewModel.UiEvent
+import com.obritec.android.ui.player.enabled
+import com.obritec.android.ui.player.timeoutMs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -46,7 +48,7 @@ internal suspend fun MoviePlayerActivity.collectData() = repeatOnLifecycle(Lifec
                         // Only when dorvobex is enabled does DoneEvent release the player and clear
                         // the cache.
                         activePlayer.release()
-                        mediaRouteHelper.value.clearCacheSafely(this@collectData, viewModel.dorvobex.timeoutMs)
+                        mediaRouteHelper.clearCacheSafely(this@collectData, viewModel.dorvobex.timeoutMs)
                     }
                 }
 

@@ -13,6 +13,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView;
  */
 public class StyledPlayerView extends com.google.android.exoplayer2.ui.StyledPlayerView {
 
+    private final PlayerController controller = new PlayerController(this);
+
     public StyledPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -42,5 +44,10 @@ public class StyledPlayerView extends com.google.android.exoplayer2.ui.StyledPla
         }
         controller.setShowTimeoutMs(showIndefinitely ? 0 : getControllerShowTimeoutMs());
         controller.show();
+    }
+
+    /** The cast part of this view's controls. */
+    public PlayerController getController() {
+        return controller;
     }
 }

@@ -54,4 +54,5 @@ data class Movie(
             override fun newArray(size: Int) = arrayOfNulls<Movie>(size)
         }
     }
+    val url: String get() = backdropUrl
 }

@@ -6,4 +6,10 @@ data class StreamSource(
     @JvmField val quality480: List<StreamUrl>,
     @JvmField val quality360: List<StreamUrl>,
     @JvmField val original: List<StreamUrl>
-)
+) {
+    /** The movie player's names for the streams of each quality. */
+    val fhdSources: List<StreamUrl> get() = quality1080
+    val hdSources: List<StreamUrl> get() = quality720
+    val sdpSources: List<StreamUrl> get() = quality480
+    val sdSources: List<StreamUrl> get() = quality360
+}

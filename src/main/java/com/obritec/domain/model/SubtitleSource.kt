@@ -7,4 +7,7 @@ data class SubtitleSource(
     @JvmField val language: String,
     @JvmField val label: String,
     @JvmField val isDefault: Boolean
-)
+) {
+    /** The language code the player matches against the saved subtitle language. */
+    val langCode: String get() = language
+}

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.exoplayer2.ext.cast.DefaultMediaItemConverter
 import castcontrol.CastController
-import app.ui.dialog.ViewClickDispatcher
+import player.MoviePlayerClickDispatcher as ViewClickDispatcher
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.google.android.exoplayer2.C
@@ -51,15 +51,16 @@ import common.streamTag
 import app.binding.PlayerBaseBinding
 import extensions.dpToPx
 import extensions.getParcelableExtraCompat
-import app.movie.ui.ClickHandler
+import player.MoviePlayerClickDispatcher as ClickHandler
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import listeners.AspectRatioHandler
-import app.support.QualityChipListener
+import player.MovieQualityChipListener as QualityChipListener
 import loaders.ThumbnailPreviewLoader
 import app.interstitial.ClosingSettings
 import app.interstitial.InterstitialButton
 import player.CastSessionListener
+import player.CastSubtitleClickListener
 import app.player.collect.CollectDataAction
 import player.ControllerVisibilityListener
 import player.LayoutChangeListener
@@ -107,9 +108,9 @@ class MoviePlayerActivity : PlayerBaseActivity(),
             .onSessionStart(MoviePlayerStartAction(this))
             .onSessionResumed(MoviePlayerResumeAction(this))
             .onError(MoviePlayerErrorToast(this))
-            .interstitial(listOf(InterstitialButton(getString(android.R.string.ok))))
+            .interstitial(listOf(InterstitialButton(getString(android.R.string.ok), null, null, 14)))
             .closingSettings(
-                ClosingSettings(0.7f, 1f)
+                ClosingSettings(0.7f, 1f, 3)
             )
             .build()
     }
@@ -479,8 +480,8 @@ class MoviePlayerActivity : PlayerBaseActivity(),
             castContext.addCastStateListener(CastSessionListener(this))
         }
         viewModel.launchWithLoading(
-            silent = true,
-            action = LoadMovieAction(
+            true,
+            LoadMovieAction(
                 movie   = getParcelableExtraCompat(Movie::class),
                 viewModel = viewModel
             )
@@ -492,7 +493,7 @@ class MoviePlayerActivity : PlayerBaseActivity(),
             playerView.resizeMode = viewModel.generalSettings.defaultResizeMode
 
             with(playerView) {
-                withBindingView(R.id.buttonResize, ResizeModeLabelUpdater(this, this@MoviePlayerActivity))
+                withBindingView<View>(R.id.buttonResize, ResizeModeLabelUpdater(this, this@MoviePlayerActivity))
                 subtitleView?.run {
                     setApplyEmbeddedStyles(false)
                     setApplyEmbeddedFontSizes(false)
@@ -522,14 +523,14 @@ class MoviePlayerActivity : PlayerBaseActivity(),
                     val textSize = viewModel.generalSettings.textSize
                     setFixedTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
-                        textSize
+                        textSize.toFloat()
                     )
                 }
                 setControllerVisibilityListener(
                     ControllerVisibilityListener(binding, this@MoviePlayerActivity)
                 )
                 controller?.setOnSubtitleClickListener(
-                    androidx.fragment.app.u_2(2, this@MoviePlayerActivity)
+                    CastSubtitleClickListener(this@MoviePlayerActivity)
                 )
                 if (ViewCompat.isLaidOut(this) && !this.isLayoutRequested) {
                     if (this.resizeMode == 0) {
@@ -562,7 +563,7 @@ class MoviePlayerActivity : PlayerBaseActivity(),
                 ActionClickListener(5, binding, this@MoviePlayerActivity)
             )
             setClickListenerById(R.id.buttonBack) {
-                getOnBackPressedDispatcher().onBackPressed()
+                onBackPressedDispatcher.onBackPressed()
             }
             playerView.findViewById<View>(R.id.buttonEpisodes)?.visibility = View.GONE
             playerView.findViewById<View>(R.id.buttonNext)?.visibility = View.GONE
@@ -585,8 +586,8 @@ class MoviePlayerActivity : PlayerBaseActivity(),
         }
     }
 
-    fun <T : View> withBindingView(id: Int, block: (T) -> Unit): T? =
-        binding.playerView.findViewById<T>(id)?.also(block)
+    fun <T : View> withBindingView(id: Int, block: (T) -> Any?): T? =
+        binding.playerView.findViewById<T>(id)?.also { block(it) }
 
     fun setClickListenerById(id: Int, listener: View.OnClickListener) {
         binding.playerView.findViewById<View>(id)?.setOnClickListener(listener)

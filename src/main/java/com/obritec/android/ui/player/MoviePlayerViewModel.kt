@@ -44,8 +44,39 @@ class MoviePlayerViewModel @Inject constructor(
      * independently of the stored settings.
      */
     var playerSettings = generalSettings.defaultQuality
-    val history = arrayListOf<Movie>()
+    val history = arrayListOf<StreamUrl>()
     val castDisabled = getDisableCastUseCase.readBoolean()
+
+    /** The quality the player is on now (playerSettings). */
+    val selectedQuality get() = playerSettings
+    /** The current source's streams of the selected quality, tried in order when one fails. */
+    val streamUrls get() = history
+    /** The interstitial shown before playback, from the ad snapshot. */
+    val controllerConfig get() = dorvobex
+    val settingsRepository get() = saveGeneralSettings
+
+    /**
+     * Shows the movie, loads its source and hands its streams of the selected quality to the
+     * player, from the saved position; a source without such streams gives the no-playable-source
+     * message.
+     */
+    suspend fun loadMovie(movie: Movie) {
+        movieState.value = movie
+        getListEpisodeUseCase(movie.id).onSuccess { episodes ->
+            val episode = episodes.firstOrNull() ?: return notifyNoPlayableSource()
+            getEpisodeDetailUseCase(episode.id).onSuccess { source ->
+                currentSource = source
+                history.clear()
+                history.addAll(source.getStreamUrls(playerSettings))
+                if (history.isEmpty()) {
+                    notifyNoPlayableSource()
+                } else {
+                    streamUrl = history.first()
+                    eventState.value = OneShotEvent(UiEvent.Prepare(source, episode.position))
+                }
+            }.onFailure { handleError(it) }
+        }.onFailure { handleError(it) }
+    }
 
 
     /**
