@@ -135,7 +135,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
     }
 
 
-    protected fun navigateWithDirections(navDirections: NavDirections) {
+    fun navigateWithDirections(navDirections: NavDirections) {
         try {
             findNavController().navigate(navDirections)
         } catch (e: Exception) {

@@ -12,11 +12,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SearchBaseBinding
 import app.category.work.CategoryFragmentArgs
-import app.category.work.ClickHandler
+import com.obritec.android.ui.category.CategoryMovieClick as ClickHandler
 import app.category.work.FetchDataCoroutine
 import app.category.work.HiltCategoryFragment
 import app.movie.ui.MovieGridAdapter
-import app.support.QualityChipListener
+import com.obritec.android.ui.category.CategoryChipListener as QualityChipListener
 import app.util.ChipGroupUtils
 import app.view.BindingAdapters
 import com.google.android.material.button.MaterialButton
@@ -25,13 +25,13 @@ import com.obritec.android.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class CategoryFragment : HiltCategoryFragment(),
+internal class CategoryFragment : HiltCategoryFragment<CategoryViewModel, SearchBaseBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     override val viewModel: CategoryViewModel by viewModels()
     private val args by navArgs<CategoryFragmentArgs>()
 
-    private val movieAdapter by lazy {
+    val movieAdapter by lazy {
         MovieGridAdapter(ClickHandler(0, this))
     }
     private val pagingListener by lazy {
@@ -50,7 +50,7 @@ internal class CategoryFragment : HiltCategoryFragment(),
 
     override fun onRefresh() {
         with(getBinding()) {
-            recyclerMovie.h0()
+            recyclerMovie.stopScroll()
             pagingListener.reset()
             refreshLayout.isRefreshing = false
             // The fetch uses the filter from whichever chip is checked now.
@@ -69,7 +69,7 @@ internal class CategoryFragment : HiltCategoryFragment(),
             // The lazy listener lives as long as the fragment, but the views are rebuilt each
             // time, so it is pointed at the current RecyclerView's layout manager here.
             pagingListener.layoutManager = recyclerMovie.layoutManager!!
-            recyclerMovie.h(pagingListener)
+            recyclerMovie.addOnScrollListener(pagingListener)
             recyclerMovie.adapter = movieAdapter
             chipGroup.setOnCheckedStateChangeListener(
                 QualityChipListener(7, this, this@CategoryFragment)
@@ -151,8 +151,11 @@ internal class CategoryFragment : HiltCategoryFragment(),
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_category
+    /** The current view's binding; the paging listener reads it too. */
+    fun getBinding(): SearchBaseBinding = binding
+
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_category
 
     override fun onViewClicked(viewId: Int) {
         when (viewId) {
@@ -161,7 +164,7 @@ internal class CategoryFragment : HiltCategoryFragment(),
         }
     }
 
-    override fun getClickableViews(binding: ViewDataBinding): List<MaterialButton> {
+    override fun getClickableViews(binding: SearchBaseBinding): List<MaterialButton> {
         return with(binding as SearchBaseBinding) {
             listOf(buttonBack, buttonSearch)
         }
