@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.obritec.exoplayer.StyledPlayerView;
 
 /**
  * Holds eleven view fields, each set once in the constructor.
@@ -64,5 +64,38 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.playerView = playerView;
+    }
+
+    // The player screen's names for the views above, as the layout's ids name them.
+    public MaterialButton getButtonUnlock() {
+        return closeButton;
+    }
+
+    public Chip getChipAuto() {
+        return chipFirst;
+    }
+
+    public Chip getChipFHD() {
+        return chipSecond;
+    }
+
+    public Chip getChipHD() {
+        return chipThird;
+    }
+
+    public Chip getChipSD() {
+        return chipFourth;
+    }
+
+    public Chip getChipSDP() {
+        return chipFifth;
+    }
+
+    public FrameLayout getLayoutLoading() {
+        return leftFrame;
+    }
+
+    public FrameLayout getLayoutQuality() {
+        return rightFrame;
     }
 }
