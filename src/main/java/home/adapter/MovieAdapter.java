@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MovieItemBaseBinding;
 import filter.MediaTypeFilter;
+import app.movie.ui.MovieGridAdapter;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueCallback;
@@ -20,7 +21,7 @@ import com.obritec.domain.model.Movie;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Uses the carousel's diff callback, so list updates compare movies the same way the grid
+ * Uses MovieGridAdapter's diff callback, so list updates compare movies the same way the grid
  * does.
  */
 public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.MovieViewHolder> {
@@ -79,7 +80,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
     }
 
     public MovieAdapter(ValueCallback<Movie> valueCallback) {
-        super(MovieCarouselAdapter.DIFF_CALLBACK);
+        super(MovieGridAdapter.MOVIE_GRID_DIFF_CALLBACK);
         this.listener = valueCallback;
     }
 

@@ -15,6 +15,7 @@ import app.mapper.MovieMapper
 import app.mapper.ShortcutMapper
 import app.mapper.TabsMapper
 import app.mapper.UserMapper
+import app.model.HomeRow
 import app.movie.usecase.AddHistoryUseCase
 import app.movie.usecase.HomeUseCase
 import app.movie.usecase.LoadMovieStatusUseCase
@@ -28,6 +29,9 @@ import app.usecase.setting.IsShowSelectPlayerUseCase
 import com.obritec.android.ui.home.HomeViewModel
 import com.obritec.domain.model.Movie
 import filter.MediaTypeFilter
+import home.adapter.HomeRowAdapter
+import home.adapter.MovieActionListener
+import home.adapter.ShortcutAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +49,7 @@ import org.robolectric.annotation.Config
 class HomeTest {
     private val w = StubWiring()
     private val movieMapper = MovieMapper(GenreMapper(), CastMapper(), CountryMapper(), CrewMapper(), CompanyMapper())
-    private val vm = HomeViewModel(
+    private fun homeViewModel() = HomeViewModel(
         CheckLoginUserUseCase(w.users),
         HomeUseCase(w.movies, HomeMapper(movieMapper, ShortcutMapper(FilterMapper()), FilterMapper(),
             TabsMapper(movieMapper), ContinueWatchMapper(movieMapper))),
@@ -57,12 +61,13 @@ class HomeTest {
         IsShowSelectPlayerUseCase(w.settings),
         RemoveContinueWatchUseCase(w.movies)
     )
+    private val vm = homeViewModel()
 
     @After
     fun stop() = w.stop()
 
     /** Runs the main looper until the first home load has ended. */
-    private fun awaitHome() {
+    private fun awaitHome(vm: HomeViewModel = this.vm) {
         val end = System.currentTimeMillis() + 10_000
         while (!vm.uiState.value.second && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -71,15 +76,47 @@ class HomeTest {
         assertTrue(vm.uiState.value.second)
     }
 
+    private fun slider(vm: HomeViewModel) = (vm.uiState.value.first[0] as HomeRow.SliderRow).list
+
+    private val listener = object : MovieActionListener {
+        override fun onClose() = Unit
+        override fun onMovieClick(movie: Movie) = Unit
+        override fun onMovieFavorite(movie: Movie) = Unit
+        override fun onMovieRemove(movie: Movie) = Unit
+        override fun onMovieSelected(movie: Movie) = Unit
+        override fun onShortcutClick(shortcut: com.obritec.domain.model.Shortcut) = Unit
+    }
+
+    @Test
+    fun homeShowsTheRowsTheStubServes() {
+        awaitHome()
+        val rows = HomeRowAdapter(listener)
+        rows.submitList(vm.uiState.value.first)
+        // slider, two movie rows, the genre tabs, one more movie row; the shortcuts go to their own list
+        assertEquals(listOf(0, 1, 1, 2, 1), (0 until rows.itemCount).map { rows.getItemViewType(it) })
+        assertEquals(listOf("Newest movies", "Popular TV series", "Trending now"),
+            rows.currentList.filterIsInstance<HomeRow.MovieRow>().map { it.shortcut.title })
+        assertTrue((rows.currentList[0] as HomeRow.SliderRow).list.isNotEmpty())
+        assertTrue((rows.currentList[3] as HomeRow.TabsRow).list.all { it.movies.isNotEmpty() })
+        val shortcuts = ShortcutAdapter { }
+        shortcuts.submitList((vm.selectPlayerState.value as HomeRow.ShortcutRow).list)
+        assertTrue(shortcuts.itemCount > 0)
+    }
+
     @Test
     fun guestTogglesTheWatchListInTheLocalTable() = runBlocking {
         awaitHome()
-        val movie = Movie(id = 7, title = "Paper Lanterns", posterUrl = "p7", mediaType = MediaTypeFilter.MOVIE)
+        val movie = slider(vm).first { it.mediaType == MediaTypeFilter.MOVIE }
+        assertFalse(movie.bookmarked)
         assertTrue(vm.addToWatchList(movie).isSuccess)
-        assertEquals(listOf(7L), w.db.getWatchListDao().getWatchList("movie").map { it.id })
+        assertEquals(listOf(movie.id), w.db.getWatchListDao().getWatchList("movie").map { it.id })
         assertTrue(movie.bookmarked)
+        // a new home load marks the guest's bookmark from the local table
+        val again = homeViewModel()
+        awaitHome(again)
+        assertTrue(slider(again).first { it.id == movie.id }.bookmarked)
         assertTrue(vm.removeFromWatchList(movie).isSuccess)
-        assertEquals(0, w.db.getWatchListDao().count(7))
+        assertEquals(0, w.db.getWatchListDao().count(movie.id))
         assertFalse(movie.bookmarked)
     }
 }
