@@ -41,6 +41,7 @@ class HomeRowAdapter(
 ) {
 
     var pendingBookmarkUpdate: Pair<Long, Boolean>? = null
+    var watchListItem by ::pendingBookmarkUpdate
     var needsInitialScroll = false
     /**
      * One pool is shared by the inner lists of all movie and tab rows, so their item views are

@@ -35,6 +35,7 @@ data class Movie(
     /** The names the home rows and their adapters read. */
     @JvmField val name: String = title
     @JvmField val type: MediaTypeFilter = mediaType
+    val mediaTypes get() = mediaType
     @JvmField val tag: String = quality
     @JvmField val thumbnail: String = posterUrl
     var isBookmarked: Boolean

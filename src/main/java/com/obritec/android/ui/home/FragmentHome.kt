@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import coil.load
 import com.obritec.android.R
-import com.obritec.android.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obritec.android.ui.main.MainViewModel
 import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.android.ui.player.PlayerActivity
@@ -32,9 +32,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
+class FragmentHome : BaseFragment<HomeViewModel, HomeBinding>(), MovieActionListener {
 
-    override val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+
+    override val viewModel get() = homeViewModel
 
     val mainViewModel by activityViewModels<MainViewModel>()
 
@@ -57,9 +59,9 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_home
+    override fun getLayoutResId(): Int = R.layout.fragment_home
 
-    override fun setupViews() {
+    override fun bindViews() {
         binding.run {
             recyclerLabel.adapter = shortcutAdapter
             recyclerHome.setHasFixedSize(true)
@@ -79,7 +81,7 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
         }
     }
 
-    override fun onData() {
+    override fun onViewsReady() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Tied to the view lifecycle: the collectors are cancelled when the view is destroyed
             // and started again with a new view. They keep running while the fragment is stopped.
@@ -122,7 +124,7 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
                                     // is not saved to recents.
                                     if (activity != null) {
                                         val intent = when (playEvent.movie.mediaTypes) {
-                                            MediaTypeFilter.TV -> PlayerActivity.createIntent(
+                                            MediaTypeFilter.TV_SERIES -> PlayerActivity.createIntent(
                                                 activity,
                                                 playEvent.movie.id,
                                                 playEvent.seasonId,
@@ -149,7 +151,7 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
                                 MainViewModel.PlayerEvent.Idle -> {}
                             }
 
-                            MainEffect.Idle -> {}
+                            else -> {}
                         }
                     }
                 }
@@ -164,7 +166,7 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
                                 val intent = when (homeEvent.movie.mediaTypes) {
                                     // This path passes -1L for both season and episode ids instead
                                     // of ids taken from the event.
-                                    MediaTypeFilter.TV -> PlayerActivity.createIntent(
+                                    MediaTypeFilter.TV_SERIES -> PlayerActivity.createIntent(
                                         activity,
                                         homeEvent.movie.id,
                                         -1L,
@@ -232,9 +234,9 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
         // Ignored while another loading task runs, so repeated taps don't start overlapping
         // requests.
         if (homeViewModel.loading.value) return
-        if (movie.isHistory) {
+        if (movie.bookmarked) {
             homeViewModel.launchWithLoading(true) {
-                homeViewModel.addToHistory(movie)
+                homeViewModel.removeFromWatchList(movie)
             }
         } else {
             homeViewModel.launchWithLoading(true) {
@@ -243,7 +245,7 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
         }
     }
 
-    override fun onButtonClick(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.buttonSearch -> navigateToAction(R.id.gotoSearch)
             R.id.buttonProfile -> {
@@ -251,8 +253,8 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
                     val activity = activity
                     // Switching to the settings tab only works when hosted in MainActivity. Any
                     // other host does nothing.
-                    if (activity is MainActivity) {
-                        activity.binding.bottomNavView.selectedItemId =
+                    activity?.findViewById<BottomNavigationView>(R.id.bottomNavView)?.let { bottomNavView ->
+                        bottomNavView.selectedItemId =
                             R.id.settings
                     }
                 } else {
@@ -267,6 +269,6 @@ class FragmentHome : BaseFragment<HomeBinding>(), MovieActionListener {
         homeViewModel.fetchData(false)
     }
 
-    override fun getTransitionViews(binding: HomeBinding): List<View?> =
+    override fun getClickableViews(binding: HomeBinding): List<View> =
         listOf(binding.buttonSearch, binding.buttonProfile)
 }

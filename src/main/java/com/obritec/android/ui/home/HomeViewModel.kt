@@ -36,7 +36,7 @@ class HomeViewModel(
     val uiState =
         MutableStateFlow(Pair<List<HomeRow>, Boolean>(emptyList(), false))
 
-    val selectPlayerState = MutableStateFlow<HomeRow>(HomeRow.ShortcutRow(emptyList()))
+    val selectPlayerState = MutableStateFlow(HomeRow.ShortcutRow(emptyList()))
     val eventState = MutableStateFlow<OneShotEvent<HomeEvent>>(OneShotEvent(HomeEvent.Idle))
 
     val isShowSelectPlayer get() = isShowSelectPlayerUseCase
