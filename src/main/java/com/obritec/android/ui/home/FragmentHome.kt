@@ -237,12 +237,21 @@ class FragmentHome : BaseFragment<HomeViewModel, HomeBinding>(), MovieActionList
         if (movie.bookmarked) {
             homeViewModel.launchWithLoading(true) {
                 homeViewModel.removeFromWatchList(movie)
+                showBookmark(movie)
             }
         } else {
             homeViewModel.launchWithLoading(true) {
                 homeViewModel.addToWatchList(movie)
+                showBookmark(movie)
             }
         }
+    }
+
+    /** Shows the movie's bookmark flag on the banner, as a result from the detail screen does. */
+    private fun showBookmark(movie: Movie) {
+        if (movieAdapter.itemCount == 0) return
+        movieAdapter.watchListItem = Pair(movie.id, movie.bookmarked)
+        movieAdapter.notifyItemChanged(0)
     }
 
     override fun onViewClicked(id: Int) {
