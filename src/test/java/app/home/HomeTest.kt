@@ -104,6 +104,14 @@ class HomeTest {
     }
 
     @Test
+    fun bannerPlayGoesToThePlayerWhenNoPlayerChoiceIsAsked() = runBlocking {
+        awaitHome()
+        val movie = slider(vm).first()
+        vm.playMovie(movie)
+        assertEquals(HomeViewModel.HomeEvent.Play(movie), vm.eventState.value.getContentIfNotHandled())
+    }
+
+    @Test
     fun guestTogglesTheWatchListInTheLocalTable() = runBlocking {
         awaitHome()
         val movie = slider(vm).first { it.mediaType == MediaTypeFilter.MOVIE }
