@@ -112,7 +112,7 @@ public final class MovieItemBinding extends MovieCardBaseBinding {
                 // read movie.year
                 movieYear = movie.getYear();
                 // read movie.rating
-                movieRating = movie.rating;
+                movieRating = String.valueOf(movie.rating);
                 // format movie.duration
                 movieDurationToHuman = Formatting.formatDuration(movie.duration);
                 // read movie.mediaType
