@@ -44,6 +44,11 @@ data class Movie(
 
     fun categoryText() = genres.joinToString(", ") { it.name }
 
+    /** The names the movie item binding reads: the year is the release date's. */
+    @JvmField val duration: Int = runtime
+    fun getName(): String = title
+    fun getYear(): String = releaseDate.take(4)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeList(listOf(id, title, posterUrl, backdropUrl,
