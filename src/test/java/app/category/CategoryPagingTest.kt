@@ -1,35 +1,27 @@
 package app.category
 
-import android.app.Application
 import android.os.Looper
-import app.category.work.FetchDataCoroutine
-import app.category.work.LoadMoreCoroutine
-import app.mapper.CastMapper
-import app.mapper.CompanyMapper
-import app.mapper.CountryMapper
-import app.mapper.CrewMapper
-import app.mapper.GenreMapper
-import app.mapper.MovieMapper
-import app.movie.usecase.GetSearchMoviesUseCase
-import app.repository.StubWiring
-import com.obritec.android.ui.category.CategoryViewModel
-import com.obritec.domain.model.Filter
-import com.obritec.domain.model.Shortcut
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.obritec.android.R
+import com.obritec.android.ui.category.CategoryFragment
+import com.obritec.android.ui.main.MainActivity
 import java.io.File
-import kotlinx.coroutines.Job
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import start.AppRunner
+import stub.StubServer
 
-/** A home shortcut's category: its first page, then the next one on load-more, from the stub back end through the view model. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** A home shortcut opens its category in the running app; scrolling the grid loads the next page. */
+@RunWith(AppRunner::class)
 class CategoryPagingTest {
     // The seed's titles copied up to 40 as dramas, so a drama list of 20 a page has a second page.
     private val dramas = mutableSetOf<Long>()
@@ -48,35 +40,53 @@ class CategoryPagingTest {
         writeText(json.toString())
         System.setProperty("stub.seed", path)
     }
-    private val w = StubWiring()
-    private val viewModel = CategoryViewModel(
-        GetSearchMoviesUseCase(w.movies, MovieMapper(GenreMapper(), CastMapper(), CountryMapper(), CrewMapper(), CompanyMapper()))
-    )
+    private val server = StubServer(0).start().also {
+        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+    }
 
     @After
     fun stop() {
-        w.stop()
+        server.stop()
         System.clearProperty("stub.seed")
         seed.delete()
     }
 
-    private fun await(job: Job) {
-        while (!job.isCompleted) {
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            if (done()) return
+            Thread.sleep(20)
         }
     }
 
+    /** A returning user's start: the second launch goes home. */
+    private fun home(): NavHostFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        lateinit var host: NavHostFragment
+        repeat(2) {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+            idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
+        }
+        return host
+    }
+
     @Test
-    fun loadMoreAppendsTheNextPageOfTheShortcutsList() {
-        viewModel.shortcutsState.value = Shortcut("Drama", "genre/drama", listOf(Filter("All", "all")))
-        await(viewModel.launchWithLoading(true, FetchDataCoroutine(false, viewModel, "all", null)))
-        val first = viewModel.categoriesState.value.map { it.id }
-        assertEquals(20, first.size)
-        await(viewModel.launchWithLoading(true, LoadMoreCoroutine(viewModel, 2, "all", null)))
-        val both = viewModel.categoriesState.value.map { it.id }
-        assertEquals(first, both.take(20))
-        assertEquals(dramas, both.toSet())
-        assertEquals(dramas.size, both.size)
+    fun scrollingACategoryFromAHomeShortcutLoadsItsNextPage() {
+        val host = home()
+        val shortcuts = host.requireView().findViewById<RecyclerView>(R.id.recyclerLabel)
+        idleUntil { (0 until shortcuts.childCount).any { (shortcuts.getChildAt(it) as? TextView)?.text == "Drama" } }
+        (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }.first { (it as? TextView)?.text == "Drama" }.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CategoryFragment }
+        val category = host.childFragmentManager.primaryNavigationFragment as CategoryFragment
+        idleUntil { category.movieAdapter.itemCount == 20 }
+        assertEquals(20, category.movieAdapter.itemCount)
+
+        val grid = category.getBinding().recyclerMovie
+        grid.scrollBy(0, 100_000)
+        idleUntil { category.movieAdapter.itemCount > 20 }
+        assertEquals(dramas, category.movieAdapter.currentList.map { it.id }.toSet())
+        assertEquals(dramas.size, category.movieAdapter.itemCount)
     }
 }
