@@ -33,6 +33,10 @@ import home.adapter.HomeRowAdapter
 import home.adapter.MovieActionListener
 import home.adapter.ShortcutAdapter
 import kotlinx.coroutines.runBlocking
+import config.ApiConstants
+import okhttp3.FormBody
+import okhttp3.Request
+import result.Result
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,5 +130,21 @@ class HomeTest {
         assertTrue(vm.removeFromWatchList(movie).isSuccess)
         assertEquals(0, w.db.getWatchListDao().count(movie.id))
         assertFalse(movie.bookmarked)
+    }
+
+    @Test
+    fun removingAContinueWatchingTitleDropsItFromTheRow() = runBlocking {
+        assertTrue(w.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
+        val progress = FormBody.Builder().add("episode_id", "1008").add("time", "60").add("percent", "10").build()
+        w.client.newCall(Request.Builder().url(ApiConstants.baseUrl + ApiConstants.watchProgressPath())
+            .header("IncludeAuthorization", "true").post(progress).build()).execute().close()
+        val home = homeViewModel()
+        awaitHome(home)
+        fun watching() = home.uiState.value.first.filterIsInstance<HomeRow.ContinueWatchRow>().flatMap { it.list }
+        val movieId = watching().single().movie.id
+        home.uiState.value = Pair(home.uiState.value.first, false)
+        assertTrue(home.removeContinueWatch(movieId).isSuccess)
+        awaitHome(home)
+        assertTrue(watching().none { it.movie.id == movieId })
     }
 }
