@@ -2,11 +2,13 @@ package app.search.coroutines
 
 import app.ui.base.OneShotEvent
 import com.obritec.android.ui.search.SearchViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun SearchViewModel.loadMoreCoroutine(page: Int) {
     val safeQuery = query
     if (safeQuery.isNullOrBlank()) return
-    searchUseCase.search(query = safeQuery.toString(), page = page, size = 20)
+    searchUseCase(query = safeQuery.toString(), page = page, limit = 20)
         .onSuccess {
             // The new page goes before the existing items, not after them.
             state.value = it.result + state.value
@@ -16,4 +18,13 @@ suspend fun SearchViewModel.loadMoreCoroutine(page: Int) {
             loading.value = OneShotEvent(true)
             handleError(it)
         }
+}
+
+/** The next page as the block the paging listener hands to launchWithLoading. */
+class LoadMoreCoroutine(
+    private val viewModel: SearchViewModel,
+    private val page: Int,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMoreCoroutine(page)
 }

@@ -11,9 +11,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.button.MaterialButton
 import com.obritec.android.R
 import app.binding.SearchBase
-import app.codec.CodecUtils
-import app.filter.coroutines.ChipActionHandler
-import app.movie.ui.MovieDetailAdapter
+import com.obritec.android.ui.search.SearchKeyboard as CodecUtils
+import com.obritec.android.ui.search.SearchMovieClick as ChipActionHandler
+import app.movie.ui.MovieGridAdapter as MovieDetailAdapter
+import com.obritec.android.ui.search.SearchItemListener as PaginationScrollListener
+import app.search.coroutines.HiltSearchFragment
 import app.search.coroutines.GetTopSearchCoroutine
 import app.search.coroutines.SearchCoroutine
 import app.ui.base.BaseFragment
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SearchFragment : BaseFragment() {
+class SearchFragment : HiltSearchFragment<SearchViewModel, SearchBase>() {
 
     override val viewModel: SearchViewModel by viewModels()
 
@@ -35,9 +37,12 @@ class SearchFragment : BaseFragment() {
         PaginationScrollListener(this, binding.recyclerMovie.layoutManager!!)
     }
 
-    override fun getLayoutId() = R.layout.fragment_search
+    override fun getLayoutResId() = R.layout.fragment_search
 
-    override fun onClickId(id: Int) {
+    /** The current view's binding; the result tap reads the query from it. */
+    fun getBinding(): SearchBase = binding
+
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.buttonBack -> {
                 popOrNavigate(null, null)
@@ -50,13 +55,13 @@ class SearchFragment : BaseFragment() {
         }
     }
 
-    override fun getClickableViews(binding: ViewDataBinding): List<MaterialButton> {
+    override fun getClickableViews(binding: SearchBase): List<MaterialButton> {
         // Throws ClassCastException if the binding is not a SearchBase.
         val b = binding as SearchBase
         return listOf(b.buttonBack, b.buttonSearch)
     }
 
-    override fun onData() {
+    override fun onViewsReady() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors stop when the view is destroyed and restart with a new view.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -64,7 +69,7 @@ class SearchFragment : BaseFragment() {
                     viewModel.state.asStateFlow().collectLatest {
                         // An empty list resets the scroll listener before it is submitted.
                         if (it.isEmpty()) {
-                            binding.recyclerMovie.h0()
+                            binding.recyclerMovie.stopScroll()
                             decoration.reset()
                         }
                         adapter.value.submitList(it)
@@ -74,7 +79,7 @@ class SearchFragment : BaseFragment() {
                 launch {
                     viewModel.loading.asStateFlow().collectLatest {
                         // handle is nullable; null counts as false.
-                        if (it.handle == true) {
+                        if (it.getContentIfNotHandled() == true) {
                             decoration.loadRequested = true
                         }
                     }
@@ -88,14 +93,14 @@ class SearchFragment : BaseFragment() {
             with(viewModel) {
                 searchJob?.cancel()
                 searchJob = launchWithLoading(
-                    loading = true,
-                    coroutine = GetTopSearchCoroutine(this, null)
+                    true,
+                    GetTopSearchCoroutine(this, null)
                 )
             }
         }
     }
 
-    override fun setupViews() {
+    override fun bindViews() {
         with(binding) {
             with(inputSearch) {
                 inputSearch.addTextChangedListener(object : TextWatcher {
@@ -140,14 +145,14 @@ class SearchFragment : BaseFragment() {
                                 if (s.isNullOrBlank()) {
                                     searchJob?.cancel()
                                     searchJob = launchWithLoading(
-                                        loading = true,
-                                        coroutine = GetTopSearchCoroutine(this, null)
+                                        true,
+                                        GetTopSearchCoroutine(this, null)
                                     )
 
                                 } else {
                                     topSearchJob = launchWithLoading(
-                                        loading = false,
-                                        coroutine = SearchCoroutine(this, null)
+                                        false,
+                                        SearchCoroutine(this, null)
                                     )
                                 }
                             }
@@ -162,7 +167,7 @@ class SearchFragment : BaseFragment() {
 
             recyclerMovie.setHasFixedSize(true)
             decoration.layoutManager = recyclerMovie.layoutManager!!
-            recyclerMovie.h(decoration)
+            recyclerMovie.addOnScrollListener(decoration)
             recyclerMovie.adapter = adapter.value
         }
     }

@@ -14,7 +14,7 @@ public final class SearchItemListener extends PaginationScrollListener {
     @Override
     public final void onLoadMore(int page) {
         SearchViewModel viewModel = fragment.getViewModel();
-        CompletableJob job = viewModel.searchJob;
+        kotlinx.coroutines.Job job = viewModel.searchJob;
         // The earlier job gets cancel(null) before the field is overwritten, so its handle is not
         // dropped while it may still run.
         if (job != null) {

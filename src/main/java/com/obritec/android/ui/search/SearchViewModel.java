@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
 
+import com.obritec.domain.model.Movie;
+
+import java.util.List;
+
 public final class SearchViewModel extends BaseViewModel {
     public final SearchUseCase searchUseCase;
     public final GetMovieListUseCase topSearchUseCase;
@@ -33,8 +37,8 @@ public final class SearchViewModel extends BaseViewModel {
     /**
      * Unlike loading, this starts from EmptyList.INSTANCE directly, with no OneShotEvent around it.
      */
-    public final MutableStateFlow state = NumberUtils.toStateFlow(EmptyList.INSTANCE);
-    public final MutableStateFlow loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
+    public final MutableStateFlow<List<Movie>> state = NumberUtils.toStateFlow(kotlin.collections.CollectionsKt.<Movie>emptyList());
+    public final MutableStateFlow<OneShotEvent<Boolean>> loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
 
     public SearchViewModel(SearchUseCase searchUseCase, GetMovieListUseCase topSearchUseCase, GetMovieDetailsUseCase createTurnSearchUseCase) {
         this.searchUseCase = searchUseCase;
