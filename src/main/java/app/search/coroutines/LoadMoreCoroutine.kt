@@ -10,8 +10,8 @@ suspend fun SearchViewModel.loadMoreCoroutine(page: Int) {
     if (safeQuery.isNullOrBlank()) return
     searchUseCase(query = safeQuery.toString(), page = page, limit = 20)
         .onSuccess {
-            // The new page goes before the existing items, not after them.
-            state.value = it.result + state.value
+            // The new page goes after the existing items.
+            state.value = state.value + it.result
         }
         .onFailure {
             // On failure, posts a loading event before reporting the error.
