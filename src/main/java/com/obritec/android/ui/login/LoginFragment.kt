@@ -124,7 +124,7 @@ class LoginFragment : BaseFragment<LoginViewModel, AbstractLoginBinding>() {
     /**
      * These are exactly the ids that onClick handles.
      */
-    override fun getClickableViews(binding: AbstractLoginBinding): List<View?> {
+    override fun getClickableViews(binding: AbstractLoginBinding): List<View> {
         return listOf(
             binding.buttonCreateAccount,
             binding.buttonForgotPassword,
