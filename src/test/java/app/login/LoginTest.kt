@@ -1,0 +1,65 @@
+package app.login
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import app.di2.AppComponent
+import com.obritec.android.App
+import com.obritec.android.R
+import com.obritec.android.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import stub.StubServer
+
+/** Welcome -> "continue with email" -> the seed account's email and password: the session is saved and the login screen left. */
+@RunWith(AppRunner::class)
+class LoginTest {
+    private val server = StubServer(0).start().also {
+        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSeedAccountLogsInFromTheWelcomeScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val nav = host.navController
+        idleUntil { nav.currentDestination?.id == R.id.welcome && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertEquals(R.id.welcome, nav.currentDestination?.id)
+
+        host.requireView().findViewById<android.view.View>(R.id.buttonContinueWithEmail).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.login && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertEquals(R.id.login, nav.currentDestination?.id)
+
+        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
+        assertTrue(!users.isAuthenticated())
+        val login = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        login.findViewById<EditText>(R.id.editEmail).setText("demo@example.com")
+        login.findViewById<EditText>(R.id.editPassword).setText("demo1234")
+        login.findViewById<android.view.View>(R.id.buttonLogin).performClick()
+        idleUntil { nav.currentDestination?.id != R.id.login }
+
+        assertNotEquals(R.id.login, nav.currentDestination?.id)
+        assertTrue(users.isAuthenticated())
+    }
+}
