@@ -17,17 +17,17 @@ import app.ui.fragment.BaseBindingFragment
 import com.obritec.android.R
 import com.obritec.android.ui.main.MainActivity
 import com.obritec.android.ui.register.RegisterViewModel.RegisterState
-import kotlinx.coroutines.flow.asStateFlow
+import com.obritec.android.ui.register.registerEvents as asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class RegisterFragment : BaseBindingFragment() {
+class RegisterFragment : BaseBindingFragment<RegisterViewModel, ViewDataBinding>() {
 
-    private val viewModel: RegisterViewModel by viewModels()
+    override val viewModel: RegisterViewModel by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_register
-    override val bindingVariables: BaseViewModel
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_register
+    val bindingVariables: BaseViewModel
         get() = viewModel
 
     /**
@@ -131,7 +131,7 @@ class RegisterFragment : BaseBindingFragment() {
                                 showSnackbar(UiText.ResourceText(R.string.message_password_not_match), true)
                             }
 
-                            RegisterState.REGISTER_SUCCESS -> {
+                            RegisterState.SUCCESS -> {
                                 (activity as? MainActivity)?.observeConnectivity()
                                 popOrNavigate(R.id.home, false)
                             }
