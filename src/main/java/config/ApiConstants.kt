@@ -27,8 +27,9 @@ object ApiConstants {
 
     val pins: Array<String> = emptyArray()
 
+    /** Google sign-in's client id; the default names no project, so sign-in starts and returns nothing. */
     val clientId: String
-        get() = setting("obritec.googleClientId")
+        get() = setting("obritec.googleClientId", "0-local.apps.googleusercontent.com")
 
     val developerKey: String
         get() = setting("obritec.developerKey")
