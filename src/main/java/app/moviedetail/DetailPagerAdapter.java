@@ -3,9 +3,9 @@ package app.moviedetail;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.similar.ui.SimilarFragment;
+import static app.moviedetail.DetailPages.SIMILAR;
 import app.ui.base.BaseFragment;
-import app.ui.detailtab.DetailTabFragment;
+import static app.moviedetail.DetailPages.page;
 import app.ui.overview.MovieOverviewFragment;
 
 import enums.EnumUtils;
@@ -27,13 +27,13 @@ public final class DetailPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         // An ordinal outside 0 to 2 throws NoWhenBranchMatchedException instead of returning null.
         int iB = EnumUtils.ordinal(EnumUtils.values(3)[i]);
-        BaseFragment fragment;
+        Fragment fragment;
         if (iB == 0) {
             fragment = new MovieOverviewFragment();
         } else if (iB == 1) {
-            fragment = new DetailTabFragment();
+            fragment = page(DetailPages.DETAIL_TAB);
         } else if (iB == 2) {
-            fragment = new SimilarFragment();
+            fragment = page(SIMILAR);
         } else {
             throw new NoWhenBranchMatchedException();
         }

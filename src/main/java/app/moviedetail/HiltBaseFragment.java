@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for MovieDetailFragment. It builds its component lazily, injects once on attach, and hands
  * out a wrapped context and inflater.
  */
-public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<V, B> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -114,5 +114,18 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
         }
         ensureContextWrapper();
         return this.contextWrapper;
+    }
+
+    /** Pops back to destId when both are given, else one screen. */
+    public final void navigateBack(Integer destId, Boolean inclusive) {
+        popOrNavigate(destId, inclusive);
+    }
+
+    public final void onNavigate(androidx.navigation.NavDirections directions) {
+        navigateWithDirections(directions);
+    }
+
+    public final void showMessage(app.ui.base.UiText text, boolean isError) {
+        showSnackbar(text, isError);
     }
 }

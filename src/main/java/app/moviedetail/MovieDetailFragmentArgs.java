@@ -76,4 +76,9 @@ public final class MovieDetailFragmentArgs implements NavArgs {
         }
         throw new UnsupportedOperationException(Movie.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
+
+    /** Whether the screen was opened from a notification, under the name the fragment reads. */
+    public final boolean getFormNotification() {
+        return this.fromNotification;
+    }
 }

@@ -43,7 +43,7 @@ class MovieOverviewFragment : BaseFragment() {
                     // Null casts set null text; names are joined with the default ", " separator.
                     view.textCast.text = movie.casts?.joinToString { it.name }
                     view.textGenre.text = movie.genreNames()
-                    view.textCompany.text = movie.companies?.joinToString { it.name }
+                    view.textCompany.text = movie.companies?.joinToString { it.name.orEmpty() }
                 }
                 else -> {}
             }

@@ -21,7 +21,7 @@ import com.obritec.android.R
 import com.obritec.android.ui.main.MainViewModel
 import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.android.ui.player.PlayerActivity
-import com.obritec.android.ui.trailer.TrailerActivity
+import com.obritec.android.ui.moviedetail.TRAILER_ACTIVITY
 import com.obritec.domain.model.Movie
 import common.DefaultDragCallback
 import common.setNavigationResult
@@ -52,7 +52,7 @@ class MovieDetailFragment : HiltBaseFragment<AbstractHomeBinding, MovieDetailVie
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    override fun getClickableViews(binding: ViewDataBinding): List<View> {
+    override fun getClickableViews(binding: AbstractHomeBinding): List<View> {
         val w = binding as AbstractHomeBinding
         return listOf(
             w.imageBack,
@@ -144,7 +144,7 @@ class MovieDetailFragment : HiltBaseFragment<AbstractHomeBinding, MovieDetailVie
                 if (activity != null) {
                     // Without a loaded movie or video, the trailer screen receives an empty key.
                     val video = viewModel.currentMovie?.video.orEmpty()
-                    startActivity(Intent(activity, TrailerActivity::class.java).putExtra("EXTRA_TRAILER_KEY", video))
+                    startActivity(Intent().setClassName(activity, TRAILER_ACTIVITY).putExtra("EXTRA_TRAILER_KEY", video))
                 }
             }
             R.id.textRating,
@@ -166,7 +166,7 @@ class MovieDetailFragment : HiltBaseFragment<AbstractHomeBinding, MovieDetailVie
         val viewModel = viewModel
         val id = args.movie.id
         // Load the detail only once, while nothing has been loaded yet
-        if (viewModel.mutableDetailState.value == MovieDetailViewModel.DetailState.IdleEvent) {
+        if (viewModel.mutableDetailState.value == MovieDetailViewModel.MovieDetailEvent.IdleEvent.INSTANCE) {
             viewModel.launchWithLoading(true) { viewModel.loadDetail(id) }
         }
     }
@@ -179,7 +179,7 @@ class MovieDetailFragment : HiltBaseFragment<AbstractHomeBinding, MovieDetailVie
                 launch {
                     viewModel.detailState.collect { state ->
                         when (state) {
-                            is MovieDetailViewModel.DetailState.GetDetailEvent -> {
+                            is MovieDetailViewModel.MovieDetailEvent.GetDetailEvent -> {
                                 val vote = state.movie.vote
                                 // With no vote the rating text is empty, while the vote count
                                 // below falls back to 0.
@@ -211,13 +211,13 @@ class MovieDetailFragment : HiltBaseFragment<AbstractHomeBinding, MovieDetailVie
                                 }
                                 updateWatchListButton(this@MovieDetailFragment, state.movie.isInWatchList)
                             }
-                            is MovieDetailViewModel.DetailState.WatchListEvent -> {
+                            is MovieDetailViewModel.MovieDetailEvent.UpdateWatchListEvent -> {
                                 updateWatchListButton(this@MovieDetailFragment, state.inWatchList)
                                 // Hands the movie id and its new watch list state back to the
                                 // previous screen.
                                 setNavigationResult("KEY_WATCH_LIST_ITEM", Pair(args.movie.id, state.inWatchList))
                             }
-                            MovieDetailViewModel.DetailState.IdleEvent -> Unit
+                            MovieDetailViewModel.MovieDetailEvent.IdleEvent.INSTANCE -> Unit
                         }
                     }
                 }
@@ -231,12 +231,12 @@ class MovieDetailFragment : HiltBaseFragment<AbstractHomeBinding, MovieDetailVie
                             val activity = activity
                             if (activity != null) {
                                 when (content) {
-                                    is MovieDetailViewModel.DetailEvent.PlayEvent -> {
+                                    is MovieDetailViewModel.MovieDetailAction.PlayAction -> {
                                         val intent = when (content.movie.type) {
                                             // TV shows open the episode player by id only. Every
                                             // other type opens the movie player with the whole
                                             // movie.
-                                            MediaTypeFilter.TV_SHOW -> PlayerActivity.intentCallFrom(activity, content.movie.id, -1L, -1L)
+                                            MediaTypeFilter.TV_SERIES -> PlayerActivity.intentCallFrom(activity, content.movie.id, -1L, -1L)
                                             else -> MoviePlayerActivity.intentCallFrom(activity, content.movie)
                                         }
                                         playerLauncher.launch(intent)
@@ -246,15 +246,15 @@ class MovieDetailFragment : HiltBaseFragment<AbstractHomeBinding, MovieDetailVie
                                         // without waiting for its result.
                                         viewModel.launchWithLoading(false) { viewModel.addHistory(movie) }
                                     }
-                                    is MovieDetailViewModel.DetailEvent.LinkEvent -> onNavigate(LinkAction(content.movie, null))
-                                    is MovieDetailViewModel.DetailEvent.DownloadEvent -> {
-                                        if (content.result.isAllowed) {
+                                    is MovieDetailViewModel.MovieDetailAction.SelectPlayerAction -> onNavigate(LinkAction(content.movie, null))
+                                    is MovieDetailViewModel.MovieDetailAction.DownloadAction -> {
+                                        if (content.downloader.allow) {
                                             onNavigate(ExtractLinkAction(null, args.movie, null))
                                         } else {
-                                            showMessage(UiText.StringResource(R.string.message_not_allow_download), true)
+                                            showMessage(UiText.ResourceText(R.string.message_not_allow_download), true)
                                         }
                                     }
-                                    MovieDetailViewModel.DetailEvent.NoneEvent -> Unit
+                                    MovieDetailViewModel.MovieDetailAction.IdleAction.INSTANCE -> Unit
                                 }
                             }
                         }
