@@ -51,7 +51,7 @@ public abstract class SettingsHiltFragment<V extends BaseViewModel, B extends Vi
 
     @Override
     public final void onAttach(Activity activity) {
-        super.I(activity);
+        super.onAttach(activity);
         // Check if the contextWrapper has changed
         Preconditions.checkState(
             contextWrapper == null

@@ -21,10 +21,10 @@ import com.obritec.android.ui.main.MainViewModel
 import kotlinx.coroutines.launch
 import settings.SettingsHiltFragment
 
-class SettingsFragment : SettingsHiltFragment() {
+class SettingsFragment : SettingsHiltFragment<SettingsViewModel, ViewDataBinding>() {
 
     override val viewModel by viewModels<SettingsViewModel>()
-    override val hasBottomBar = true
+    val hasBottomBar = true
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     override fun getLayoutResId(): Int {
@@ -53,7 +53,7 @@ class SettingsFragment : SettingsHiltFragment() {
                         // On Loading, shared content is reset, connectivity observation restarts
                         // and the sign-in views are refreshed from the locally stored user. Other
                         // states are ignored.
-                        SettingsViewModel.MainState.Loading -> {
+                        SettingsViewModel.SettingsState.LOGOUT_SUCCESS -> {
                             mainViewModel.resetContent()
                             (activity as? MainActivity)?.observeConnectivity()
                             updateSignInState()
