@@ -50,7 +50,7 @@ class SettingsFragment : SettingsHiltFragment<SettingsViewModel, ViewDataBinding
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.collect {
                     when (it) {
-                        // On Loading, shared content is reset, connectivity observation restarts
+                        // After a logout, shared content is reset, connectivity observation restarts
                         // and the sign-in views are refreshed from the locally stored user. Other
                         // states are ignored.
                         SettingsViewModel.SettingsState.LOGOUT_SUCCESS -> {
