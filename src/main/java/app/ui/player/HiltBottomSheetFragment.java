@@ -126,6 +126,16 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
   }
 
 
+  /**
+   * Loads and collects the sheet's data; runs from setupViews, after observeData.
+   */
+  public abstract void onData();
+
+  @Override
+  public void setupViews() {
+    onData();
+  }
+
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -3,6 +3,7 @@ package com.obritec.android.ui.select_player
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -11,8 +12,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.binding.PlayerSelectBinding
-import app.movie.ui.PlayerClickHandler
+import com.obritec.android.ui.select_player.SelectPlayerFragment.SelectPlayerClick as PlayerClickHandler
 import app.ui.base.UiText
+import app.ui.player.AddToHistoryCoroutine
+import app.ui.player.GetEpisodeCoroutine
+import app.ui.player.GetEpisodeDetailCoroutine
 import app.ui.player.GetPlayersCoroutine
 import app.ui.player.HiltBottomSheetFragment
 import app.ui.player.PlayerListAdapter
@@ -20,6 +24,10 @@ import app.ui.player.SelectPlayerFragmentArgs
 import com.obritec.android.R
 import com.obritec.android.ui.main.MainActivity
 import com.obritec.android.ui.main.MainViewModel
+import com.obritec.android.ui.player.MoviePlayerActivity
+import com.obritec.android.ui.player.PlayerActivity
+import com.obritec.domain.model.Episode
+import filter.MediaTypeFilter
 import filter.VideoQuality
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -41,7 +49,7 @@ class SelectPlayerFragment :
                 requireContext(),
                 false,
                 args.movie,
-                VideoQuality.RESOLUTION_480,
+                VideoQuality.SDP,
                 args.episode,
                 mainViewModel
             )
@@ -58,7 +66,7 @@ class SelectPlayerFragment :
                 viewModel.state.collectLatest { event ->
                     val state = event.getContentIfNotHandled() ?: return@collectLatest
                     when (state) {
-                        SelectPlayerViewModel.SelectPlayerState.SelectPlayerStateIdle -> {
+                        SelectPlayerViewModel.SelectPlayerState.SelectPlayerStateIdle.INSTANCE -> {
                         }
 
                         is SelectPlayerViewModel.SelectPlayerState.SelectPlayerStateEpisode -> {
@@ -78,7 +86,7 @@ class SelectPlayerFragment :
                                 // subtitle or its URL is blank.
                                 val url = selectPlayerItem.urlTemplate.replace(
                                     "{streaming_url}",
-                                    streams.first().url
+                                    streams.first().url.orEmpty()
                                 ).replace(
                                     "{subtitle_url}",
                                     state.episode.subtitles.firstOrNull()?.url.orEmpty()
@@ -136,7 +144,7 @@ class SelectPlayerFragment :
         }
 
         // Fetches the player list; its result arrives as SelectPlayerStatePlayers above.
-        viewModel.launchWithLoading(true, GetPlayersCoroutine(viewModel, null))
+        viewModel.launchWithLoading(true) { GetPlayersCoroutine(viewModel)() }
     }
 
     override fun observeData() {
@@ -145,6 +153,39 @@ class SelectPlayerFragment :
         binding.textMovieName.text =
             getString(R.string.format_play_movie_name, args.movie.title)
         binding.buttonSelect.setOnClickListener(PlayerClickHandler(4, this, episode))
+    }
+
+    /**
+     * The select button's click (kind 4): the built-in entry (id -1) opens the app's own player and
+     * closes the sheet; any other entry loads the episode source for its URL. History is added
+     * either way, except when there is no activity.
+     */
+    class SelectPlayerClick(
+        private val kind: Int,
+        private val fragment: SelectPlayerFragment,
+        private val episode: Episode?
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val viewModel = fragment.viewModel
+            val movie = fragment.args.movie
+            val item = fragment.adapter.currentList[fragment.adapter.selectedPosition]
+            if (item.id == -1L) {
+                val activity = fragment.activity ?: return
+                fragment.launcher.launch(
+                    when (movie.type) {
+                        MediaTypeFilter.TV_SERIES ->
+                            PlayerActivity.Launcher.createIntent(activity, movie.id, episode?.seasonId, episode?.id)
+                        else -> MoviePlayerActivity.Launcher.createIntent(activity, movie)
+                    }
+                )
+                fragment.dismiss()
+            } else if (episode != null) {
+                viewModel.launchWithLoading(true) { GetEpisodeDetailCoroutine(viewModel, episode)() }
+            } else {
+                viewModel.launchWithLoading(true) { GetEpisodeCoroutine(viewModel, movie)() }
+            }
+            viewModel.launchWithLoading(false) { AddToHistoryCoroutine(viewModel, movie)() }
+        }
     }
 
     companion object {

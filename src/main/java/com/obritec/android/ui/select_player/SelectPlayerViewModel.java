@@ -113,7 +113,7 @@ public final class SelectPlayerViewModel extends BaseViewModel {
     /**
      * Starts at the Idle singleton inside a OneShotEvent.
      */
-    public final MutableStateFlow state = NumberUtils.toStateFlow(new OneShotEvent<>(SelectPlayerState.SelectPlayerStateIdle.INSTANCE));
+    public final MutableStateFlow<OneShotEvent<SelectPlayerState>> state = NumberUtils.toStateFlow(new OneShotEvent<>(SelectPlayerState.SelectPlayerStateIdle.INSTANCE));
 
     public SelectPlayerViewModel(GetPlayersUseCase getPlayersUseCase, AddHistoryUseCase addToHistoryUseCase, GetListEpisodeUseCase getListEpisodeUseCase, GetEpisodeDetailUseCase getEpisodeDetailUseCase) {
         this.getPlayersUseCase = getPlayersUseCase;

@@ -1,0 +1,77 @@
+package app.selectplayer
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.GoToSelectPlayerDirections
+import com.obritec.android.R
+import com.obritec.android.ui.main.MainActivity
+import com.obritec.android.ui.player.MoviePlayerActivity
+import com.obritec.android.ui.select_player.SelectPlayerFragment
+import com.obritec.domain.model.Movie
+import java.io.File
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import stub.StubServer
+
+/** The select-player sheet lists the stub's players, and the built-in entry opens the app's player. */
+@RunWith(AppRunner::class)
+class SelectPlayerTest {
+    private val seed = JSONObject(File("stubs/seed.json").readText())
+    private val server = StubServer(0).start().also {
+        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSheetListsThePlayersAndOpensTheBuiltInOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        lateinit var activity: MainActivity
+        lateinit var host: NavHostFragment
+        repeat(2) {
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+            idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
+        }
+        val movie = seed.getJSONArray("movies").getJSONObject(0)
+        host.navController.navigate(GoToSelectPlayerDirections(Movie(id = movie.getLong("id"), title = movie.getString("title")), null))
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<SelectPlayerFragment>().firstOrNull() }
+        idleUntil { (sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerPlayer)?.adapter?.itemCount ?: 0) > 0 }
+        val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerPlayer)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 5000)
+        val players = seed.getJSONArray("players")
+        // The server's players come first, then the app's own entry.
+        assertEquals(players.length() + 1, list.adapter!!.itemCount)
+        for (i in 0 until players.length()) {
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            assertEquals(players.getJSONObject(i).getString("name"), row.findViewById<TextView>(R.id.textName).text.toString())
+        }
+        list.findViewHolderForAdapterPosition(players.length())!!.itemView.performClick()
+        sheet()!!.requireView().findViewById<android.view.View>(R.id.buttonSelect).performClick()
+        idleUntil { false }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MoviePlayerActivity::class.java.name, started?.component?.className)
+    }
+}
