@@ -43,8 +43,7 @@ class SelectPlayerTest {
         }
     }
 
-    @Test
-    fun theSheetListsThePlayersAndOpensTheBuiltInOne() {
+    private fun openSheet(): Pair<MainActivity, RecyclerView> {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         lateinit var activity: MainActivity
@@ -61,6 +60,12 @@ class SelectPlayerTest {
         val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerPlayer)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 5000)
+        return activity to list
+    }
+
+    @Test
+    fun theSheetListsThePlayersAndOpensTheBuiltInOne() {
+        val (activity, list) = openSheet()
         val players = seed.getJSONArray("players")
         // The server's players come first, then the app's own entry.
         assertEquals(players.length() + 1, list.adapter!!.itemCount)
@@ -69,9 +74,21 @@ class SelectPlayerTest {
             assertEquals(players.getJSONObject(i).getString("name"), row.findViewById<TextView>(R.id.textName).text.toString())
         }
         list.findViewHolderForAdapterPosition(players.length())!!.itemView.performClick()
-        sheet()!!.requireView().findViewById<android.view.View>(R.id.buttonSelect).performClick()
+        (list.rootView.findViewById<android.view.View>(R.id.buttonSelect)).performClick()
         idleUntil { false }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MoviePlayerActivity::class.java.name, started?.component?.className)
+    }
+
+    /** Another player hands the title's stream to that player's app. */
+    @Test
+    fun aServerPlayerOpensItsApp() {
+        val (activity, list) = openSheet()
+        val first = seed.getJSONArray("players").getJSONObject(0)
+        list.rootView.findViewById<android.view.View>(R.id.buttonSelect).performClick()
+        var started: android.content.Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(android.content.Intent.ACTION_VIEW, started?.action)
+        assertEquals(first.getString("url_template").substringBefore("://"), started?.data?.scheme)
     }
 }
