@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
     @Override
     public final void onAttach(Activity activity) {
         // Fragment throws SuperNotCalledException after onAttach unless mCalled is true.
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // The condition holds on first attach (no wrapper yet) or when the existing wrapper still
         // belongs to this same activity.
@@ -59,6 +59,14 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
             this.injected = true;
             ((FragmentEntryPoint) generatedComponent()).injectEpisodeListFragment();
         }
+    }
+
+    /** The page's data step, once its views are bound. */
+    public abstract void onData();
+
+    @Override
+    public void onViewsReady() {
+        onData();
     }
 
     @Override

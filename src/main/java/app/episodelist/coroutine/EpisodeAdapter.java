@@ -11,7 +11,6 @@ import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueCallback;
 import app.ui.base.ValueViewHolder;
-import app.ui.dialog.ViewClickDispatcher;
 
 import com.obritec.android.R;
 import com.obritec.domain.model.Episode;
@@ -29,13 +28,13 @@ public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapte
     public final ValueCallback<Episode> listener;
 
     @Override
-    public final BindingViewHolder createHolder(LayoutInflater inflater, RecyclerView recyclerView) {
+    public final BindingViewHolder createHolder(LayoutInflater inflater, android.view.ViewGroup recyclerView) {
         // attachToParent is false because RecyclerView adds the item view to itself later.
         AbstractEpisodeItemBinding inflate = (AbstractEpisodeItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_episode, recyclerView, false, null);
         return new EpisodeViewHolder(inflate, this.listener, this.onDownloadClick);
     }
 
-    public EpisodeAdapter(EpisodeActionListener episodeActionListener, EpisodeSelectAction episodeSelectAction) {
+    public EpisodeAdapter(ValueCallback<Episode> episodeActionListener, Function1<Episode, Unit> episodeSelectAction) {
         super(diffCallback);
         this.listener = episodeActionListener;
         this.onDownloadClick = episodeSelectAction;
@@ -72,8 +71,8 @@ public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapte
             this.onDownloadClickListener = (Function1<Episode, Unit>) function1;
             // Click listeners are set once per holder, not on each bind. They read item when the
             // click happens, so a recycled holder acts on whatever it currently shows.
-            abstractEpisodeItemBinding.layoutEpisode.setOnClickListener(new EpisodeClickDispatcher(0, this));
-            abstractEpisodeItemBinding.downloadButton.setOnClickListener(new ViewClickDispatcher(2, this));
+            abstractEpisodeItemBinding.getRoot().setOnClickListener(new EpisodeRowClick(this, false));
+            abstractEpisodeItemBinding.downloadButton.setOnClickListener(new EpisodeRowClick(this, true));
         }
 
         @Override

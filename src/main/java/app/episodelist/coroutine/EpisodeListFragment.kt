@@ -13,7 +13,7 @@ import app.binding.SeasonListBase
 import app.deviceinfo.getParcelableCompat
 import app.di2.GoToDownloadDirections
 import app.di2.GoToSelectPlayerDirections
-import app.model.Category
+import app.episodelist.coroutine.Category
 import app.episodelist.coroutine.BaseHiltFragment
 import app.ui.base.UiText
 import com.obritec.android.R
@@ -44,6 +44,7 @@ class EpisodeListFragment : BaseHiltFragment<EpisodeListViewModel, SeasonListBas
         // Only the view model's movie is added to history, not the clicked item.
         return@lazy EpisodeAdapter({
             getViewModel().addToHistory(getViewModel().movie)
+            getViewModel().play(getViewModel().movie, it)
         }, {
             getViewModel().checkDownloadable(it)
         })
@@ -53,7 +54,7 @@ class EpisodeListFragment : BaseHiltFragment<EpisodeListViewModel, SeasonListBas
         return R.layout.fragment_episode_list
     }
 
-    override fun getViewModel(): EpisodeListViewModel {
+    override val viewModel: EpisodeListViewModel get() {
         return episodeListViewModel
     }
 
@@ -136,7 +137,7 @@ class EpisodeListFragment : BaseHiltFragment<EpisodeListViewModel, SeasonListBas
                             is EpisodeListEvent.SelectPlayerEvent -> {
                                 navigateWithDirections(GoToSelectPlayerDirections(event.movie, event.episode))
                             }
-                            EpisodeListEvent.Idle -> {
+                            is EpisodeListEvent.Idle -> {
 
                             }
                             is EpisodeListEvent.DownloadEvent -> {

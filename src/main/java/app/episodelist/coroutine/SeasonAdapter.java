@@ -13,7 +13,7 @@ import com.obritec.domain.model.Season;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.y_2;
+import format.YearStringKt;
 
 /**
  * Spinner adapter that reads the given list by reference, not ArrayAdapter's own storage. add() or
@@ -59,7 +59,7 @@ public final class SeasonAdapter extends ArrayAdapter<Season> {
             Context context = viewGroup.getContext();
             // The format receives the season number and y_2.t(releaseDate). A null context sets
             // empty text.
-            textView.setText(context != null ? context.getString(R.string.format_description_season, new Object[]{Integer.valueOf(season.number), y_2.t(season.releaseDate)}) : null);
+            textView.setText(context != null ? context.getString(R.string.format_description_season, new Object[]{Integer.valueOf(season.number), YearStringKt.getYearString(season.releaseDate)}) : null);
         }
         // First and last rows get rounded corner backgrounds
         if (i == 0) {
@@ -101,7 +101,7 @@ public final class SeasonAdapter extends ArrayAdapter<Season> {
         }
         if (textView != null) {
             Context context = viewGroup.getContext();
-            textView.setText(context != null ? context.getString(R.string.format_description_season, new Object[]{Integer.valueOf(season.number), y_2.t(season.releaseDate)}) : null);
+            textView.setText(context != null ? context.getString(R.string.format_description_season, new Object[]{Integer.valueOf(season.number), YearStringKt.getYearString(season.releaseDate)}) : null);
         }
         // Throws NullPointerException rather than returning null to the spinner.
         Intrinsics.checkNotNull(view);

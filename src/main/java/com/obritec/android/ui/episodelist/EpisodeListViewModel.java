@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import state.LoadState;
 
 /**
- * Episode list state: load state starts at INITIAL, events start at Idle, and movie starts as a
+ * Episode list state: the season list starts empty, events start at Idle, and movie starts as a
  * placeholder until a real one is assigned.
  */
 public final class EpisodeListViewModel extends BaseViewModel {
@@ -33,7 +33,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
     public Movie movie;
     public final MutableStateFlow mutableState;
     public final MutableStateFlow mutableEvents;
-    public final StateFlow state;
+    public final StateFlow<java.util.List<com.obritec.domain.model.Season>> state;
 
     public EpisodeListViewModel(final GetListSeasonUseCase getListSeasonUseCase, final AddHistoryUseCase addToHistoryUseCase, final IsShowSelectPlayerUseCase isShowSelectPlayerUseCase, final GetDownloaderUseCase getDownloaderUseCase) {
         super();
@@ -45,7 +45,7 @@ public final class EpisodeListViewModel extends BaseViewModel {
         this.addToHistoryUseCase = addToHistoryUseCase;
         this.isShowSelectPlayerUseCase = isShowSelectPlayerUseCase;
         this.getDownloaderUseCase = getDownloaderUseCase;
-        this.mutableState = NumberUtils.createState(LoadState.INITIAL);
+        this.mutableState = NumberUtils.createState(java.util.Collections.emptyList());
         // Wraps mutableState, so it must be created after it.
         this.state = FlowKt.asStateFlow(this.mutableState);
         // Starting with Idle means the events value is never empty before the first real event.
