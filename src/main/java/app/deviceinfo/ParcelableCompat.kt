@@ -8,4 +8,4 @@ import kotlin.reflect.KClass
 /** The parcelable under key, through AppUtilsKt.getParcelableCompat; a null bundle gives null. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Parcelable> Bundle?.getParcelableCompat(key: String, clazz: KClass<T>): T? =
-    this?.let { AppUtilsKt.getParcelableCompat(it, key, clazz as ClassReference) as T? }
+    this?.let { AppUtilsKt.getParcelableCompat(it, key, ClassReference(clazz.java)) as T? }
