@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  */
 public final class DetailPages {
     public static final String EPISODE_LIST = "app.episodelist.coroutine.EpisodeListFragment";
-    public static final String DETAIL_TAB = "app.ui.detailtab.DetailTabFragment";
+    public static final String DETAIL_TAB = "app.ui.overview.MovieOverviewFragment";
     public static final String SIMILAR = "app.similar.ui.SimilarFragment";
 
     private DetailPages() {}

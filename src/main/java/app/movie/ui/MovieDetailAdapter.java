@@ -5,6 +5,7 @@ import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueCallback;
 import app.ui.base.ValueViewHolder;
+import app.similar.ClickHandler;
 
 import android.view.LayoutInflater;
 
@@ -45,7 +46,7 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
 
     @Override
     @NonNull
-    public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
+    public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull android.view.ViewGroup parent) {
         // Inflated with attachToParent false, because RecyclerView adds the item view to the
         // parent itself.
         MovieCardBaseBinding binding = (MovieCardBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie_detail, parent, false, null);
@@ -85,7 +86,7 @@ public final class MovieDetailAdapter extends BaseListAdapter<Movie, MovieDetail
             // Must be set here, because ClickHandler case 0 reads this field on every click.
             this.item = it;
             binding.setMovie(it);
-            ShapeableImageView view = binding.imageMovie;
+            ShapeableImageView view = binding.posterImage;
             // The list shows the smaller poster size.
             String posterUrl = StringsKt.replace(it.posterUrl, "200x300", "150x225", false);
             // The URL's 200x300 segment is requested as 150x225, so ".../200x300/a.jpg" becomes

@@ -5,9 +5,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.base.BaseFragment
-import app.category.work.ClickHandler
+import app.similar.ui.SimilarMovieClick as ClickHandler
 import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailViewModel
+import com.obritec.android.ui.moviedetail.getCurrentMovie
 import com.obritec.android.ui.similar.SimilarViewModel
 import app.binding.SimilarRecyclerBinding
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,8 +34,8 @@ class SimilarFragment : BaseFragment<SimilarViewModel, SimilarRecyclerBinding>()
     override val viewModel: SimilarViewModel
         get() = similarViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_similar
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_similar
 
 
     override fun bindViews() {

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SimilarViewModel extends BaseViewModel {
     public final GetTopMoviesUseCase getSimilarMoviesUseCase;
-    public final MutableStateFlow movies;
-    public final MutableStateFlow loading;
+    public final MutableStateFlow<java.util.List<com.obritec.domain.model.Movie>> movies;
+    public final MutableStateFlow<OneShotEvent<Boolean>> loading;
     public final ArrayList<java.util.List<Long>> movieList;
     public int page;
     public int pageCount;
@@ -25,10 +25,10 @@ public final class SimilarViewModel extends BaseViewModel {
     public SimilarViewModel(GetTopMoviesUseCase getSimilarMoviesUseCase) {
         Intrinsics.checkNotNullParameter(getSimilarMoviesUseCase, "getSimilarMoviesUseCase");
         this.getSimilarMoviesUseCase = getSimilarMoviesUseCase;
-        movies = NumberUtils.createState(LoadState.IDLE);
+        movies = NumberUtils.createState(java.util.Collections.emptyList());
         loading = NumberUtils.createState(new OneShotEvent<>(Boolean.FALSE));
         movieList = new ArrayList();
-        // Paging starts at page 1 and pageCount keeps its default of 0. movies starts IDLE, with
+        // Paging starts at page 1 and pageCount keeps its default of 0. movies starts empty, with
         // loading false and movieList empty.
         page = 1;
     }
