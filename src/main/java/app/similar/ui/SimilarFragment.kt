@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.base.BaseFragment
+import app.similar.ui.HiltSimilarFragment as BaseFragment
 import app.similar.ui.SimilarMovieClick as ClickHandler
 import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailViewModel

@@ -1,0 +1,82 @@
+package app.similar
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.di2.GotoMovieDetailDirections
+import app.movie.ui.MovieDetailAdapter
+import com.obritec.android.R
+import com.obritec.android.ui.main.MainActivity
+import com.obritec.android.ui.moviedetail.MovieDetailFragment
+import com.obritec.domain.model.Movie
+import java.io.File
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import stub.StubServer
+
+/** A movie's similar page lists the titles the stub relates to one of its genres. */
+@RunWith(AppRunner::class)
+class SimilarPageTest {
+    private val movies = JSONObject(File("stubs/seed.json").readText()).getJSONArray("movies")
+    private val seed = movies.getJSONObject(0)
+    private val server = StubServer(0).start().also {
+        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun home(): NavHostFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        lateinit var host: NavHostFragment
+        repeat(2) {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+            idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
+        }
+        return host
+    }
+
+    /** Titles of the seed having genre [genre]. */
+    private fun titlesOf(genre: Long): Set<String> = (0 until movies.length()).map { movies.getJSONObject(it) }
+        .filter { m -> (0 until m.getJSONArray("genres").length()).any { m.getJSONArray("genres").getLong(it) == genre } }
+        .map { it.getString("title") }.toSet()
+
+    @Test
+    fun theSimilarPageListsTitlesSharingAGenre() {
+        val host = home()
+        host.navController.navigate(GotoMovieDetailDirections(Movie(id = seed.getLong("id"), title = seed.getString("title")), false))
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is MovieDetailFragment }
+        val detail = host.childFragmentManager.primaryNavigationFragment!!
+        idleUntil { detail.requireView().findViewById<android.widget.TextView>(R.id.textOverview)?.text?.isNotEmpty() == true }
+        detail.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        var shown = emptySet<String>()
+        idleUntil {
+            val list = detail.requireView().findViewById<RecyclerView>(R.id.recyclerSimilar)
+            shown = (list?.adapter as? MovieDetailAdapter)?.currentList?.map { it.title }?.toSet().orEmpty()
+            shown.isNotEmpty()
+        }
+        val genres = seed.getJSONArray("genres")
+        val expected = (0 until genres.length()).map { titlesOf(genres.getLong(it)) }
+        assertTrue("shown $shown, expected one of $expected", shown in expected)
+    }
+}
