@@ -1,6 +1,7 @@
 package app.similar
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +14,7 @@ import com.obritec.domain.model.Movie
 import java.io.File
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +80,32 @@ class SimilarPageTest {
         val genres = seed.getJSONArray("genres")
         val expected = (0 until genres.length()).map { titlesOf(genres.getLong(it)) }
         assertTrue("shown $shown, expected one of $expected", shown in expected)
+    }
+
+    @Test
+    fun aTapOnASimilarTitleOpensItsDetail() {
+        val host = home()
+        host.navController.navigate(GotoMovieDetailDirections(Movie(id = seed.getLong("id"), title = seed.getString("title")), false))
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is MovieDetailFragment }
+        val detail = host.childFragmentManager.primaryNavigationFragment!!
+        idleUntil { detail.requireView().findViewById<android.widget.TextView>(R.id.textOverview)?.text?.isNotEmpty() == true }
+        detail.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        idleUntil { (detail.requireView().findViewById<RecyclerView>(R.id.recyclerSimilar)?.adapter?.itemCount ?: 0) > 0 }
+        val list = detail.requireView().findViewById<RecyclerView>(R.id.recyclerSimilar)
+        // The page is laid out at a phone's size so its cards exist as views.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // A movie (type 1) is tapped: series open a pager with the episode list.
+        val movieTitles = (0 until movies.length()).map { movies.getJSONObject(it) }.filter { it.getInt("type") == 1 }.map { it.getString("title") }
+        val position = (list.adapter as MovieDetailAdapter).currentList.indexOfFirst { it.title in movieTitles }
+        val tapped = (list.adapter as MovieDetailAdapter).currentList[position]
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment.let { it is MovieDetailFragment && it !== detail } }
+        val opened = host.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(opened is MovieDetailFragment && opened !== detail)
+        assertEquals(tapped.id, (opened.requireArguments().get("movie") as Movie).id)
     }
 }
