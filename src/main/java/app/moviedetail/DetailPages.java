@@ -3,8 +3,8 @@ package app.moviedetail;
 import androidx.fragment.app.Fragment;
 
 /**
- * Makes the detail pager's pages that are not in the build yet (episode list, detail tab, similar
- * titles) by class name, so the pager builds without them.
+ * Makes the detail pager's pages by class name (episode list, detail tab, similar titles), so the
+ * pager builds while one is not in the build. The detail tab is the overview page.
  */
 public final class DetailPages {
     public static final String EPISODE_LIST = "app.episodelist.coroutine.EpisodeListFragment";
