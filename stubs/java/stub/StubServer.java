@@ -158,7 +158,7 @@ public final class StubServer {
         if (get && (rest = under(path, c.popularEndpoint())) != null) return store.list(store.account(bearer, false), base, rest, q, "popular");
         if (get && (rest = under(path, c.getTrendingPath())) != null) return store.list(store.account(bearer, false), base, rest, q, "trending");
         if (get && (rest = under(path, c.listPath())) != null) return store.list(store.account(bearer, false), base, rest, q, "newest");
-        if (get && is(path, c.seasonsEndpoint())) return store.seasons(StubStore.num(StubStore.param(q, "movieId", "movie_id")));
+        if (get && is(path, c.seasonsEndpoint())) return store.seasons(base, StubStore.num(StubStore.param(q, "movieId", "movie_id")));
         if (get && is(path, c.episodeListPath())) {
             return store.episodes(store.account(bearer, false), base, StubStore.num(StubStore.param(q, "movieId", "movie_id")),
                     number(q, "mediaType", number(q, "season", 1)));

@@ -340,11 +340,11 @@ final class StubStore {
         return movieJson(movieOr404(id), account, base);
     }
 
-    synchronized Map<String, Object> seasons(long movieId) {
+    synchronized Map<String, Object> seasons(String base, long movieId) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> s : maps(movieOr404(movieId).get("seasons"))) {
             list.add(map("id", s.get("id"), "name", s.get("name"), "season_number", s.get("season_number"),
-                    "release_date", s.get("release_date")));
+                    "release_date", s.get("release_date"), "episodes", episodeList(base, movieId, s)));
         }
         return map("seasons", list);
     }
@@ -355,15 +355,18 @@ final class StubStore {
         List<Map<String, Object>> seasons = maps(movie.get("seasons"));
         Map<String, Object> season = seasons.stream().filter(s -> num(s.get("season_number")) == seasonNumber)
                 .findFirst().orElse(seasons.isEmpty() ? null : seasons.get(0));
-        List<Object> list = new ArrayList<>();
-        if (season != null) {
-            for (Map<String, Object> e : maps(season.get("episodes"))) {
-                list.add(map("id", e.get("id"), "season_id", season.get("id"), "movie_id", movieId, "name", e.get("name"),
-                        "number", e.get("number"), "overview", e.get("overview"), "runtime", e.get("runtime"),
-                        "thumbnail", base + "files/thumbnail/" + e.get("id") + ".txt"));
-            }
-        }
+        List<Object> list = season != null ? episodeList(base, movieId, season) : new ArrayList<>();
         return map("episodes", list, "continue_watches", continueWatching(account, base, movieId));
+    }
+
+    private List<Object> episodeList(String base, long movieId, Map<String, Object> season) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> e : maps(season.get("episodes"))) {
+            list.add(map("id", e.get("id"), "season_id", season.get("id"), "movie_id", movieId, "name", e.get("name"),
+                    "number", e.get("number"), "overview", e.get("overview"), "runtime", e.get("runtime"),
+                    "thumbnail", base + "files/thumbnail/" + e.get("id") + ".txt"));
+        }
+        return list;
     }
 
     synchronized Map<String, Object> episodeDetail(String base, long id) {

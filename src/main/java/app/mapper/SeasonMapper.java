@@ -1,5 +1,7 @@
 package app.mapper;
 
+import com.obritec.data.model.response.ListEpisodeResponse;
+
 import app.model.SeasonList;
 import com.obritec.data.model.response.ListSeasonResponse;
 import com.obritec.data.model.response.SeasonResponse;
@@ -30,8 +32,11 @@ public final class SeasonMapper implements Mapper<ListSeasonResponse, SeasonList
         if (responses != null) {
             for (SeasonResponse season : responses) {
                 Integer number = season.number;
+                // A season's episodes, when the answer carries them, go through the episode list mapper.
+                ListEpisodeResponse episodes = new ListEpisodeResponse();
+                episodes.episodes = season.episodes;
                 seasons.add(new Season(season.id, season.name != null ? season.name : "", number != null ? number.intValue() : 0,
-                        season.releaseDate != null ? season.releaseDate : ""));
+                        season.releaseDate != null ? season.releaseDate : "", episodeListMapper.map(episodes).list));
             }
         }
         return new SeasonList(seasons);

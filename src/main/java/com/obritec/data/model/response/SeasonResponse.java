@@ -1,5 +1,7 @@
 package com.obritec.data.model.response;
 
+import java.util.List;
+
 import com.squareup.moshi.Json;
 
 /**
@@ -14,4 +16,6 @@ public final class SeasonResponse {
     public Integer number;
     @Json(name = "release_date")
     public String releaseDate;
+    @Json(name = "episodes")
+    public List<EpisodeResponse> episodes;
 }

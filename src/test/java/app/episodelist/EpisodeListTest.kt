@@ -1,0 +1,74 @@
+package app.episodelist
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.GotoMovieDetailDirections
+import app.episodelist.coroutine.EpisodeAdapter
+import com.obritec.android.R
+import com.obritec.android.ui.main.MainActivity
+import com.obritec.android.ui.moviedetail.MovieDetailFragment
+import com.obritec.domain.model.Movie
+import java.io.File
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import stub.StubServer
+
+/** A series' detail opens on its episode list: the first season's episodes from the stub server. */
+@RunWith(AppRunner::class)
+class EpisodeListTest {
+    private val movies = JSONObject(File("stubs/seed.json").readText()).getJSONArray("movies")
+    private val series = (0 until movies.length()).map { movies.getJSONObject(it) }.first { it.getInt("type") == 2 }
+    private val server = StubServer(0).start().also {
+        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** A returning user's start: the second launch goes home. */
+    private fun home(): NavHostFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        lateinit var host: NavHostFragment
+        repeat(2) {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+            idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
+        }
+        return host
+    }
+
+    @Test
+    fun aSeriesDetailListsItsFirstSeasonsEpisodes() {
+        val host = home()
+        host.navController.navigate(GotoMovieDetailDirections(Movie(id = series.getLong("id"), title = series.getString("title"), mediaType = filter.MediaTypeFilter.TV_SERIES), false))
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is MovieDetailFragment }
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val first = series.getJSONArray("seasons").getJSONObject(0).getJSONArray("episodes")
+        val expected = (0 until first.length()).map { first.getJSONObject(it).getString("name") }
+        val shown = {
+            val list = view.findViewById<RecyclerView>(R.id.recyclerEpisode)
+            (list?.adapter as? EpisodeAdapter)?.currentList?.map { it.name }
+        }
+        idleUntil { shown()?.size == expected.size }
+        assertEquals(expected, shown())
+    }
+}
