@@ -1,12 +1,9 @@
 package app.category
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obritec.android.R
 import com.obritec.android.ui.category.CategoryFragment
-import com.obritec.android.ui.main.MainActivity
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
@@ -14,11 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import stub.StubServer
+import start.home
+import start.idleUntil
 
 /** A home shortcut opens its category in the running app; scrolling the grid loads the next page. */
 @RunWith(AppRunner::class)
@@ -49,27 +45,6 @@ class CategoryPagingTest {
         server.stop()
         System.clearProperty("stub.seed")
         seed.delete()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    /** A returning user's start: the second launch goes home. */
-    private fun home(): NavHostFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        lateinit var host: NavHostFragment
-        repeat(2) {
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-            idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
-        }
-        return host
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.login
 
-import android.os.Looper
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import app.di2.AppComponent
@@ -15,9 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import stub.StubServer
+import start.idleUntil
 
 /** Welcome -> "continue with email" -> the seed account's email and password: the session is saved and the login screen left. */
 @RunWith(AppRunner::class)
@@ -28,14 +27,6 @@ class LoginTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theSeedAccountLogsInFromTheWelcomeScreen() {

@@ -1,11 +1,8 @@
 package app.moviedetail
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.di2.GotoMovieDetailDirections
 import com.obritec.android.R
-import com.obritec.android.ui.main.MainActivity
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
 import com.obritec.domain.model.Movie
 import java.io.File
@@ -14,11 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import stub.StubServer
+import start.home
+import start.idleUntil
 
 /** Opening a title from home shows the detail the stub server sends for it. */
 @RunWith(AppRunner::class)
@@ -31,27 +27,6 @@ class MovieDetailTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    /** A returning user's start: the second launch goes home. */
-    private fun home(): NavHostFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        lateinit var host: NavHostFragment
-        repeat(2) {
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-            idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
-        }
-        return host
     }
 
     @Test

@@ -1,10 +1,8 @@
 package app.search
 
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import app.movie.ui.MovieGridAdapter
 import com.obritec.android.R
-import com.obritec.android.ui.main.MainActivity
 import com.obritec.android.ui.search.SearchFragment
 import java.io.File
 import java.time.Duration
@@ -14,11 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import stub.StubServer
+import start.home
 
 /** Home's search button opens the search screen; typing a query lists the stub's matching titles. */
 @RunWith(AppRunner::class)
@@ -39,19 +36,6 @@ class SearchTest {
             if (done()) return
             Thread.sleep(20)
         }
-    }
-
-    /** A returning user's start: the second launch goes home. */
-    private fun home(): NavHostFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        lateinit var host: NavHostFragment
-        repeat(2) {
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-            idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
-        }
-        return host
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.selectplayer
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import stub.StubServer
+import start.idleUntil
 
 /** The select-player sheet lists the stub's players, and the built-in entry opens the app's player. */
 @RunWith(AppRunner::class)
@@ -33,14 +33,6 @@ class SelectPlayerTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun openSheet(): Pair<MainActivity, RecyclerView> {

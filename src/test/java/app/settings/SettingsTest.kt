@@ -1,6 +1,5 @@
 package app.settings
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,9 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import stub.StubServer
+import start.idleUntil
 
 /** Logged in, the settings tab shows the seed account; its logout ends the session and shows the sign-in part. */
 @RunWith(AppRunner::class)
@@ -31,14 +30,6 @@ class SettingsTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theSettingsTabShowsTheSignedInAccountAndLogsOut() {

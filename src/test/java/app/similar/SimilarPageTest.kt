@@ -1,14 +1,11 @@
 package app.similar
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.di2.GotoMovieDetailDirections
 import app.movie.ui.MovieDetailAdapter
 import com.obritec.android.R
-import com.obritec.android.ui.main.MainActivity
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
 import com.obritec.domain.model.Movie
 import java.io.File
@@ -18,11 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import stub.StubServer
+import start.home
+import start.idleUntil
 
 /** A movie's similar page lists the titles the stub relates to one of its genres. */
 @RunWith(AppRunner::class)
@@ -36,26 +32,6 @@ class SimilarPageTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    private fun home(): NavHostFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        lateinit var host: NavHostFragment
-        repeat(2) {
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-            idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
-        }
-        return host
     }
 
     /** Titles of the seed having genre [genre]. */
