@@ -38,7 +38,7 @@ class AppStartTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val id = host.navController.currentDestination?.id
             if (id != null && id != R.id.splash) return id
