@@ -1,6 +1,10 @@
 package start
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.di2.AppComponent
+import com.obritec.android.App
 import androidx.navigation.fragment.NavHostFragment
 import com.obritec.android.R
 import com.obritec.android.ui.main.MainActivity
@@ -27,5 +31,24 @@ fun home(): NavHostFragment {
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         idleUntil { host.navController.currentDestination?.id.let { it != null && it != R.id.splash } }
     }
+    return host
+}
+
+/** A first start signed in through the app: welcome, "continue with email", the seed account's log-in; the nav host once the session is saved. */
+fun signIn(): NavHostFragment {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+    val nav = host.navController
+    idleUntil { nav.currentDestination?.id == R.id.welcome && host.childFragmentManager.primaryNavigationFragment?.view != null }
+    host.requireView().findViewById<View>(R.id.buttonContinueWithEmail).performClick()
+    idleUntil { nav.currentDestination?.id == R.id.login && host.childFragmentManager.primaryNavigationFragment?.view != null }
+    val login = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    login.findViewById<EditText>(R.id.editEmail).setText("demo@example.com")
+    login.findViewById<EditText>(R.id.editPassword).setText("demo1234")
+    login.findViewById<View>(R.id.buttonLogin).performClick()
+    val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
+    idleUntil { nav.currentDestination?.id != R.id.login && users.isAuthenticated() }
     return host
 }

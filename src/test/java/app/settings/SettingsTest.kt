@@ -1,25 +1,21 @@
 package app.settings
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.di2.AppComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obritec.android.App
 import com.obritec.android.R
-import com.obritec.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import start.AppRunner
 import stub.StubServer
 import start.idleUntil
+import start.signIn
 
 /** Logged in, the settings tab shows the seed account; its logout ends the session and shows the sign-in part. */
 @RunWith(AppRunner::class)
@@ -33,20 +29,10 @@ class SettingsTest {
 
     @Test
     fun theSettingsTabShowsTheSignedInAccountAndLogsOut() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val host = signIn()
         val nav = host.navController
-        idleUntil { nav.currentDestination?.id == R.id.welcome && host.childFragmentManager.primaryNavigationFragment?.view != null }
-        host.requireView().findViewById<View>(R.id.buttonContinueWithEmail).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.login && host.childFragmentManager.primaryNavigationFragment?.view != null }
-        val login = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        login.findViewById<EditText>(R.id.editEmail).setText("demo@example.com")
-        login.findViewById<EditText>(R.id.editPassword).setText("demo1234")
-        login.findViewById<View>(R.id.buttonLogin).performClick()
-        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
-        idleUntil { nav.currentDestination?.id != R.id.login && users.isAuthenticated() }
+        val activity = host.requireActivity()
+        val users = ((activity.application as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
         assertTrue(users.isAuthenticated())
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settings
