@@ -17,7 +17,7 @@ import stub.StubServer
 import start.idleUntil
 import start.signIn
 
-/** Logged in, the settings tab shows the seed account; its logout ends the session and shows the sign-in part. */
+/** Logged in, the settings tab shows the seed account's part and hides the sign-in part; its logout ends the session and shows the sign-in part alone. */
 @RunWith(AppRunner::class)
 class SettingsTest {
     private val server = StubServer(0).start().also {
@@ -42,11 +42,15 @@ class SettingsTest {
         assertEquals("demo@example.com", settings.findViewById<TextView>(R.id.textEmail).text.toString())
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.buttonLogout).visibility)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.layoutSignIn).visibility)
+        assertFalse(settings.findViewById<View>(R.id.buttonContinueLogin).isShown)
+        assertTrue(settings.findViewById<View>(R.id.textDisplayName).isShown)
 
         settings.findViewById<View>(R.id.buttonLogout).performClick()
         idleUntil { !users.isAuthenticated() && settings.findViewById<View>(R.id.layoutSignIn).visibility == View.VISIBLE }
         assertFalse(users.isAuthenticated())
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.layoutSignIn).visibility)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.buttonLogout).visibility)
+        assertTrue(settings.findViewById<View>(R.id.buttonContinueLogin).isShown)
+        assertFalse(settings.findViewById<View>(R.id.textEmail).isShown)
     }
 }
