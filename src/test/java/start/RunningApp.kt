@@ -52,3 +52,8 @@ fun signIn(): NavHostFragment {
     idleUntil { nav.currentDestination?.id != R.id.login && users.isAuthenticated() }
     return host
 }
+
+/** Whether a text view under [root] (a screen, or an activity's window for its snackbars) shows [text]. */
+fun shows(root: View, text: String): Boolean =
+    root is android.widget.TextView && root.text.toString() == text ||
+        root is android.view.ViewGroup && (0 until root.childCount).any { shows(root.getChildAt(it), text) }

@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import login.jobs.LoginCoroutine
+import login.jobs.runGoogleLogin
+import app.deviceinfo.googleIdToken
+import app.ui.base.UiText
 import auth.LoginFragmentArgs
 import util.launchGoogleSignIn
 import auth.BaseFragment
@@ -39,6 +42,11 @@ class LoginFragment : BaseFragment<LoginViewModel, AbstractLoginBinding>() {
      */
     private val googleSignInLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // The account's id token signs in at the back end; a cancelled or failed sign-in leaves
+            // the user here with a message.
+            val idToken = googleIdToken(result)
+            if (idToken != null) viewModel.launchCoroutine(true) { viewModel.runGoogleLogin(idToken) }
+            else showSnackbar(UiText.ResourceText(R.string.msg_unknown_error), true)
         }
 
     override fun onClick(id: Int) {

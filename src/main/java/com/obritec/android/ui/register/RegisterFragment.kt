@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.binding.RegisterFormBinding
 import app.deviceinfo.launchGoogleSignIn
+import app.deviceinfo.googleIdToken
 import app.ui.base.BaseViewModel
 import app.ui.base.OneShotEvent
 import app.ui.base.UiText
@@ -37,6 +38,11 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, ViewDataBinding>
     private val googleSignInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        // The account's id token registers at the back end; a cancelled or failed sign-in leaves
+        // the user here with a message.
+        val idToken = googleIdToken(it)
+        if (idToken != null) viewModel.launchWithLoading(true, registerWithGoogleAction(viewModel, idToken))
+        else showSnackbar(UiText.ResourceText(R.string.msg_unknown_error), true)
     }
 
     override fun bindViews() {}

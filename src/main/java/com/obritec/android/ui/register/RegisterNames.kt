@@ -37,3 +37,13 @@ fun registerAction(
         viewModel.handleError(error)
     }
 }
+
+/** Registers with a Google account's id token; on success a one-shot SUCCESS is posted, failures go to handleError. */
+fun registerWithGoogleAction(viewModel: RegisterViewModel, idToken: String): suspend CoroutineScope.() -> Unit = {
+    viewModel.registerWithGoogleUseCase(idToken).onSuccess {
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.state as MutableStateFlow<OneShotEvent<RegisterState>>).value = OneShotEvent(RegisterState.SUCCESS)
+    }.onFailure { error ->
+        viewModel.handleError(error)
+    }
+}
