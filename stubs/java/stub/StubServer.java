@@ -134,6 +134,7 @@ public final class StubServer {
         if (post && is(path, c.loginPath())) return store.login(body, base);
         if (post && is(path, c.registerEndpoint())) return store.register(body, base);
         if (post && (is(path, c.signInWithGoogleEndpoint()) || is(path, c.loginWithGoogleEndpoint()))) return store.google(body, base);
+        if (post && is(path, c.forgotPasswordEndpoint())) return store.forgotPassword(body);
         if (post && is(path, c.apiPath())) return store.refresh(body);
         if (post && is(path, c.logoutEndpoint())) return store.logout(body, bearer);
         if (get && is(path, c.userInfoPath())) return store.userInfo(user(bearer), base);

@@ -73,6 +73,7 @@ final class StubStore {
     private final Map<Long, Integer> searchHits = new HashMap<>();
     private final Map<String, Integer> keywordHits = new HashMap<>();
     private final Map<String, Object[]> loginCodes = new HashMap<>();
+    private final List<Map<String, Object>> resetRequests = new ArrayList<>();
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
@@ -154,6 +155,18 @@ final class StubStore {
             googleAccounts.put(token, account);
         }
         return loginResponse(account, base);
+    }
+
+    /** Records a password-reset request for the account of a known email; an unknown email is refused. */
+    synchronized Map<String, Object> forgotPassword(Map<String, Object> body) {
+        String email = str(body.get("email")).trim();
+        for (Account a : accounts) {
+            if (a.email.equalsIgnoreCase(email)) {
+                resetRequests.add(map("account", a.id, "time", System.currentTimeMillis()));
+                return map("message", "A reset email was sent");
+            }
+        }
+        throw new Fail(400, "No account with this email");
     }
 
     synchronized Map<String, Object> refresh(Map<String, Object> body) {

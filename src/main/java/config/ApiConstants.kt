@@ -57,6 +57,7 @@ object ApiConstants {
     fun apiPath(): String = "api/auth/refresh-token"
     fun signInWithGoogleEndpoint(): String = "api/auth/google"
     fun loginWithGoogleEndpoint(): String = "api/auth/google/register"
+    fun forgotPasswordEndpoint(): String = "api/auth/forgot-password"
     val userInfoPath: String = "api/user"
     fun userInfoPath(): String = userInfoPath
     fun changePasswordPath(): String = "api/user/password"

@@ -3,6 +3,7 @@ package app.auth;
 import com.obritec.data.model.request.AddToWatchListRequest;
 import com.obritec.data.model.request.ChangePasswordRequest;
 import com.obritec.data.model.request.CreateTurnSearchRequest;
+import com.obritec.data.model.request.ForgotPasswordRequest;
 import com.obritec.data.model.request.LoginRequest;
 import com.obritec.data.model.request.LoginWithGoogleRequest;
 import com.obritec.data.model.request.LogoutRequest;
@@ -381,5 +382,12 @@ public interface ApiService {
             @Url String url,
             @Body LoginWithGoogleRequest loginWithGoogleRequest,
             Continuation<? super LoginResponse> continuation
+    );
+
+    @POST
+    Object forgotPassword(
+            @Url String url,
+            @Body ForgotPasswordRequest forgotPasswordRequest,
+            Continuation<? super Unit> continuation
     );
 }

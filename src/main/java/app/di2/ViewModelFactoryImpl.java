@@ -263,7 +263,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 8:
                     return (T) new FilterViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.module), this.component.movieUseCaseProvider.get(), this.component.tvUseCaseProvider.get());
                 case 9:
-                    return (T) new ForgotPasswordViewModel();
+                    return (T) new ForgotPasswordViewModel(this.component.userRepositoryProvider.get());
                 case 10:
                     return (T) new GeneralSettingsViewModel(this.component.searchProvider.get(), this.component.genreProvider.get());
                 case 11:

@@ -7,6 +7,7 @@ import dao.WatchListDao
 import result.Result
 import app.data.utils.DataUtils
 import app.data.preference.PreferenceStore
+import com.obritec.data.model.request.ForgotPasswordRequest
 import com.obritec.data.model.request.UpdateUserInfoRequest
 import com.obritec.data.model.response.LoginCodeResponse
 import com.obritec.data.model.response.LoginResponse
@@ -141,6 +142,13 @@ class UserRepositoryImpl(
     override suspend fun loginWithToken(token: String): Result<LoginResponse> {
         return DataUtils.handleApi {
             UserRegisterWithGoogleCall(this@UserRepositoryImpl, token).invoke()
+        }
+    }
+
+    /** Asks the back end to send a password-reset email to this address. */
+    override suspend fun forgotPassword(email: String): Result<Unit> {
+        return DataUtils.handleApi {
+            Result.Success(api.forgotPassword(ApiConstants.baseUrl() + ApiConstants.forgotPasswordEndpoint(), ForgotPasswordRequest(email)))
         }
     }
 

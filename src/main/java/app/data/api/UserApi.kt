@@ -28,6 +28,7 @@ interface UserApi {
      */
     suspend fun updateAvatar(avatarId: Long?, avatarUrl: String): Result<UserResponse>
     suspend fun loginWithToken(token: String): Result<LoginResponse>
+    suspend fun forgotPassword(email: String): Result<Unit>
     fun getSession(): Result<Boolean>
     suspend fun fetchNotifications(filter: String, page: Int): Result<PageDataResponse<MovieResponse>>
 }

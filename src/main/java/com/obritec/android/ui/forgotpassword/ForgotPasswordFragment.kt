@@ -11,17 +11,16 @@ import app.ui.base.BaseViewModel
 import app.ui.base.UiText
 import app.ui.forgot.HiltBindingFragment
 import com.obritec.android.R
-import com.obritec.android.databinding.FragmentForgotPasswordBinding
+import app.binding.SearchBarBinding as FragmentForgotPasswordBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ForgotPasswordFragment : HiltBindingFragment() {
+class ForgotPasswordFragment : HiltBindingFragment<ForgotPasswordViewModel, ViewDataBinding>() {
     companion object{
         const val DEFAULT_VALUE = 0
     }
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    override val viewModel: ForgotPasswordViewModel by viewModels()
     override fun getLayoutResId(): Int = R.layout.fragment_forgot_password
-    override fun getViewModel(): BaseViewModel = viewModel
     override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.buttonClose -> {
@@ -30,7 +29,7 @@ class ForgotPasswordFragment : HiltBindingFragment() {
         }
     }
 
-    override fun onData() {
+    override fun onViewsReady() {
         lifecycleScope.launch {
             // Collection restarts each time the lifecycle reaches CREATED again, and collectLatest
             // drops an unfinished handler once a newer value arrives.
@@ -57,10 +56,15 @@ class ForgotPasswordFragment : HiltBindingFragment() {
         return listOf((binding as FragmentForgotPasswordBinding).buttonClose)
     }
 
+    /** The current view's binding, under the name bindViews reads it by. */
+    @JvmName("currentBinding")
+    private fun getBinding(): ViewDataBinding = binding
+
     override fun bindViews() {
         val binding = getBinding() as FragmentForgotPasswordBinding
         // Each tap starts a new send request.
         binding.searchButton.setOnClickListener {
+            viewModel.email = binding.searchInput.text.toString()
             viewModel.sendEmail()
         }
     }
