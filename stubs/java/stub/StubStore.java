@@ -214,13 +214,13 @@ final class StubStore {
         return map("message", "Password changed");
     }
 
-    /** A new six-digit code on each call, valid for the code lifetime setting. */
+    /** A new four-digit code on each call (the app shows four), valid for the code lifetime setting. */
     synchronized Map<String, Object> loginCode(Account account) {
         long now = System.currentTimeMillis();
         loginCodes.values().removeIf(c -> (long) c[1] < now);
         String code;
         do {
-            code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+            code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
         } while (loginCodes.containsKey(code));
         loginCodes.put(code, new Object[] {account == null ? null : account.id, now + codeTtlMs});
         return map("code", code, "expires_in", codeTtlMs / 1000);

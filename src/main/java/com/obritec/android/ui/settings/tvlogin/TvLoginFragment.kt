@@ -17,13 +17,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TvLoginFragment : BaseFragment() {
+class TvLoginFragment : BaseFragment<TvLoginViewModel, ViewDataBinding>() {
 
-    override val layoutResId: Int = R.layout.fragment_tv_login
+    override fun getLayoutResId(): Int = R.layout.fragment_tv_login
 
-    private val viewModel: TvLoginViewModel by viewModels()
+    override val viewModel: TvLoginViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    /** The current view's binding, under the name the collectors use. */
+    private val mBinding get() = binding
+
+    override fun bindViews() = Unit
 
     /**
      * Every view listed here needs a matching id branch in onViewClicked.
@@ -35,7 +38,7 @@ class TvLoginFragment : BaseFragment() {
         )
     }
 
-    override fun onSetup() {
+    override fun onViewsReady() {
         lifecycleScope.launch {
             // Both collectors run only while the lifecycle is at least CREATED, are cancelled
             // below it and start again when it returns there.

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job;
 
 public final class TvLoginViewModel extends BaseViewModel {
     public final RequestLoginCodeUseCase requestLoginCodeUseCase;
-    public final MutableStateFlow loginCode;
-    public final MutableStateFlow countdownMillis;
+    public final MutableStateFlow<String> loginCode;
+    public final MutableStateFlow<Long> countdownMillis;
     public long pollingStartTime;
     public Job pollingJob;
 
