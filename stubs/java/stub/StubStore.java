@@ -73,6 +73,7 @@ final class StubStore {
     private final Map<Long, Integer> searchHits = new HashMap<>();
     private final Map<String, Integer> keywordHits = new HashMap<>();
     private final Map<String, Object[]> loginCodes = new HashMap<>();
+    private final List<Map<String, Object>> resetRequests = new ArrayList<>();
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
@@ -156,6 +157,18 @@ final class StubStore {
         return loginResponse(account, base);
     }
 
+    /** Records a password-reset request for the account of a known email; an unknown email is refused. */
+    synchronized Map<String, Object> forgotPassword(Map<String, Object> body) {
+        String email = str(body.get("email")).trim();
+        for (Account a : accounts) {
+            if (a.email.equalsIgnoreCase(email)) {
+                resetRequests.add(map("account", a.id, "time", System.currentTimeMillis()));
+                return map("message", "A reset email was sent");
+            }
+        }
+        throw new Fail(400, "No account with this email");
+    }
+
     synchronized Map<String, Object> refresh(Map<String, Object> body) {
         Session old = byRefresh.remove(str(body.get("refreshToken")));
         if (old == null) throw new Fail(401, "Refresh token expired or unknown");
@@ -201,13 +214,13 @@ final class StubStore {
         return map("message", "Password changed");
     }
 
-    /** A new six-digit code on each call, valid for the code lifetime setting. */
+    /** A new four-digit code on each call (the app shows four), valid for the code lifetime setting. */
     synchronized Map<String, Object> loginCode(Account account) {
         long now = System.currentTimeMillis();
         loginCodes.values().removeIf(c -> (long) c[1] < now);
         String code;
         do {
-            code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+            code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
         } while (loginCodes.containsKey(code));
         loginCodes.put(code, new Object[] {account == null ? null : account.id, now + codeTtlMs});
         return map("code", code, "expires_in", codeTtlMs / 1000);
