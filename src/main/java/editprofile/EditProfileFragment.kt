@@ -26,7 +26,7 @@ class EditProfileFragment : EditProfileBaseFragment() {
      */
     private val profileViewModel: ProfileViewModel by viewModels({ requireParentFragment() })
 
-    override fun getViewModel(): EditProfileViewModel = editProfileViewModel
+    override val viewModel get() = editProfileViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_edit_profile
 

@@ -52,3 +52,20 @@ fun signIn(): NavHostFragment {
     idleUntil { nav.currentDestination?.id != R.id.login && users.isAuthenticated() }
     return host
 }
+
+/** From the settings tab of [host] (signed in), the screen that [button] opens at [destination]: its view once shown. */
+fun openFromSettings(host: NavHostFragment, button: Int, destination: Int): View {
+    val nav = host.navController
+    host.requireActivity().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settings
+    idleUntil { nav.currentDestination?.id == R.id.settings && host.childFragmentManager.primaryNavigationFragment?.view != null }
+    host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(button).performClick()
+    idleUntil { nav.currentDestination?.id == destination && host.childFragmentManager.primaryNavigationFragment?.view != null }
+    return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+}
+
+/** Whether a snackbar of [activity] shows [text]. */
+fun snackbarShows(activity: android.app.Activity, text: String): Boolean {
+    val found = ArrayList<View>()
+    activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+    return found.any { it.id == R.id.textError }
+}

@@ -121,5 +121,11 @@ public abstract class HiltBindingFragment<V extends BaseViewModel, B extends Vie
         }
     }
 
+    /** The views whose taps reach onViewClicked, under the contact screen's name. */
+    public abstract java.util.List getClickableButtons(ViewDataBinding binding);
 
+    @Override
+    public final java.util.List<android.view.View> getClickableViews(B binding) {
+        return getClickableButtons(binding);
+    }
 }

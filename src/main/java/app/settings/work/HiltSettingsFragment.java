@@ -63,7 +63,7 @@ public abstract class HiltSettingsFragment<V extends BaseViewModel, B extends Vi
   @Override
   public final void onAttach(Activity paramActivity)
   {
-    this.called = true;
+    super.onAttach(paramActivity);
     ViewComponentManager.FragmentContextWrapper localFragmentContextWrapper = this.componentContextWrapper;
     boolean bool2;
     // Reattaching is allowed only to the same activity, since the wrapper and component stay bound

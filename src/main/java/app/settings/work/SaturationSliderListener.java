@@ -37,7 +37,7 @@ public final class SaturationSliderListener
     Intrinsics.checkNotNullParameter(localPlayerSettingsBinding, "$this_run");
     Intrinsics.checkNotNullParameter(paramObject, "<anonymous parameter 0>");
     // Model and label receive the same rounded value, e.g. 14.6 becomes 15.
-    localGeneralSettingsFragment.getViewModel().subtitleStyle.textSize = NumberUtils.roundToInt(paramFloat);
+    localGeneralSettingsFragment.getViewModel().settings.textSize = NumberUtils.roundToInt(paramFloat);
     localPlayerSettingsBinding.textTextSize.setText(String.valueOf(NumberUtils.roundToInt(paramFloat)));
     // Called last so the model and label already hold the new value.
     localGeneralSettingsFragment.applySubtitleSize();

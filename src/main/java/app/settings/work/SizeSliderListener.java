@@ -37,7 +37,7 @@ public final class SizeSliderListener
     Intrinsics.checkNotNullParameter(localPlayerSettingsBinding, "$this_run");
     Intrinsics.checkNotNullParameter(paramObject, "<anonymous parameter 0>");
     // Model and label receive the same rounded value, e.g. 2.4 becomes 2.
-    localGeneralSettingsFragment.getViewModel().subtitleStyle.position = NumberUtils.roundToInt(paramFloat);
+    localGeneralSettingsFragment.getViewModel().settings.paddingBottom = NumberUtils.roundToInt(paramFloat);
     localPlayerSettingsBinding.textPosition.setText(String.valueOf(NumberUtils.roundToInt(paramFloat)));
     // Called last so the model and label already hold the new value.
     localGeneralSettingsFragment.applySubtitleMargin();

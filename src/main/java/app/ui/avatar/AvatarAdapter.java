@@ -5,6 +5,7 @@ import app.ui.base.BaseListAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ImageOverlayBaseBinding;
 
-import app.movie.ui.PlayerClickHandler;
+import com.obritec.android.ui.select_avatar.PlayerClickHandler;
 
 public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.AvatarViewHolder> {
     public static final AvatarDiffCallback diffCallback = new AvatarDiffCallback();
@@ -32,7 +33,7 @@ public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.A
     }
 
     @Override
-    public final BindingViewHolder createHolder(LayoutInflater inflater, RecyclerView recyclerView) {
+    public final BindingViewHolder createHolder(LayoutInflater inflater, ViewGroup recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ImageOverlayBaseBinding itemBinding = (ImageOverlayBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_avatar, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(inflater, parent, false)");

@@ -11,6 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.ui.select_avatar.SelectAvatarFragment;
+import com.obritec.android.ui.select_avatar.SelectAvatarViewModel;
+
+import android.view.View;
+
+import java.util.List;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Wraps the fragment context and injects the fragment once through SelectAvatarEntryPoint.
  */
-public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements GeneratedComponentManager {
+public abstract class SelectAvatarFragmentBase extends BaseFragment<SelectAvatarViewModel, ViewDataBinding> implements GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -107,5 +112,13 @@ public abstract class SelectAvatarFragmentBase<V extends BaseViewModel, B extend
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapper ties inflated views to this fragment's context.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The views whose taps reach onViewClicked; the avatar screen names them its recycler views. */
+    public abstract List<View> getRecyclerViews(ViewDataBinding binding);
+
+    @Override
+    public final List<View> getClickableViews(ViewDataBinding binding) {
+        return getRecyclerViews(binding);
     }
 }

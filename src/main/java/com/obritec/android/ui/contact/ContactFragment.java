@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import com.google.android.material.button.MaterialButton;
 import com.obritec.android.R;
 
-import api.ApiConstants;
+import config.ApiConstants;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
@@ -40,7 +40,7 @@ import kotlin.Unit;
  */
 public final class ContactFragment extends HiltBindingFragment {
     public static final int STABILITY;
-    public final ViewModelLazy viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     static {
         STABILITY = 0;
@@ -129,7 +129,7 @@ public final class ContactFragment extends HiltBindingFragment {
             final PackageManager packageManager = (context != null) ? context.getPackageManager() : null;
             // Resolves the view model before the link is read.
             ((ContactViewModel) this.viewModelDelegate.getValue()).telegramLinkUseCase.getClass();
-            final Intent telegramIntent = TelegramIntents.createTelegramIntent(packageManager, ApiConstants.instance.getTelegramLink());
+            final Intent telegramIntent = TelegramIntents.createTelegramIntent(packageManager, ApiConstants.INSTANCE.getTelegramLink());
             // Any throwable from here, including when no activity can open the link, becomes a
             // failure result rather than a crash.
             try {
@@ -141,7 +141,7 @@ public final class ContactFragment extends HiltBindingFragment {
                 result = kotlin.ResultKt.createFailure(t);
             }
             // A failure result shows the generic error snackbar.
-            if (Result.a(result) != null) {
+            if (result instanceof Result.Failure) {
                 this.showSnackbar(new UiText.ResourceText(R.string.msg_unknown_error), true);
             }
         }

@@ -38,7 +38,7 @@ public final class ProfileFragment extends BaseFragment {
 
     public static final int BASE_REQUEST_CODE = 0;
 
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ProfileFragment() {
         // The owner chain ends at this fragment, so ProfileViewModel is scoped to it.

@@ -27,7 +27,7 @@ class SelectAvatarFragment : SelectAvatarFragmentBase() {
      * Fragment implements HasDefaultViewModelProviderFactory, so the fragment's own creation
      * extras and factory are what get used.
      */
-    private val viewModel by createViewModelLazy(
+    override val viewModel by createViewModelLazy(
         SelectAvatarViewModel::class,
         { owner.viewModelStore },
         { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
@@ -59,7 +59,6 @@ class SelectAvatarFragment : SelectAvatarFragmentBase() {
     override fun getLayoutResId() = R.layout.fragment_select_avatar
 
 
-    override fun getViewModel() = viewModel
 
 
     override fun onViewClicked(id: Int) {

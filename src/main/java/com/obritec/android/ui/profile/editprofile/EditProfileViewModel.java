@@ -17,7 +17,7 @@ public final class EditProfileViewModel extends BaseViewModel {
      * Loading starts as false inside a OneShotEvent. The constructor only stores the two use cases
      * and never changes this value.
      */
-    public final MutableStateFlow loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
+    public final MutableStateFlow<OneShotEvent<Boolean>> loading = NumberUtils.toStateFlow(new OneShotEvent<>(false));
 
     public EditProfileViewModel(GetProfileUseCase getLocalUserUseCase, UpdateAvatarUseCase updateAvatarUseCase) {
         this.getLocalUserUseCase = getLocalUserUseCase;

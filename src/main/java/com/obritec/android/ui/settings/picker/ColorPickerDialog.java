@@ -8,16 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.movie.ui.ItemClickHandler;
+import app.settings.ItemClickHandler;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavArgsLazy;
 
-import args.ColorPickerDialogArgs;
+import app.settings.ColorPickerArgs;
 
-import app.interstitial.ClickHandler;
+import app.settings.ClickHandler;
 
 import codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar;
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar;
@@ -49,7 +49,7 @@ public final class ColorPickerDialog extends DialogFragment {
             return new SwatchColorListener(ColorPickerDialog.this);
         }
     });
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ColorPickerDialogArgs.class), new ArgumentsProducer(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ColorPickerArgs.class), new ArgumentsProducer(this));
     /**
      * Makes sure the args colour is applied only once per dialog instance. Later onViewCreated
      * calls on the same instance then leave the pickers as they are.
@@ -59,7 +59,7 @@ public final class ColorPickerDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int i = ColorPickerDialogBinding.VERSION;
+        int i = ColorPickerDialogBinding.LOCAL_FIELD_COUNT;
         ColorPickerDialogBinding colorPickerDialogBinding = (ColorPickerDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_color_picker, container, false, null);
         Intrinsics.checkNotNullExpressionValue(colorPickerDialogBinding, "it");
         this.binding = colorPickerDialogBinding;
@@ -126,9 +126,9 @@ public final class ColorPickerDialog extends DialogFragment {
                 // The flag is cleared before use, so the args colour is applied only once.
                 this.needsInitialColor = false;
                 initialColor = new codes.side.andcolorpicker.model.IntegerHSLColor();
-                int color = ((ColorPickerDialogArgs)this.viewModel.getValue()).color;
+                int color = ((ColorPickerArgs)this.viewModel.getValue()).color;
                 // Fills initialColor from the int colour in the arguments.
-                codes.side.andcolorpicker.converter.ColorConverterHub.a(initialColor.w).c(initialColor, color);
+                codes.side.andcolorpicker.converter.ColorConverterHub.forSpace(initialColor.space()).setFromColorInt(initialColor, color);
                 Iterable ColorPickerDialog = colorPickerGroup.v;
                 Intrinsics.checkNotNullParameter(ColorPickerDialog, "<this>");
                 List listPickers;
