@@ -7,7 +7,7 @@
  * Start: mvn -q -o compile exec:java -Dexec.mainClass=stub.StubServer [-Dstub.port=8089]
  * Settings (system properties): stub.port (8089), stub.seed (stubs/seed.json),
  * stub.latestVersionCode (1), stub.accessTokenTtl (3600 s), stub.loginCodeTtl (300 s).
- * In-process: new StubServer(0).start(), port(), stop().
+ * In-process: new StubServer(0).start(), port(), reports(), stop().
  */
 package stub;
 
@@ -66,6 +66,11 @@ public final class StubServer {
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The reports received so far, oldest first (for tests in-process). */
+    public List<Map<String, Object>> reports() {
+        return store.reports();
     }
 
     public static void main(String[] args) throws Exception {

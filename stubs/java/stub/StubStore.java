@@ -471,7 +471,11 @@ final class StubStore {
         long vote = num(body.get("vote"));
         if (vote < 1 || vote > 10) throw new Fail(400, "The vote must be 1 to 10");
         votes.computeIfAbsent(movieId, k -> new HashMap<>()).put(account.id, (int) vote);
-        return map("movie_id", movieId, "imdb_rating", rating(movie), "vote", map("total", voteCount(movie)));
+        return map("movie_id", movieId, "imdb_rating", rating(movie), "vote", vote(movie));
+    }
+
+    synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
     }
 
     synchronized Map<String, Object> report(Account account, Map<String, Object> body) {
@@ -641,11 +645,11 @@ final class StubStore {
         boolean listed = account != null && watchLists.getOrDefault(account.id, new LinkedHashMap<>()).containsKey(id);
         return map("id", id, "title", m.get("title"), "type", m.get("type"), "slug", m.get("slug"), "overview", m.get("overview"),
                 "poster_path", base + "files/poster/" + id + ".txt", "backdrop_path", base + "files/backdrop/" + id + ".txt",
-                "release_date", m.get("release_date"), "runtime", m.get("runtime"), "trailer", "", "info_completed", 1,
+                "release_date", m.get("release_date"), "runtime", m.get("runtime"), "trailer", m.getOrDefault("trailer", ""), "info_completed", 1,
                 "latest_season", lastSeason.get("season_number"), "latest_episode", maps(lastSeason.get("episodes")).size(),
                 "quality", m.get("quality"), "imdb_rating", rating(m), "update_at", m.get("update_at"),
                 "genres", pick(genres, m.get("genres")), "countries", pick(countries, m.get("countries")),
-                "casts", casts, "companies", studios, "in_watch_list", listed ? 1 : 0, "vote", map("total", voteCount(m)));
+                "casts", casts, "companies", studios, "in_watch_list", listed ? 1 : 0, "vote", vote(m));
     }
 
     /** The seed rating counted as vote_count votes, averaged with the users' votes, one decimal. */
@@ -654,6 +658,13 @@ final class StubStore {
         double sum = dbl(m.get("imdb_rating")) * num(m.get("vote_count")) + mine.values().stream().mapToInt(Integer::intValue).sum();
         long count = voteCount(m);
         return count == 0 ? 0 : Math.round(sum / count * 10) / 10.0;
+    }
+
+    /** The votes on a title: the seed rating counted as vote_count votes plus the users' votes, summed, and how many. */
+    private Map<String, Object> vote(Map<String, Object> m) {
+        Map<Long, Integer> mine = votes.getOrDefault(num(m.get("id")), Map.of());
+        return map("total", Math.round(dbl(m.get("imdb_rating")) * num(m.get("vote_count"))) + mine.values().stream().mapToInt(Integer::intValue).sum(),
+                "count", voteCount(m));
     }
 
     private long voteCount(Map<String, Object> m) {

@@ -28,7 +28,7 @@ public final class CastListAdapter extends BaseListAdapter<Cast, CastViewHolder>
 
     @Override
     public final BindingViewHolder createHolder(LayoutInflater inflater,
-            RecyclerView parent) {
+            android.view.ViewGroup parent) {
         // Not attached to the parent; RecyclerView adds the view itself. The cast fails if
         // item_cast's binding is not CastItemBase.
         final CastItemBase binding =

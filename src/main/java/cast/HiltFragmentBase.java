@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
+import app.ui.detailtab.DetailTabFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -49,7 +50,7 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
 
     @Override
     public final void onAttach(Activity activity) {
-        super.I(activity);
+        super.onAttach(activity);
         // Check if the contextWrapper has changed
         Preconditions.checkState(
             contextWrapper == null
@@ -58,12 +59,12 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
                 + " be retained.");
         initContextWrapper();
         // Both attach callbacks inject; the flag ensures only the first one does. A subclass other
-        // than CastFragment fails the cast before inject runs.
+        // than DetailTabFragment fails the cast before inject runs.
         if (!injected) {
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
             // the component injects into the concrete fragment
-            CastFragment fragment = (CastFragment) this;
+            DetailTabFragment fragment = (DetailTabFragment) this;
             component.inject();
         }
     }
@@ -91,7 +92,7 @@ public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDa
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
             // the component injects into the concrete fragment
-            CastFragment fragment = (CastFragment) this;
+            DetailTabFragment fragment = (DetailTabFragment) this;
             component.inject();
         }
     }

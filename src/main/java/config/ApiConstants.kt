@@ -8,8 +8,9 @@ import android.content.Context
  * The server is a setting: `-Dobritec.baseUrl=...` (default: this machine, port 8089). Paths are
  * relative to it; those ending in "/" are followed by an id or a path segment. The Google client
  * id, the trailer developer key, the contact link and the snapshot values are settings too
- * (`obritec.googleClientId`, `obritec.developerKey`, `obritec.telegramLink`, `obritec.snapshot.*`),
- * empty unless set. Certificate pins are empty for the local server.
+ * (`obritec.googleClientId`, `obritec.developerKey`, `obritec.telegramLink`, `obritec.snapshot.*`);
+ * the client id and the developer key default to values naming no project, the others are empty
+ * unless set. Certificate pins are empty for the local server.
  */
 object ApiConstants {
 
@@ -32,7 +33,7 @@ object ApiConstants {
         get() = setting("obritec.googleClientId", "0-local.apps.googleusercontent.com")
 
     val developerKey: String
-        get() = setting("obritec.developerKey")
+        get() = setting("obritec.developerKey", "local-developer-key")
 
     val telegramLink: String
         get() = setting("obritec.telegramLink")

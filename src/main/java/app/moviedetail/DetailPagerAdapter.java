@@ -3,9 +3,9 @@ package app.moviedetail;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import static app.moviedetail.DetailPages.SIMILAR;
+import app.similar.ui.SimilarFragment;
 import app.ui.base.BaseFragment;
-import static app.moviedetail.DetailPages.page;
+import app.ui.detailtab.DetailTabFragment;
 import app.ui.overview.MovieOverviewFragment;
 
 import enums.EnumUtils;
@@ -27,13 +27,13 @@ public final class DetailPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         // An ordinal outside 0 to 2 throws NoWhenBranchMatchedException instead of returning null.
         int iB = EnumUtils.ordinal(EnumUtils.values(3)[i]);
-        Fragment fragment;
+        BaseFragment fragment;
         if (iB == 0) {
             fragment = new MovieOverviewFragment();
         } else if (iB == 1) {
-            fragment = page(DetailPages.DETAIL_TAB);
+            fragment = new DetailTabFragment();
         } else if (iB == 2) {
-            fragment = page(SIMILAR);
+            fragment = new SimilarFragment();
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -3,9 +3,9 @@ package app.moviedetail;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-
-
-import static app.moviedetail.DetailPages.page;
+import app.episodelist.coroutine.EpisodeListFragment;
+import app.similar.ui.SimilarFragment;
+import app.ui.detailtab.DetailTabFragment;
 import app.ui.overview.MovieOverviewFragment;
 
 import com.obritec.domain.model.Movie;
@@ -41,19 +41,19 @@ public final class MovieDetailPagerAdapter extends FragmentStateAdapter {
         int iB = EnumUtils.ordinal(EnumUtils.values(4)[i]);
         Fragment fragment;
         if (iB == 0) {
-            String id = DetailPages.EPISODE_LIST;
+            int id = EpisodeListFragment.INITIAL_INDEX;
             Movie movie = this.movie;
             Intrinsics.checkNotNullParameter(movie, "movie");
             // A new fragment is made on each call. The movie reaches it only through its arguments
             // under "EXTRA_MOVIE", so a restored page can read it back.
-            fragment = page(id);
+            fragment = new EpisodeListFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_MOVIE", movie)));
         } else if (iB == 1) {
             fragment = new MovieOverviewFragment();
         } else if (iB == 2) {
-            fragment = page(DetailPages.DETAIL_TAB);
+            fragment = new DetailTabFragment();
         } else if (iB == 3) {
-            fragment = page(DetailPages.SIMILAR);
+            fragment = new SimilarFragment();
         } else {
             throw new NoWhenBranchMatchedException();
         }

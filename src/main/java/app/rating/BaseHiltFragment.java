@@ -115,6 +115,16 @@ public abstract class BaseHiltFragment<B extends androidx.databinding.ViewDataBi
         }
     }
 
+    /**
+     * Collects the sheet's state; runs from setupViews, after observeData.
+     */
+    public abstract void onData();
+
+    @Override
+    public void setupViews() {
+        onData();
+    }
+
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -85,6 +85,16 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
       }
    }
 
+   /**
+    * Loads and collects the sheet's data; runs from setupViews, after observeData.
+    */
+   public abstract void onData();
+
+   @Override
+   public void setupViews() {
+      onData();
+   }
+
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

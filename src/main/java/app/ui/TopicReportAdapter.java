@@ -74,12 +74,19 @@ public final class TopicReportAdapter extends BaseListAdapter<Topic, TopicReport
     }
 
     @Override
-    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public final BindingViewHolder createHolder(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Passing false leaves the view unattached, since the RecyclerView attaches it itself.
         ImageSelectedBinding imageSelectedBinding = (ImageSelectedBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_topic_report, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(imageSelectedBinding, "inflate(inflater, parent, false)");
         return new TopicReportViewHolder(imageSelectedBinding);
+    }
+
+    /**
+     * Shows the topics the report sheet loaded.
+     */
+    public final void submitTopics(java.util.List<Topic> topics) {
+        submitList(topics);
     }
 
     public TopicReportAdapter() {

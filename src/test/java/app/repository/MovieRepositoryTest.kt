@@ -47,8 +47,8 @@ class MovieRepositoryTest {
     fun ratingIsSentAsJsonAndCounted() = runBlocking {
         assertTrue(w.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
         val id = (w.movies.fetchPopularMovies("", 1, 1) as Result.Success).data.items.first().id
-        val before = (w.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.total
+        val before = (w.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.count
         assertTrue(w.movies.updateRating(id, 8) is Result.Success)
-        assertEquals(before + 1, (w.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.total)
+        assertEquals(before + 1, (w.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.count)
     }
 }

@@ -21,7 +21,7 @@ import com.obritec.android.R
 import com.obritec.android.ui.main.MainViewModel
 import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.android.ui.player.PlayerActivity
-import com.obritec.android.ui.moviedetail.TRAILER_ACTIVITY
+import com.obritec.android.ui.trailer.TrailerActivity
 import com.obritec.domain.model.Movie
 import common.DefaultDragCallback
 import common.setNavigationResult
@@ -144,7 +144,7 @@ class MovieDetailFragment : HiltBaseFragment<AbstractHomeBinding, MovieDetailVie
                 if (activity != null) {
                     // Without a loaded movie or video, the trailer screen receives an empty key.
                     val video = viewModel.currentMovie?.video.orEmpty()
-                    startActivity(Intent().setClassName(activity, TRAILER_ACTIVITY).putExtra("EXTRA_TRAILER_KEY", video))
+                    startActivity(Intent(activity, TrailerActivity::class.java).putExtra("EXTRA_TRAILER_KEY", video))
                 }
             }
             R.id.textRating,

@@ -19,7 +19,7 @@ suspend fun MovieDetailViewModel.loadDetail(id: Long) {
 /** Adds the loaded title to the watch list or takes it off, then publishes the new state. */
 suspend fun MovieDetailViewModel.toggleWatchList() {
     val movie = currentMovie ?: return
-    if (inWatchList) removeFromWatchListUseCase.loadMovieStatus(movie) else addToWatchListUseCase.saveMovie(movie)
+    if (inWatchList) removeFromWatchListUseCase.loadMovieStatus(movie).getOrThrow() else addToWatchListUseCase.saveMovie(movie).getOrThrow()
     inWatchList = !inWatchList
     state.value = MovieDetailViewModel.MovieDetailEvent.UpdateWatchListEvent(inWatchList)
 }

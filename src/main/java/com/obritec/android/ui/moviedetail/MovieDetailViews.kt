@@ -42,6 +42,3 @@ fun MovieDetailViewModel.getCurrentMovie(): Movie? = currentMovie
 /** The movie player's intent under the name the detail screen uses. */
 fun com.obritec.android.ui.player.MoviePlayerActivity.Companion.intentCallFrom(activity: androidx.fragment.app.FragmentActivity, movie: Movie) =
     createIntent(activity, movie)
-
-/** The trailer screen, opened by name (it is not in the build yet). */
-const val TRAILER_ACTIVITY = "com.obritec.android.ui.trailer.TrailerActivity"

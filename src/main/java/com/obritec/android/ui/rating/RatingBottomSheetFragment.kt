@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.rating.BaseHiltFragment
 import app.rating.RatingChangeListener
-import rating.RatingFragmentArgs
-import app.movie.ui.ClickHandler
+import app.rating.RatingBottomSheetArgs as RatingFragmentArgs
+import app.rating.RatingSubmitClick as ClickHandler
 
 class RatingBottomSheetFragment : BaseHiltFragment<RatingBinding, RatingViewModel>() {
     /**
      * Lazy because fragment resources need an attached context, which does not exist when the
      * property is initialised.
      */
-    private val statusRatings: Array<String> by lazy {
+    @JvmField val ratingTitle: Lazy<Array<String>> = lazy {
         resources.getStringArray(R.array.status_rating)
     }
 
@@ -30,10 +30,10 @@ class RatingBottomSheetFragment : BaseHiltFragment<RatingBinding, RatingViewMode
             // Collection restarts each time the lifecycle reaches CREATED, and collectLatest drops
             // the handling of an older state when a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateLiveData.collectLatest { event ->
+                viewModel.value.stateLiveData.collectLatest { event ->
                     when (event.getContentIfNotHandled()) {
                         // Only Success dismisses the sheet; every other state is ignored here.
-                        RatingViewModel.UiState.Success -> dismiss()
+                        RatingViewModel.RatingState.SUCCESS -> dismiss()
                         else -> {}
                     }
                 }
@@ -41,12 +41,12 @@ class RatingBottomSheetFragment : BaseHiltFragment<RatingBinding, RatingViewMode
         }
     }
 
-    private val navArgs: RatingFragmentArgs by navArgs()
-    override val viewModel: RatingViewModel by viewModels()
+    @JvmField val navArgs = navArgs<RatingFragmentArgs>()
+    @JvmField val viewModel = viewModels<RatingViewModel>()
 
     override fun observeData() {
         getBinding().apply {
-            textMovieName.text = navArgs.movie.name
+            textMovieName.text = navArgs.value.movie.name
             buttonSubmit.setOnClickListener(ClickHandler(7, this@RatingBottomSheetFragment, this))
             ratingBar.onRatingBarChangeListener = RatingChangeListener(this@RatingBottomSheetFragment)
         }

@@ -23,7 +23,7 @@ public final class RatingViewModel extends BaseViewModel {
     /**
      * Built from the same state instance, not from a copy of its current value.
      */
-    public final StateFlow stateLiveData = FlowKt.asStateFlow(state);
+    public final StateFlow<OneShotEvent<RatingState>> stateLiveData = FlowKt.asStateFlow(state);
 
     public RatingViewModel(GetMovieUseCase submitRatingUseCase) {
         this.submitRatingUseCase = submitRatingUseCase;

@@ -9,6 +9,7 @@ import app.binding.SearchFieldBinding
 import app.ui.GetReportTopicsCoroutine
 import app.ui.HiltBaseFragment
 import app.ui.ReportBottomSheetFragmentArgs
+import app.ui.SendReportCoroutine
 import app.ui.TopicReportAdapter
 import com.obritec.android.R
 import kotlinx.coroutines.flow.collectLatest
@@ -16,12 +17,13 @@ import kotlinx.coroutines.launch
 
 class ReportBottomSheetFragment : HiltBaseFragment<SearchFieldBinding, ReportViewModel>() {
 
-    private val viewModel: ReportViewModel by viewModels()
-    override val layoutResId: Int
-        get() = R.layout.bottom_sheet_report
+    @JvmField val viewModel = viewModels<ReportViewModel>()
+    override fun getLayoutRes(): Int =
+        R.layout.bottom_sheet_report
 
-    private val navArgs by navArgs<ReportBottomSheetFragmentArgs>()
-    private val adapter by lazy { TopicReportAdapter() }
+    @JvmField val navArgs = navArgs<ReportBottomSheetFragmentArgs>()
+    @JvmField val topicAdapter = lazy { TopicReportAdapter() }
+    private val adapter by topicAdapter
 
     override fun onData() {
         lifecycleScope.launch {
@@ -29,11 +31,11 @@ class ReportBottomSheetFragment : HiltBaseFragment<SearchFieldBinding, ReportVie
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // A newer event cancels the handling of the previous one.
-                viewModel.stateLiveData.collectLatest { event ->
+                viewModel.value.stateLiveData.collectLatest { event ->
                     // Each event is handled only once
                     when (val state = event.getContentIfNotHandled() ?: return@collectLatest) {
                         // An empty state closes the sheet instead of showing an empty list.
-                        ReportViewModel.ReportState.ReportStateEmpty -> dismiss()
+                        ReportViewModel.ReportState.ReportStateEmpty.INSTANCE -> dismiss()
                         is ReportViewModel.ReportState.ReportStateTopics -> adapter.submitTopics(state.topics)
                         else -> {}
                     }
@@ -43,15 +45,19 @@ class ReportBottomSheetFragment : HiltBaseFragment<SearchFieldBinding, ReportVie
 
         // Topics are requested after the collector is launched, so their state reaches the
         // adapter.
-        viewModel.launchWithLoading(showLoader = true, GetReportTopicsCoroutine(viewModel, null))
+        viewModel.value.launchWithLoading(showLoader = true, GetReportTopicsCoroutine(viewModel.value, null))
     }
 
     override fun observeData() {
-        binding.textView.text = navArgs.args.initialTitle
+        binding.textView.text = navArgs.value.movie.name
         binding.button.setOnClickListener {
             // Only topics selected at the moment of the click are sent.
-            viewModel.launchWithLoading(showLoader = true, ReportMediaCoroutine(navArgs.args.initialMediaId, adapter.data.filter(TopicModel::isSelected), viewModel, binding))
+            viewModel.value.launchWithLoading(showLoader = true, SendReportCoroutine(viewModel.value, navArgs.value.movie.id, adapter.selectedTopicIds.map { it as Long }, binding.editText.text.toString(), null))
         }
         binding.recyclerView.adapter = adapter
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

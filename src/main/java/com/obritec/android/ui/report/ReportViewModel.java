@@ -80,7 +80,7 @@ public final class ReportViewModel extends BaseViewModel {
     /**
      * Built from the same state instance as above.
      */
-    public final StateFlow stateLiveData = FlowKt.asStateFlow(state);
+    public final StateFlow<OneShotEvent<ReportState>> stateLiveData = FlowKt.asStateFlow(state);
 
     public ReportViewModel(GetFilteredMoviesUseCase submitReportUseCase, GetReportTopicsUseCase getReportTopicsUseCase) {
         this.submitReportUseCase = submitReportUseCase;

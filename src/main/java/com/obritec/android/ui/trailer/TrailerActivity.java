@@ -13,9 +13,7 @@ import com.obritec.android.R;
 
 import movie.TrailerViewModel;
 
-import api.ApiConstants;
-
-import app.interstitial.ClickHandler;
+import config.ApiConstants;
 
 import app.ui.base.NumberUtils;
 
@@ -58,7 +56,7 @@ public final class TrailerActivity extends YouTubeBaseActivity {
         if (binding != null) {
             YouTubePlayerView player = binding.trailerPlayer;
             TrailerViewModel viewModel = (TrailerViewModel) this.viewModel.getValue();
-            String developerKey = ApiConstants.Companion.getDeveloperKey();
+            String developerKey = ApiConstants.INSTANCE.getDeveloperKey();
             TrailerInitListener listener = new TrailerInitListener(videoId, this);
             // This throws before the player is initialised when the developer key is null or
             // empty.
