@@ -287,7 +287,7 @@ final class StubStore {
         return page(sorted(found, "popular"), q, account, base);
     }
 
-    /** Filter by media type, genres, country, year and quality ("all" or empty means any). */
+    /** Filter by media type, genres, country, year (or one release year, or released before a year) and quality ("all" or empty means any). */
     synchronized Map<String, Object> filter(Account account, String base, Map<String, List<String>> q) {
         Integer type = mediaType(orEmpty(param(q, "media_type", "type")));
         List<Long> wanted = new ArrayList<>();
@@ -297,11 +297,15 @@ final class StubStore {
         String countryParam = param(q, "country");
         Long country = countryParam == null ? null : lookup(countries, countryParam);
         String year = param(q, "year");
+        String releasedIn = orEmpty(param(q, "releases_at"));
+        String olderThan = orEmpty(param(q, "releases_older"));
         String quality = orEmpty(param(q, "quality"));
         boolean anyQuality = quality.isEmpty() || quality.equalsIgnoreCase("all");
         List<Map<String, Object>> found = select(type == null ? 0 : type, m -> ids(m.get("genres")).containsAll(wanted)
                 && (country == null || ids(m.get("countries")).contains(country))
                 && (year == null || year.equals("all") || str(m.get("release_date")).startsWith(year))
+                && (releasedIn.isEmpty() || str(m.get("release_date")).startsWith(releasedIn))
+                && (olderThan.isEmpty() || str(m.get("release_date")).compareTo(olderThan) < 0)
                 && (anyQuality || str(m.get("quality")).equalsIgnoreCase(quality)));
         String sort = param(q, "sort");
         return page(sorted(found, sort == null ? "newest" : sort), q, account, base);

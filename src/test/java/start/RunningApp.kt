@@ -3,6 +3,7 @@ package start
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import java.time.Duration
 import app.di2.AppComponent
 import com.obritec.android.App
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +20,21 @@ fun idleUntil(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(20)
     }
+}
+
+/** Like [idleUntil], with the main looper's clock moving on too, for the app's debounces and delays. */
+fun idleAdvancingUntil(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(20)
+    }
+}
+
+/** Lays [view] out at a phone's size, so a list's rows exist as views. */
+fun layOutAsPhone(view: View) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, 1920)
 }
 
 /** A returning user's start: the app launched twice from its launcher intent; the second one's nav host once the splash has routed. */

@@ -104,7 +104,9 @@ class MovieRepositoryImpl(
     }
 
     override suspend fun fetchTrending(query: String?, page: Int, sort: Int): Result<PageDataResponse<MovieResponse>> {
-        return DataUtils.safeApiCall { NewestMoviesCall(page, sort, this@MovieRepositoryImpl, query ?: "").invoke() }
+        // The last argument is fixed to "day", so callers of this method cannot request any other
+        // value.
+        return DataUtils.safeApiCall { getTrendingSuspend(page, sort, this@MovieRepositoryImpl, query ?: "", "day") }
     }
 
     override suspend fun fetchSeasons(
@@ -123,9 +125,7 @@ class MovieRepositoryImpl(
     }
 
     override suspend fun fetchNowPlaying(query: String?, page: Int, skip: Int): Result<PageDataResponse<MovieResponse>> {
-        // The last argument is fixed to "day", so callers of this method cannot request any other
-        // value.
-        return DataUtils.safeApiCall { getTrendingSuspend(page, skip, this@MovieRepositoryImpl, query ?: "", "day") }
+        return DataUtils.safeApiCall { NewestMoviesCall(page, skip, this@MovieRepositoryImpl, query ?: "").invoke() }
     }
 
     override suspend fun addToWatchlist(): Result<List<HomeResponse>> {

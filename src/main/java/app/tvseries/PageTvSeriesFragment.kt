@@ -11,7 +11,6 @@ import com.obritec.android.R
 import com.obritec.android.ui.tv_series.PageTvSeriesViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import home.adapter.ActionCallback
 import app.deviceinfo.getSerializableCompat
 import app.binding.MovieListBinding
 import app.movie.ui.TvSeriesGridAdapter
@@ -20,20 +19,20 @@ class PageTvSeriesFragment :
     HiltPagedFragmentBase<PageTvSeriesViewModel, MovieListBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     override val viewModel by viewModels<PageTvSeriesViewModel>()
-    override val layoutResId: Int get() = R.layout.page_movie
-    override val isRefreshable: Boolean get() = true
+    override fun getLayoutResId(): Int = R.layout.page_movie
+    val isRefreshable: Boolean get() = true
     /**
      * The spinner is hidden at once and the pagination listener is reset before the first page is
      * fetched again.
      */
     override fun onRefresh() {
-        binding.movieList.h0()
+        binding.movieList.stopScroll()
         binding.refreshLayout.isRefreshing = false
         scrollListener.reset()
         viewModel.fetchData()
     }
 
-    private val adapter by lazy { TvSeriesGridAdapter(callback = ActionCallback(type = 3, scope = this)) }
+    private val adapter by lazy { TvSeriesGridAdapter(ActionCallback(type = 3, scope = this)) }
 
     /**
      * This is lazy because it reads the binding's layout manager, so it must first be used after
@@ -80,5 +79,9 @@ class PageTvSeriesFragment :
         super.onCreate(savedInstanceState)
         // The sort order is set here, before onViewsReady runs the first fetch.
         getSerializableCompat("ARGS_PAGE_TYPE", SortOrder::class)?.let { viewModel.sortOrder = it }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -3,8 +3,6 @@ package app.filter.coroutines;
 import app.ui.base.BaseFragment;
 import app.ui.base.ValueCallback;
 
-import binding.FragmentSearchBinding;
-
 import com.obritec.android.ui.filter.FilterFragment;
 import com.obritec.android.ui.filter.FilterViewModel;
 import com.obritec.android.ui.home.FragmentHome;
@@ -106,14 +104,14 @@ public final class ChipActionHandler implements ValueCallback {
                 Intrinsics.checkNotNullParameter(movie, "it");
                 // The query is trimmed; an empty query records no top search, but navigation
                 // happens either way.
-                String query = StringsKt.trim((CharSequence) String.valueOf(((FragmentSearchBinding) searchFragment.getBinding()).editSearch.getText())).toString();
+                String query = StringsKt.trim((CharSequence) String.valueOf(searchFragment.getBinding().inputSearch.getText())).toString();
                 if (query.length() > 0) {
                     SearchViewModel viewModel = searchFragment.getViewModel();
                     long movieId = movie.id;
                     // Launched without waiting, so navigation below is not delayed by it.
                     viewModel.launchWithLoading(false, new CreateTopSearchCoroutine(viewModel, movieId, query, null));
                 }
-                searchFragment.navigate(new GotoMovieDetailDirections(movie, false));
+                searchFragment.navigateWithDirections(new GotoMovieDetailDirections(movie, false));
                 return;
             }
         }

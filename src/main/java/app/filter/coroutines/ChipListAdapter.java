@@ -36,7 +36,7 @@ public final class ChipListAdapter extends BaseListAdapter<Filter2, ChipListAdap
     };
 
     @Override
-    public BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public BindingViewHolder createHolder(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ChipBinding chipBinding = (ChipBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_chip, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(chipBinding, "inflate(inflater, parent, false)");

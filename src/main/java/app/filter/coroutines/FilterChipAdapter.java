@@ -16,7 +16,7 @@ import com.obritec.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.movie.ui.ItemClickHandler;
+import app.filter.coroutines.ItemClickHandler;
 
 import app.model.Filter2;
 
@@ -70,7 +70,7 @@ public final class FilterChipAdapter extends BaseListAdapter<Filter2, BindingVie
     }
 
     @Override
-    public BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public BindingViewHolder createHolder(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ChipBinding2 inflate = (ChipBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_chip_filter, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");

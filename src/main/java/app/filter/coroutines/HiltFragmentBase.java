@@ -26,12 +26,26 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for FilterFragment: it owns the fragment's component, wraps its context and injects
  * once on first attach.
  */
-public abstract class HiltFragmentBase<V extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<V, B> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    /** Runs once the view exists, after bindViews (the filter screen's name for onViewsReady). */
+    public void onData() {
+    }
+
+    @Override
+    public final void onViewsReady() {
+        onData();
+    }
+
+    /** Pops to destId when both are given, else one entry; whether anything was popped. */
+    public final boolean navigateBack(Integer destId, Boolean inclusive) {
+        return popOrNavigate(destId, inclusive);
+    }
 
     @Override
     public final Object generatedComponent() {

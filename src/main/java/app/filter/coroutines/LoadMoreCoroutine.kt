@@ -14,8 +14,8 @@ internal suspend fun FilterViewModel.loadMore(page: Int) {
             movieYear = selectedYear,
             page = page,
         ).apply {
-            // The new page is prepended, so its results come before those already shown.
-            getOrNull()?.let { selectedYears.value = it.result + selectedYears.value }
+            // The new page goes after the titles already shown.
+            getOrNull()?.let { selectedYears.value = filterItems.value + it.result }
             exceptionOrNull()?.let {
                 // Only paging failures also raise the one-shot error flag before handleError.
                 errorState.value = OneShotEvent(true)

@@ -102,6 +102,21 @@ public final class SingleChoiceChipAdapter extends BaseListAdapter<Filter2, Bind
         }
     }
 
+    /**
+     * Unchecks every checked item and clears selectedItem, so no choice is left.
+     */
+    public final void resetSelection() {
+        List<Filter2> currentList = getCurrentList();
+        for (int i = 0; i < currentList.size(); i++) {
+            Filter2 filter2 = currentList.get(i);
+            if (filter2.getChecked()) {
+                filter2.setChecked(false);
+                notifyItemChanged(i, filter2);
+            }
+        }
+        this.selectedItem = null;
+    }
+
     @Override
     public void onBindViewHolder(BindingViewHolder bindingViewHolder, int i10) {
         SingleChoiceViewHolder singleChoiceViewHolder = (SingleChoiceViewHolder) bindingViewHolder;
@@ -111,7 +126,7 @@ public final class SingleChoiceChipAdapter extends BaseListAdapter<Filter2, Bind
     }
 
     @Override
-    public BindingViewHolder createHolder(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public BindingViewHolder createHolder(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ChipBinding chipBinding = (ChipBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_chip, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(chipBinding, "inflate(inflater, parent, false)");

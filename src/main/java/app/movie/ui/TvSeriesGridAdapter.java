@@ -22,7 +22,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.android.R;
 import com.obritec.domain.model.Movie;
 
-import home.adapter.ActionCallback;
+import app.tvseries.ActionCallback;
+import app.tvseries.PlayerClickHandler;
 
 /**
  * A RecyclerView adapter for displaying a list of {@link Movie} items as TV series in a grid format.
@@ -45,7 +46,7 @@ public final class TvSeriesGridAdapter extends BaseListAdapter<Movie, TvSeriesGr
 
     @Override
     @NonNull
-    public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
+    public final BindingViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull android.view.ViewGroup parent) {
         ThumbnailBinding binding = (ThumbnailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tv_series_grid, parent, false, null);
         return new TvSeriesGridViewHolder(binding, listener);
     }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
 import app.deviceinfo.getSerializableCompat
 import app.binding.MovieListBinding
 import app.movie.ui.MovieGridAdapter
+import app.movies.page.HiltPageMoviesFragment as BaseFragment
+import app.di2.GotoMovieDetailDirections
+import com.obritec.domain.model.Movie
 
 class PageMoviesFragment : BaseFragment<PageMoviesViewModel, MovieListBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -36,7 +39,7 @@ class PageMoviesFragment : BaseFragment<PageMoviesViewModel, MovieListBinding>()
     private val scrollListener by lazy(LazyThreadSafetyMode.NONE) {
         val layoutManager = binding.movieList.layoutManager!!
         object : PaginationScrollListener(layoutManager) {
-            override fun loadMoreItems(page: Int) {
+            override fun onLoadMore(page: Int) {
                 viewModel.loadMore(page)
             }
         }
@@ -47,7 +50,7 @@ class PageMoviesFragment : BaseFragment<PageMoviesViewModel, MovieListBinding>()
     }
 
     override fun onRefresh() {
-        binding.movieList.h0()
+        binding.movieList.stopScroll()
         binding.refreshLayout.isRefreshing = false
         scrollListener.reset()
         // Cancel the previous fetch so only the latest request writes moviesState.
@@ -55,7 +58,7 @@ class PageMoviesFragment : BaseFragment<PageMoviesViewModel, MovieListBinding>()
         viewModel.fetchJob = viewModel.launchWithLoading(true) { fetchDataCoroutine(viewModel) }
     }
 
-    private fun onActionClick() {}
+    private fun onActionClick(movie: Movie) = navigateWithDirections(GotoMovieDetailDirections(movie, false))
 
     override fun onData() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -93,7 +96,7 @@ class PageMoviesFragment : BaseFragment<PageMoviesViewModel, MovieListBinding>()
         val layoutManager = binding.movieList.layoutManager!!
         // The lazy listener outlives the view, so point it at the current layout manager.
         scrollListener.layoutManager = layoutManager
-        binding.movieList.h(scrollListener)
+        binding.movieList.addOnScrollListener(scrollListener)
 
         binding.movieList.adapter = movieAdapter
     }

@@ -14,7 +14,7 @@ import app.filter.coroutines.ChipListAdapter
 import app.filter.coroutines.FilterChipAdapter
 import app.filter.coroutines.HiltFragmentBase
 import app.filter.coroutines.SingleChoiceChipAdapter
-import app.episodelist.coroutine.EpisodeActionListener
+import com.obritec.android.ui.filter.FilterMovieClick as EpisodeActionListener
 import app.model.Filter2
 import app.movie.ui.MovieGridAdapter
 import app.binding.FilterFragmentBinding
@@ -33,11 +33,15 @@ class FilterFragment : HiltFragmentBase<FilterFragmentBinding, FilterViewModel>(
         )
     }
 
-    private val genreAdapter by lazy { ChipListAdapter() }
-    private val countryAdapter by lazy { SingleChoiceChipAdapter() }
+    val genreAdapter by lazy { ChipListAdapter() }
+    val countryAdapter by lazy { SingleChoiceChipAdapter() }
     private val typeAdapter by lazy { SingleChoiceChipAdapter() }
-    private val qualityAdapter by lazy { SingleChoiceChipAdapter() }
-    private val releaseAdapter by lazy { SingleChoiceChipAdapter() }
+    val qualityAdapter by lazy { SingleChoiceChipAdapter() }
+    val releaseAdapter by lazy { SingleChoiceChipAdapter() }
+
+    /** The media type choices (a chosen type chip's removal selects the first again). */
+    val mediaAdapter: SingleChoiceChipAdapter
+        get() = typeAdapter
 
     private val selectedChipAdapter by lazy {
         FilterChipAdapter(
@@ -47,8 +51,8 @@ class FilterFragment : HiltFragmentBase<FilterFragmentBinding, FilterViewModel>(
 
     override val viewModel by viewModels<FilterViewModel>()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_filter
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_filter
 
     override fun onData() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -191,6 +195,9 @@ class FilterFragment : HiltFragmentBase<FilterFragmentBinding, FilterViewModel>(
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
+
+    /** The choices now checked, as the submit button applies them. */
+    fun getCheckedItems(): ArrayList<Filter2> = collectSelectedItems()
 
     private fun collectSelectedItems(): ArrayList<Filter2> {
         // This must run before applyFilterItems in the submit handler, so a cleared country is

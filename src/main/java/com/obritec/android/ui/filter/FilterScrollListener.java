@@ -23,7 +23,7 @@ public final class FilterScrollListener extends PaginationScrollListener {
     public final void onLoadMore(final int n) {
         final FilterViewModel viewModel = this.fragment.getViewModel();
         // A page load still running is cancelled before the next one starts.
-        final CompletableJob loadJob = viewModel.loadJob;
+        final kotlinx.coroutines.Job loadJob = viewModel.loadJob;
         if (loadJob != null) {
             loadJob.cancel((java.util.concurrent.CancellationException) null);
         }

@@ -46,6 +46,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;
 
+import com.obritec.domain.model.Movie;
+
+import java.util.List;
+
 /**
  * Holds the choice lists for the filter screen as state flows, plus the selection last applied
  * through applyFilterItems.
@@ -54,14 +58,14 @@ public final class FilterViewModel extends BaseViewModel {
     public final Application app;
     public final GetGenreUseCase genreUseCase;
     public final MoviePageUseCase filterUseCase;
-    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final MutableStateFlow genreItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<List<Filter2>> genreItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final MutableStateFlow yearItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final MutableStateFlow typeItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final MutableStateFlow qualityItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow<List<Filter2>> typeItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow<List<Filter2>> qualityItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final MutableStateFlow selectedGenres = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final MutableStateFlow selectedYears = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final MutableStateFlow errorState = StateFlowKt.MutableStateFlow(new OneShotEvent<>(Boolean.FALSE));
+    public final MutableStateFlow<OneShotEvent<Boolean>> errorState = StateFlowKt.MutableStateFlow(new OneShotEvent<>(Boolean.FALSE));
     public MediaTypeFilter selectedType = MediaTypeFilter.ALL;
     public int selectedQuality = 1;
     /**
@@ -77,6 +81,21 @@ public final class FilterViewModel extends BaseViewModel {
     public long selectedId = -1L;
     public Job loadJob;
     public Job filterJob;
+
+    /** The country choices (loadData writes them to selectedGenres). */
+    public final MutableStateFlow<List<Filter2>> getCountryItems() {
+        return selectedGenres;
+    }
+
+    /** The release year choices. */
+    public final MutableStateFlow<List<Filter2>> getReleaseItems() {
+        return yearItems;
+    }
+
+    /** The titles found for the applied choices (fetchData writes them to selectedYears). */
+    public final MutableStateFlow<List<Movie>> getFilterItems() {
+        return selectedYears;
+    }
 
     public FilterViewModel(final Application app, final GetGenreUseCase getGenreUseCase, final MoviePageUseCase filterUseCase) {
         super();

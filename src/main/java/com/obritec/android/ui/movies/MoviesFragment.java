@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Reflection;
 
 
 /**
- * Movies host: search and filter buttons above a one-page pager, with tabs bound to that pager.
+ * Movies host: search and filter buttons above a pager of one page per sort order, with tabs bound to that pager.
  */
 public final class MoviesFragment extends PageFragment {
     public static final int INITIAL_TAB_POSITION = 0;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     /**
      * The fragment itself is the store owner, so MoviesViewModel is scoped to this fragment and

@@ -9,6 +9,8 @@ import app.movie.usecase.GetMoviesUseCase;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
+import com.obritec.domain.model.Movie;
+import java.util.List;
 
 /**
  * Movie list page state; the sort order starts at LATEST and can be replaced.
@@ -19,8 +21,12 @@ public final class PageMoviesViewModel extends BaseViewModel {
      * Handle of the current load; null until first assigned.
      */
     public Job loadJob;
-    public final MutableStateFlow moviesState;
-    public final MutableStateFlow isLoading;
+    /**
+     * Handle of the current first-page fetch; null until first assigned.
+     */
+    public Job fetchJob;
+    public final MutableStateFlow<List<Movie>> moviesState;
+    public final MutableStateFlow<OneShotEvent<Boolean>> isLoading;
     public SortOrder sortOrder;
 
     public PageMoviesViewModel(GetMoviesUseCase getMoviesUseCase) {

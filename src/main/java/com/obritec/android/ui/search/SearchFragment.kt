@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton
 import com.obritec.android.R
 import app.binding.SearchBase
 import com.obritec.android.ui.search.SearchKeyboard as CodecUtils
-import com.obritec.android.ui.search.SearchMovieClick as ChipActionHandler
-import app.movie.ui.MovieGridAdapter as MovieDetailAdapter
+import app.filter.coroutines.ChipActionHandler
+import app.movie.ui.MovieDetailAdapter
 import com.obritec.android.ui.search.SearchItemListener as PaginationScrollListener
 import app.search.coroutines.HiltSearchFragment
 import app.search.coroutines.GetTopSearchCoroutine
@@ -27,7 +27,7 @@ class SearchFragment : HiltSearchFragment<SearchViewModel, SearchBase>() {
 
     override val viewModel: SearchViewModel by viewModels()
 
-    private val adapter = lazy { MovieDetailAdapter(ChipActionHandler(this, 2)) }
+    private val adapter = lazy { MovieDetailAdapter(ChipActionHandler(this, 2)::accept) }
 
     /**
      * Built lazily because binding and the recycler's layout manager exist only once the view is

@@ -30,7 +30,7 @@ import pager.PageAdapter;
 
 public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
     public final static int defaultValue = 0;
-    public final ViewModelLazy viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public TvSeriesFragment() {
         // The fragment is its own store owner, wrapped in a Lazy so it is resolved only when first
@@ -84,7 +84,7 @@ public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
     @Override
     public final void bindViews() {
         FilterBinding binding = (FilterBinding) this.getBinding();
-        // Swiping is turned off so the user cannot drag between the 2 pages served by the adapter.
+        // Swiping is turned off so the user cannot drag between the pages served by the adapter.
         binding.pager.setUserInputEnabled(false);
         binding.pager.setAdapter(new PageAdapter(2, this));
         new com.google.android.material.tabs.TabLayoutMediator(binding.tabsFilter, binding.pager, new TabConfigurator(28)).attach();
