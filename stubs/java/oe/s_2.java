@@ -1,5 +1,5 @@
 // Stand-in for the bundled ad SDK's interstitial launcher (obfuscated oe.s_2; no public library).
-// i(controller, activity, message) would show an interstitial; this stand-in shows none.
+// i(controller, activity, message) shows an interstitial through the controller (z2.f_2.show).
 package oe;
 
 import android.app.Activity;
@@ -11,5 +11,6 @@ public final class s_2 {
     }
 
     public static void i(f_2 controller, Activity activity, String message) {
+        controller.show(activity);
     }
 }

@@ -68,6 +68,11 @@ public final class StubServer {
         return server.getAddress().getPort();
     }
 
+    /** The tracking posts (events, clicks, metrics) and interstitial requests received so far. */
+    public List<Map<String, Object>> events() {
+        return store.events();
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer stub = new StubServer(Integer.getInteger("stub.port", 8089)).start();
         stub.log = true;
@@ -178,11 +183,12 @@ public final class StubServer {
         if (post && is(path, c.getRatingPath())) return store.rate(user(bearer), body);
         if (post && is(path, c.getReportPath())) return store.report(user(bearer), body);
         if (post && is(path, relative(c.getSyncUrl()))) return store.sync(store.account(bearer, false), body);
-        // the tracking and interstitial calls (the app posts them to fixed hosts; same paths here)
+        // the ad SDK's tracking, interstitial and config calls (its hosts are the base URL here)
         if (post && (path.equals("inapp/event") || path.equals("inapp/ck") || path.equals("inapp/metrics"))) {
             return store.event(path.substring("inapp/".length()), body);
         }
         if (post && path.equals("interstitial/ewant")) return store.interstitial(base, body);
+        if (post && path.equals("inapp/config")) return store.sdkConfig(body);
         throw new Fail(404, "No such endpoint: " + method + " /" + path);
     }
 

@@ -500,11 +500,28 @@ final class StubStore {
         return map("status", "ok", "id", events.size());
     }
 
+    /** The ad SDK's config for the publisher whose id and token the body names; 401 for any other. */
+    synchronized Map<String, Object> sdkConfig(Map<String, Object> body) {
+        for (Map<String, Object> p : maps(seed.get("publishers"))) {
+            if (str(p.get("pub_id")).equals(str(body.get("pub_id"))) && str(p.get("token")).equals(str(body.get("token")))) {
+                return map("app_id", p.get("app_id"), "pub_id", num(p.get("pub_id")), "sender_id", num(p.get("sender_id")));
+            }
+        }
+        throw new Fail(401, "Unknown publisher or token");
+    }
+
+    /** The events, clicks and metrics posted so far, oldest first (for tests in the same process). */
+    synchronized List<Map<String, Object>> events() {
+        return new ArrayList<>(events);
+    }
+
     /** An interstitial for the posted placement: a plain image file and one closing button. */
     synchronized Map<String, Object> interstitial(String base, Map<String, Object> body) {
         events.add(map("kind", "interstitial", "pid", body.get("pid"), "user", body.get("user")));
         int n = events.size();
-        return map("image_url", base + "files/interstitial/" + n + ".txt", "impression_data", n + ":" + num(body.get("pid")),
+        return map("image_url", base + "files/interstitial/" + n + ".txt",
+                "impression_data", JSON.toJson(map("interstitial", n, "pid", num(body.get("pid")))),
+                "click_data", JSON.toJson(map("interstitial", n, "pid", num(body.get("pid")), "click", 1)),
                 "buttons", List.of(map("text", "Close", "text_color", "#FFFFFF", "background_color", "#000000")));
     }
 

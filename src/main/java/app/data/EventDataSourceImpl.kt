@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import sg.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class EventDataSourceImpl(
     private val client: OkHttpClient,
@@ -30,7 +30,7 @@ class EventDataSourceImpl(
         }.toString()
     }
 
-    override suspend fun trackImpression(data: String): String? = withContext(m0_2.b) {
+    override suspend fun trackImpression(data: String): String? = withContext(Dispatchers.IO) {
         val bodyImpression = data.withAppId().toRequestBody(jsonMediaType)
         val requestImpression = Request.Builder().apply {
             url(ApiConstants.baseUrl() + "inapp/event")
@@ -48,7 +48,7 @@ class EventDataSourceImpl(
     /**
      * Same flow as trackImpression, posted to the click endpoint.
      */
-    override suspend fun trackClick(data: String): String? = withContext(m0_2.b) {
+    override suspend fun trackClick(data: String): String? = withContext(Dispatchers.IO) {
         val bodyImpression = data.withAppId().toRequestBody(jsonMediaType)
         val requestImpression = Request.Builder().apply {
             url(ApiConstants.baseUrl() + "inapp/ck")

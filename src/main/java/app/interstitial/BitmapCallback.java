@@ -29,9 +29,9 @@ public final class BitmapCallback extends Lambda implements Function1 {
         // A null bitmap throws here, before anything is posted.
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Activity host = activity;
-        host.runOnUiThread(new InterstitialTask(1, host, bitmap, data));
+        host.runOnUiThread(new InterstitialImageTask(1, host, bitmap, data));
         // Runs right after posting, not after the posted task has run.
-        activity.v.a(data.impressionData);
+        activity.eventReporter.reportImpression(data.impressionData);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import app.AppContextProvider
 import app.ContextProvider
 import json.JsonToQueueMapper
@@ -23,7 +24,7 @@ class CommandStore(contextProvider: AppContextProvider) {
     private val contextProvider: ContextProvider = contextProvider
 
     // Preferences DataStore that holds the serialized command queue
-    private val dataStoreDelegate = x0.c_2(x0.a_2.w, CoroutineScope(Dispatchers.IO + SupervisorJob()))
+    private val dataStoreDelegate = preferencesDataStore("dorvobex_commands", scope = CoroutineScope(Dispatchers.IO + SupervisorJob()))
     private val queueKey = stringPreferencesKey("queue")
     private val queueMapper = QueueToJsonMapper()
     private val parser = JsonToQueueMapper()

@@ -23,9 +23,9 @@ import androidx.core.view.WindowCompat;
 import app.interstitial.BitmapCallback;
 import app.interstitial.CloseCallback;
 import app.interstitial.InterstitialData;
-import app.interstitial.InterstitialTask;
+import app.interstitial.InterstitialImageTask;
 
-import ib.BindingAdapters;
+import util.BindingAdapters;
 
 import kotlin.jvm.functions.Function0;
 
@@ -196,7 +196,7 @@ public final class InterstitialActivity extends Activity {
         CloseCallback closeCallback = new CloseCallback(finishAction);
         // The task runs on a new thread, so onCreate returns without waiting for the image. The
         // close callback carries FinishAction.
-        new Thread(new InterstitialTask(imageUrl, bitmapCallback, closeCallback)).start();
+        new Thread(new InterstitialImageTask(imageUrl, bitmapCallback, closeCallback)).start();
     }
 
     /**

@@ -175,11 +175,11 @@ class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
         // view model, so the collectors below handle it.
         if (isNewIntent) {
             if (playNow) viewModel.playMovie(movie, seasonId, episodeId)
-            else navigate(GoToSelectPlayerDirections(movie, null))
+            else navigate(GotoMovieDetailDirections(movie, true))
         } else {
             if (playNow) viewModel.playMovieFromLaunch(movie, seasonId, episodeId)
             else viewModel.selectState.value =
-                OneShotEvent(MainEffect.Play(PlayerEvent.SelectPlayer(movie)))
+                OneShotEvent(MainEffect.NavigateTo(GotoMovieDetailDirections(movie, true)))
         }
     }
 

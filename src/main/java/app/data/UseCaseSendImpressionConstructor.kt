@@ -1,0 +1,6 @@
+package app.data
+
+import tracking.Tracker
+
+/** What [sendImpression] sends through and notes the outcome in. */
+class UseCaseSendImpressionConstructor(val dataSource: EventDataSource, val tracker: Tracker)

@@ -1,0 +1,6 @@
+package app.data
+
+import okhttp3.OkHttpClient
+
+/** The client [sendMetrics] posts with. */
+class UseCaseSendMetricsConstructor(val client: OkHttpClient)

@@ -1,0 +1,4 @@
+package app.metrics
+
+/** The SDK's launch metrics (see [onLaunch]). */
+class MetricsService(val reporter: MetricsReporter)

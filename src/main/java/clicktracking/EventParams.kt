@@ -1,0 +1,4 @@
+package clicktracking
+
+/** The decoded parameters of a queued command. */
+interface EventParams

@@ -1,0 +1,4 @@
+package dispatch
+
+/** The dispatchers handed to the SDK's repository (it names the type only). */
+class AppDispatchers

@@ -1,0 +1,5 @@
+package json
+
+fun interface JsonConverter<F, T> {
+    fun convert(from: F): T
+}
