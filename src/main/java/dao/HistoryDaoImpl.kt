@@ -46,20 +46,18 @@ class HistoryDaoImpl(private val __db: RoomDatabase) : HistoryDao {
         }
     }
 
-    override suspend fun getHistory(page: Int, limit: Int): List<HistoryRequest> = withContext(__db.queryExecutor.asCoroutineDispatcher()) {
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_history ORDER BY view_date DESC LIMIT ? OFFSET (? - 1) * ?", 3)
+    override suspend fun getHistory(offset: Int, limit: Int): List<HistoryRequest> = withContext(__db.queryExecutor.asCoroutineDispatcher()) {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_history ORDER BY view_date DESC LIMIT ? OFFSET ?", 2)
         _statement.bindLong(1, limit.toLong())
-        _statement.bindLong(2, page.toLong())
-        _statement.bindLong(3, limit.toLong())
+        _statement.bindLong(2, offset.toLong())
         readRows(_statement)
     }
 
-    override suspend fun getFilteredHistory(filter: String, page: Int, limit: Int): List<HistoryRequest> = withContext(__db.queryExecutor.asCoroutineDispatcher()) {
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_history WHERE view_date LIKE ? || '%' ORDER BY view_date DESC LIMIT ? OFFSET (? - 1) * ?", 4)
+    override suspend fun getFilteredHistory(filter: String, offset: Int, limit: Int): List<HistoryRequest> = withContext(__db.queryExecutor.asCoroutineDispatcher()) {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_history WHERE view_date LIKE ? || '%' ORDER BY view_date DESC LIMIT ? OFFSET ?", 3)
         _statement.bindString(1, filter)
         _statement.bindLong(2, limit.toLong())
-        _statement.bindLong(3, page.toLong())
-        _statement.bindLong(4, limit.toLong())
+        _statement.bindLong(3, offset.toLong())
         readRows(_statement)
     }
 

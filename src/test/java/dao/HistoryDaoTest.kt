@@ -32,21 +32,21 @@ class HistoryDaoTest {
         dao.insert(row(1, "2024-05-01 10:00"))
         dao.insert(row(2, "2024-05-02 10:00"))
         dao.insert(row(1, "2024-05-03 10:00"))
-        assertEquals(listOf(1L, 2L), dao.getHistory(1).map { it.id })
-        assertEquals(listOf(2L), dao.getHistory(2, 1).map { it.id })
+        assertEquals(listOf(1L, 2L), dao.getHistory(0).map { it.id })
+        assertEquals(listOf(2L), dao.getHistory(1, 1).map { it.id })
     }
 
     @Test
     fun getFilteredHistoryMatchesTheDate() = runBlocking {
         dao.insert(row(1, "2024-05-01 10:00"))
         dao.insert(row(2, "2024-05-02 10:00"))
-        assertEquals(listOf(2L), dao.getFilteredHistory("2024-05-02", 1).map { it.id })
+        assertEquals(listOf(2L), dao.getFilteredHistory("2024-05-02", 0).map { it.id })
     }
 
     @Test
     fun clearDeletesEveryRow() = runBlocking {
         dao.insert(row(1, "2024-05-01 10:00"))
         dao.clear()
-        assertTrue(dao.getHistory(1).isEmpty())
+        assertTrue(dao.getHistory(0).isEmpty())
     }
 }

@@ -3,6 +3,12 @@ package start
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.di2.GotoMovieDetailDirections
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obritec.android.ui.moviedetail.MovieDetailFragment
+import com.obritec.domain.model.Movie
 import app.di2.AppComponent
 import com.obritec.android.App
 import androidx.navigation.fragment.NavHostFragment
@@ -51,4 +57,18 @@ fun signIn(): NavHostFragment {
     val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
     idleUntil { nav.currentDestination?.id != R.id.login && users.isAuthenticated() }
     return host
+}
+
+/** Selects the bottom bar's tab [id]; the tab's fragment once its view exists. */
+fun tab(host: NavHostFragment, id: Int): Fragment {
+    host.requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = id
+    idleUntil { host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null }
+    return host.childFragmentManager.primaryNavigationFragment!!
+}
+
+/** Opens [movie]'s detail as a tap on a list does; the detail screen once its title is loaded. */
+fun openDetail(host: NavHostFragment, movie: Movie): MovieDetailFragment {
+    host.navController.navigate(GotoMovieDetailDirections(movie, false))
+    idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MovieDetailFragment)?.view?.findViewById<TextView>(R.id.textOverview)?.text?.isNotEmpty() == true }
+    return host.childFragmentManager.primaryNavigationFragment as MovieDetailFragment
 }

@@ -15,8 +15,8 @@ internal suspend fun fetchHistoryPage(
         if (page == 1) {
             pageViewModel.historyState.value = it
         } else {
-            // Newly fetched items go ahead of those already shown.
-            pageViewModel.historyState.value = it + pageViewModel.historyState.value
+            // Newly fetched items follow those already shown.
+            pageViewModel.historyState.value = pageViewModel.historyState.value + it
         }
     }.onFailure { pageViewModel.handleError(it) }
 }

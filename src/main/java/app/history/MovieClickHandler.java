@@ -29,7 +29,7 @@ public final class MovieClickHandler implements ValueCallback, FunctionAdapter {
 
     @Override
     public final FunctionReferenceImpl getFunctionDelegate() {
-        return new FunctionReferenceImpl(this.historyFragment, PageHistoryFragment.class, "onMovieClick", "onMovieClick(Lcom/obritec/domain/model/Movie;)V");
+        return new FunctionReferenceImpl(1, this.historyFragment, PageHistoryFragment.class, "onMovieClick", "onMovieClick(Lcom/obritec/domain/model/Movie;)V", 0);
     }
 
     @Override

@@ -5,8 +5,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.base.BaseFragment
+import app.history.PageHistoryBase as BaseFragment
+import app.history.HistoryPageRefresh as HistoryRefreshListener
 import app.binding.MovieListBinding
+import app.ui.base.ValueCallback
+import com.obritec.domain.model.Movie
 import com.obritec.android.R
 import com.obritec.android.ui.history.HistoryViewModel
 import com.obritec.android.ui.history.page.PageHistoryViewModel
@@ -22,12 +25,12 @@ class PageHistoryFragment : BaseFragment<PageHistoryViewModel, MovieListBinding>
 
     // Shared with the parent screen, which owns the clear-history action.
     private val historyViewModel by viewModels<HistoryViewModel>(ownerProducer = { requireParentFragment() })
-    private val adapter by lazy { MovieGridAdapter(MovieClickHandler(this)) }
+    private val adapter by lazy { MovieGridAdapter(MovieClickHandler(this) as ValueCallback<Movie>) }
     /**
      * Lazy, so binding is first read when bindViews runs; touching this before the view exists
      * would fail.
      */
-    private val scrollListener by lazy {
+    val scrollListener by lazy {
         HistoryPaginationListener(
             this,
             binding.movieList.layoutManager!!
@@ -37,8 +40,8 @@ class PageHistoryFragment : BaseFragment<PageHistoryViewModel, MovieListBinding>
     override val viewModel: PageHistoryViewModel
         get() = pageViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.page_movie
+    override fun getLayoutResId(): Int =
+        R.layout.page_movie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +75,7 @@ class PageHistoryFragment : BaseFragment<PageHistoryViewModel, MovieListBinding>
                 launch {
                     historyViewModel.clearingState.collectLatest {
                         // Only a true value empties the list; null or false leaves it shown.
-                        if (it.getContentIfNotHandled() == true) {
+                        if (it.content == true) {
                             adapter.submitList(emptyList())
                         }
                     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.ListRefreshBinding
-import app.category.work.ClickHandler
+import watchlist.page.WatchListMovieClick as ClickHandler
 import app.deviceinfo.getSerializableCompat
 import app.movie.ui.MovieDetailAdapter
-import app.ui.base.BaseFragment
+import watchlist.page.WatchListPageBase as BaseFragment
 import com.obritec.android.R
 import com.obritec.android.ui.watch_list.page.PageWatchListViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,20 +20,19 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PageWatchListFragment : BaseFragment<PageWatchListViewModel, ListRefreshBinding>() {
 
-    private val viewModel: PageWatchListViewModel by viewModels()
+    override val viewModel: PageWatchListViewModel by viewModels()
     /**
      * Public so PageScrollListener reads the current type on each page load.
      */
     var listType: MediaTypeFilter = MediaTypeFilter.MOVIE
     private val adapter by lazy { MovieDetailAdapter(ClickHandler(3, this)) }
 
-    private val layoutListener by lazy {
+    val layoutListener by lazy {
         PageScrollListener(this, layoutManager = binding.recyclerView.layoutManager)
     }
 
     override fun getLayoutId(): Int = R.layout.page_watch_list
 
-    override fun getViewModel(): PageWatchListViewModel = viewModel
     override fun usesDefaultToolbar(): Boolean = true
 
     override fun onViewCreated() {
@@ -77,6 +76,7 @@ class PageWatchListFragment : BaseFragment<PageWatchListViewModel, ListRefreshBi
     }
 
     companion object {
+        const val CLASS_INIT = 0
 
         /**
          * The type is stored under the key onViewCreated reads.

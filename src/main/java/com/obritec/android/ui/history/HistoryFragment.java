@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  */
 public final class HistoryFragment extends BaseHistoryFragment {
     public static final int DEFAULT_TAB = 0;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     @Override
     public final int getLayoutId() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class HistoryViewModel extends BaseViewModel {
     public final ClearHistoryUseCase clearHistoryUseCase;
     public final MutableStateFlow isClearing;
-    public final StateFlow clearingState;
+    public final StateFlow<OneShotEvent<Boolean>> clearingState;
 
     public HistoryViewModel(final ClearHistoryUseCase clearHistoryUseCase) {
         super();

@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 public final class PageHistoryViewModel extends BaseViewModel {
     public final GetHistoryUseCase historyUseCase;
     public TimeFilter filter;
-    public final MutableStateFlow historyState;
+    public final MutableStateFlow<java.util.List<com.obritec.domain.model.Movie>> historyState;
 
     public PageHistoryViewModel(GetHistoryUseCase getHistoryUseCase) {
         super();

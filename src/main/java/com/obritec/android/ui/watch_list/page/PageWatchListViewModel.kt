@@ -55,8 +55,8 @@ class PageWatchListViewModel(
                         if (page == 1) {
                             watchListState.value = it
                         } else {
-                            // The new page's items are placed before the ones already loaded.
-                            watchListState.value = it + watchListState.value
+                            // The new page's items follow the ones already loaded.
+                            watchListState.value = watchListState.value + it
                         }
                     }
                 }.onFailure {
