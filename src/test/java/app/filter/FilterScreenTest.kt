@@ -78,12 +78,18 @@ class FilterScreenTest {
         val genre = genresOf(newest).first()
         val genreAt = filter.genreAdapter.currentList.indexOfFirst { (it as Filter2.FilterGenre).id == genre }
         tap(view.findViewById(R.id.recyclerGenres), genreAt)
+        // The choices show until submit; then the results part shows in their place.
+        assertTrue(view.findViewById<View>(R.id.recyclerGenres).isShown && !view.findViewById<View>(R.id.recyclerMovie).isShown)
         view.findViewById<View>(R.id.buttonSubmit).performClick()
+        idleUntil { view.findViewById<View>(R.id.recyclerMovie).isShown }
+        assertTrue(!view.findViewById<View>(R.id.recyclerGenres).isShown && view.findViewById<View>(R.id.textResult).isShown)
         val ofGenre = titles.filter { genre in genresOf(it) }.map { it.getString("title") }.toSet()
         assertEquals(ofGenre, results(filter, emptySet()))
 
         val year = newest.getString("release_date").take(4)
         val yearAt = filter.releaseAdapter.currentList.indexOfFirst { it.label == year }
+        view.findViewById<View>(R.id.buttonFilter).performClick()
+        idleUntil { view.findViewById<View>(R.id.recyclerReleases).isShown }
         tap(view.findViewById(R.id.recyclerReleases), yearAt)
         view.findViewById<View>(R.id.buttonSubmit).performClick()
         val ofGenreAndYear = titles.filter { genre in genresOf(it) && it.getString("release_date").startsWith(year) }
