@@ -35,7 +35,7 @@ import stub.StubServer
 @RunWith(AppRunner::class)
 class InterstitialTest {
 
-    /** WorkManager as its test helper sets it up (in-memory database, work started on the calling thread); its start-up provider comes with manifest merging, which this build has not. */
+    /** WorkManager as its test helper sets it up (in-memory database, work started on the calling thread), in place of the one the manifest's start-up provider made. */
     @Before
     fun workManager() {
         val app = RuntimeEnvironment.getApplication()
