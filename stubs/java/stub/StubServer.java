@@ -2,7 +2,7 @@
  * Stand-in for the app's REST back end, for running the app and its jobs where the real server
  * cannot be had. A small HTTP server on 127.0.0.1 that answers every call the app makes (paths from
  * config.ApiConstants), computing each answer from StubStore's state and the request, and serving
- * the tiny plain files (streams, subtitles, images, update file) its answers point at.
+ * the tiny files (silent WAV streams, subtitles, images, update file) its answers point at.
  *
  * Start: mvn -q -o compile exec:java -Dexec.mainClass=stub.StubServer [-Dstub.port=8089]
  * Settings (system properties): stub.port (8089), stub.seed (stubs/seed.json),
@@ -79,6 +79,7 @@ public final class StubServer {
         int status = 200;
         String type = "application/json; charset=utf-8";
         String text;
+        byte[] raw = null;
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
             String host = ex.getRequestHeaders().getFirst("Host");
@@ -89,7 +90,12 @@ public final class StubServer {
             Map<String, List<String>> query = parse(ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (path.startsWith("files/") && ex.getRequestMethod().equals("GET")) {
+            if (path.startsWith("files/stream/") && ex.getRequestMethod().equals("GET")) {
+                raw = store.stream(path.substring("files/stream/".length()));
+                if (raw == null) throw new Fail(404, "No such stream");
+                type = "audio/wav";
+                text = "";
+            } else if (path.startsWith("files/") && ex.getRequestMethod().equals("GET")) {
                 text = store.file(path.substring("files/".length()));
                 if (text == null) throw new Fail(404, "No such file");
                 type = (path.endsWith(".vtt") ? "text/vtt" : "text/plain") + "; charset=utf-8";
@@ -114,7 +120,7 @@ public final class StubServer {
             text = StubStore.JSON.toJson(StubStore.map("message", String.valueOf(e)));
         }
         if (log) System.out.println(ex.getRequestMethod() + " /" + path + " -> " + status);
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = raw != null ? raw : text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

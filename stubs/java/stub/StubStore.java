@@ -10,11 +10,14 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
@@ -377,8 +380,12 @@ final class StubStore {
         Map<String, Object> sizes = new LinkedHashMap<>();
         for (String quality : qualities(movie)) {
             String name = quality.equals("original") ? "Original" : quality + "p";
-            streaming.put(quality, List.of(map("name", name, "url", base + "files/stream/" + id + "/" + quality + ".txt")));
-            if (!quality.equals("original")) sizes.put(quality, (long) file("stream/" + id + "/" + quality + ".txt").length());
+            // A title whose first mirror is down lists a stream the server does not have before the one it has.
+            List<Object> urls = new ArrayList<>();
+            if (num(movie.get("mirror_down")) == 1) urls.add(map("name", name, "url", base + "files/stream/" + id + "/" + quality + "-down.wav"));
+            urls.add(map("name", name, "url", base + "files/stream/" + id + "/" + quality + ".wav"));
+            streaming.put(quality, urls);
+            if (!quality.equals("original")) sizes.put(quality, (long) stream(id + "/" + quality + ".wav").length);
         }
         List<Object> subtitles = new ArrayList<>();
         for (Map<String, Object> lang : maps(seed.get("subtitle_languages"))) {
@@ -518,9 +525,6 @@ final class StubStore {
         String last = p[p.length - 1];
         long id = num(digits(p[1]));
         switch (kind) {
-            case "stream":
-                return p.length == 3 && episodes.containsKey(id) && qualities(movies.get(movieOfEpisode.get(id))).contains(last.replace(".txt", ""))
-                        ? "Stand-in stream of " + episodeTitle(id) + ", quality " + last.replace(".txt", "") + ".\n" : null;
             case "subtitle":
                 return p.length == 3 && episodes.containsKey(id)
                         ? "WEBVTT\n\n00:00:00.000 --> 00:00:05.000\n" + episodeTitle(id) + " (" + last.replace(".vtt", "") + ")\n" : null;
@@ -543,6 +547,26 @@ final class StubStore {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A stream file ("episodeId/quality.wav"): silent 8-bit mono WAV, a quarter second per minute of the
+     * episode's runtime, at a sample rate that grows with the quality; null when the path names none.
+     */
+    synchronized byte[] stream(String path) {
+        String[] p = path.split("/");
+        if (p.length != 2 || !p[1].endsWith(".wav")) return null;
+        long id = num(digits(p[0]));
+        String quality = p[1].substring(0, p[1].length() - ".wav".length());
+        if (!episodes.containsKey(id) || !qualities(movies.get(movieOfEpisode.get(id))).contains(quality)) return null;
+        int rate = Map.of("1080", 16000, "720", 12000, "480", 11025, "360", 8000, "original", 22050).get(quality);
+        int size = (int) Math.max(1, num(episodes.get(id).get("runtime"))) * rate / 4;
+        ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        Arrays.fill(wav.array(), 44, 44 + size, (byte) 0x80);
+        return wav.array();
     }
 
     // ---- helpers

@@ -13,4 +13,4 @@ fun Context.dpToPx(dp: Int): Int = AppUtilsKt.dpToPx(this, dp)
 /** Hands on to AppUtilsKt.getParcelableExtraCompat: the intent's movie extra, null without an intent. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Parcelable> Activity.getParcelableExtraCompat(clazz: KClass<T>): T? =
-    AppUtilsKt.getParcelableExtraCompat(this, clazz as ClassReference) as T?
+    AppUtilsKt.getParcelableExtraCompat(this, ClassReference(clazz.java)) as T?

@@ -252,6 +252,8 @@ class MoviePlayerActivity : PlayerBaseActivity(),
                 )
             }
         }
+        // A new url after a playback error plays only once the player, left idle, is prepared again.
+        if (!autoPlay) activePlayer.prepare()
         // When controllerConfig is enabled, auto-play is replaced by showing mediaRouteHelper, and
         // a running player is paused first. Failures from show are recorded, not rethrown, so
         // loading still completes.

@@ -54,8 +54,8 @@ class PlayerViewModelTest {
         assertEquals(action.source, vm.episodeSource)
         // No stored settings: AUTO, which plays the original stream.
         val base = "http://127.0.0.1:${w.server.port()}/files/stream/1008/"
-        assertEquals(listOf(base + "original.txt"), vm.episodes.map { it.url })
-        assertEquals(listOf(base + "720.txt"), action.source.streamSource.quality720.map { it.url })
+        assertEquals(listOf(base + "original.wav"), vm.episodes.map { it.url })
+        assertEquals(listOf(base + "720.wav"), action.source.streamSource.quality720.map { it.url })
         assertEquals(vm.episodes.first(), vm.streamUrl)
         assertTrue(vm.isPrepared.value)
         assertFalse(vm.loading.value)

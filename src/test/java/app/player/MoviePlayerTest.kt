@@ -1,0 +1,106 @@
+package app.player
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.GotoMovieDetailDirections
+import com.google.android.exoplayer2.Player
+import com.google.android.gms.cast.framework.CastContext
+import com.obritec.android.R
+import com.obritec.android.ui.home.HomeViewModel
+import com.obritec.android.ui.moviedetail.MovieDetailFragment
+import com.obritec.android.ui.player.MoviePlayerActivity
+import com.obritec.domain.model.Movie
+import app.model.HomeRow
+import java.io.File
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import start.home
+import start.idleUntil
+import start.signIn
+import stub.StubServer
+
+/** The movie player, opened from a title's "Watch now", plays the stub's stream. */
+@RunWith(AppRunner::class)
+class MoviePlayerTest {
+    private val movies = JSONObject(File("stubs/seed.json").readText()).getJSONArray("movies")
+    private val server = StubServer(0).start().also {
+        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Opens the title's detail, taps "Watch now" and starts the player it asks for. */
+    private fun play(host: NavHostFragment, index: Int): MoviePlayerActivity {
+        val movie = movies.getJSONObject(index)
+        host.navController.navigate(GotoMovieDetailDirections(Movie(id = movie.getLong("id"), title = movie.getString("title")), false))
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MovieDetailFragment)?.view != null }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.buttonWatchNow).performClick()
+        var intent: android.content.Intent? = null
+        idleUntil { shadowOf(host.requireActivity()).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(MoviePlayerActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper with its clock moving, so the player's own thread gets on. */
+    private fun playUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aMoviePlaysToItsEndAndShowsInContinueWatching() {
+        val player = play(signIn(), 0)
+        playUntil { player.activePlayer.playbackState == Player.STATE_ENDED }
+        assertEquals(Player.STATE_ENDED, player.activePlayer.playbackState)
+        assertTrue(player.activePlayer.duration > 0)
+        val home = home()
+        val vm = androidx.lifecycle.ViewModelProvider(home.childFragmentManager.primaryNavigationFragment!!)[HomeViewModel::class.java]
+        idleUntil { vm.uiState.value.first.any { it is HomeRow.ContinueWatchRow } }
+        val watching = vm.uiState.value.first.filterIsInstance<HomeRow.ContinueWatchRow>().flatMap { it.list }
+        assertEquals(listOf(movies.getJSONObject(0).getLong("id")), watching.map { it.movie.id })
+    }
+
+    /** The first stream of a title whose first mirror is down fails; the player goes on with the next one. */
+    @Test
+    fun aBrokenFirstStreamFallsBackToTheNextOne() {
+        val index = (0 until movies.length()).first { movies.getJSONObject(it).optInt("mirror_down") == 1 }
+        val player = play(home(), index)
+        playUntil { player.activePlayer.playbackState == Player.STATE_ENDED }
+        assertEquals(Player.STATE_ENDED, player.activePlayer.playbackState)
+        val uri = player.activePlayer.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertEquals(player.viewModel.streamUrls[1].url, uri)
+        assertTrue(player.viewModel.streamUrls[0].url!!.endsWith("-down.wav"))
+    }
+
+    /** A cast session hands playback to the cast player; its end hands it back to the local one. */
+    @Test
+    fun aCastSessionTakesPlaybackOverAndGivesItBack() {
+        val player = play(home(), 0)
+        playUntil { player.exoPlayer.isPlaying }
+        val sessions = CastContext.getSharedInstance(player).sessionManager
+        sessions.startSession(android.content.Intent())
+        idleUntil { false }
+        assertTrue(player.castActive)
+        assertSame(player.castPlayer, player.binding.playerView.player)
+        assertEquals(0, player.exoPlayer.mediaItemCount)
+        sessions.endCurrentSession(true)
+        idleUntil { false }
+        assertSame(player.exoPlayer, player.binding.playerView.player)
+        assertEquals(player.viewModel.streamUrl.url, player.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.exoPlayer.playWhenReady)
+    }
+}
