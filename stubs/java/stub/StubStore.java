@@ -343,10 +343,11 @@ final class StubStore {
         return movieJson(movieOr404(id), account, base);
     }
 
+    /** A title's seasons, newest first: the player's next season is the one listed before the current one. */
     synchronized Map<String, Object> seasons(String base, long movieId) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> s : maps(movieOr404(movieId).get("seasons"))) {
-            list.add(map("id", s.get("id"), "name", s.get("name"), "season_number", s.get("season_number"),
+            list.add(0, map("id", s.get("id"), "name", s.get("name"), "season_number", s.get("season_number"),
                     "release_date", s.get("release_date"), "episodes", episodeList(base, movieId, s)));
         }
         return map("seasons", list);

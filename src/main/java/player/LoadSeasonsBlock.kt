@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the title's seasons, makes the asked one (else the first) current and plays the asked
- * episode, else the season's first one.
+ * Loads the title's seasons, makes the asked one (else the one numbered lowest) current and plays
+ * the asked episode, else the season's first one.
  */
 class LoadSeasonsBlock(
     private val viewModel: PlayerViewModel,
@@ -22,7 +22,7 @@ class LoadSeasonsBlock(
         viewModel.listSeasonUseCase(movieId, MediaTypeFilter.TV_SERIES).onSuccess { seasons ->
             viewModel.seasons.clear()
             viewModel.seasons.addAll(seasons)
-            val season = seasons.firstOrNull { it.id == seasonId } ?: seasons.firstOrNull() ?: return
+            val season = seasons.firstOrNull { it.id == seasonId } ?: seasons.minByOrNull { it.number } ?: return
             viewModel.currentSeason.value = season
             val episode = season.episodes.firstOrNull { it.id == episodeId }
                 ?: (if (episodeId > 0) Episode(episodeId, season.id, "", movieId, "", 0, "", 0, 0, 0, false) else null)

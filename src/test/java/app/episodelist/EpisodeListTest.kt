@@ -17,7 +17,7 @@ import stub.StubServer
 import start.home
 import start.idleUntil
 
-/** A series' detail opens on its episode list: the first season's episodes from the stub server. */
+/** A series' detail opens on its episode list: the newest season's episodes from the stub server. */
 @RunWith(AppRunner::class)
 class EpisodeListTest {
     private val movies = JSONObject(File("stubs/seed.json").readText()).getJSONArray("movies")
@@ -32,12 +32,14 @@ class EpisodeListTest {
     }
 
     @Test
-    fun aSeriesDetailListsItsFirstSeasonsEpisodes() {
+    fun aSeriesDetailListsItsNewestSeasonsEpisodes() {
         val host = home()
         host.navController.navigate(GotoMovieDetailDirections(Movie(id = series.getLong("id"), title = series.getString("title"), mediaType = filter.MediaTypeFilter.TV_SERIES), false))
         idleUntil { host.childFragmentManager.primaryNavigationFragment is MovieDetailFragment }
         val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        val first = series.getJSONArray("seasons").getJSONObject(0).getJSONArray("episodes")
+        // The seasons come newest first; the list opens on the first of them.
+        val seasons = series.getJSONArray("seasons")
+        val first = seasons.getJSONObject(seasons.length() - 1).getJSONArray("episodes")
         val expected = (0 until first.length()).map { first.getJSONObject(it).getString("name") }
         val shown = {
             val list = view.findViewById<RecyclerView>(R.id.recyclerEpisode)

@@ -88,7 +88,7 @@ suspend fun PlayerActivity.collectData() {
                         }
                     }
                     // Consumed with no UI change.
-                    PlayerViewModel.PlayerAction.ResetAction -> {
+                    PlayerViewModel.PlayerAction.ResetAction.INSTANCE -> {
 
                     }
                 }

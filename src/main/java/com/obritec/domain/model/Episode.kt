@@ -14,9 +14,11 @@ data class Episode(
     @JvmField val overview: String,
     @JvmField val number: Int,
     @JvmField val position: Long,
-    @JvmField val progress: Int,
+    @JvmField var progress: Int,
     @JvmField val isLastWatched: Boolean
 ) : Parcelable {
+    /** Where the user stopped, updated in place when the player's episode list is shown. */
+    @JvmField var watchedPosition: Long = position
     /** Names the item bindings read; the list gives no air date, so it stays empty ("N/A" is shown). */
     @JvmField val thumbnail: String = thumbnailUrl
     @JvmField val imageUrl: String = thumbnailUrl

@@ -14,6 +14,9 @@ data class EpisodeSource @JvmOverloads constructor(
     /** The source's own url, if it has one; the mapper leaves it null. */
     @JvmField val url: String? = null
 ) {
+    /** The episode this source plays: the source carries the episode's id. */
+    @JvmField val episodeId: Long = id
+
     /** The streams of one quality; AUTO plays the original. */
     fun getStreamUrls(quality: VideoQuality): List<StreamUrl> = when (quality) {
         VideoQuality.FHD -> streamSource.quality1080

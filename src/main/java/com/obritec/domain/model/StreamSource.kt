@@ -12,4 +12,10 @@ data class StreamSource(
     val hdSources: List<StreamUrl> get() = quality720
     val sdpSources: List<StreamUrl> get() = quality480
     val sdSources: List<StreamUrl> get() = quality360
+
+    /** The series player's names for the same lists. */
+    val fhd: List<StreamUrl> get() = quality1080
+    val hd: List<StreamUrl> get() = quality720
+    val sdp: List<StreamUrl> get() = quality480
+    val sd: List<StreamUrl> get() = quality360
 }

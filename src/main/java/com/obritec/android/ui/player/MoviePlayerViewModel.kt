@@ -107,6 +107,12 @@ class MoviePlayerViewModel @Inject constructor(
         eventState.value = OneShotEvent(UiEvent.DoneEvent)
     }
 
+    companion object {
+        /** The no-playable-source step for its continuation, NoPlayableSourceContinuation, to resume. */
+        @JvmStatic
+        suspend fun notifyNoPlayableSource(viewModel: MoviePlayerViewModel) = viewModel.notifyNoPlayableSource()
+    }
+
     sealed interface UiEvent {
         object NoneEvent : UiEvent
         object DoneEvent : UiEvent

@@ -165,6 +165,13 @@ public final class PlayerViewModel extends BaseViewModel {
     }
 
     /**
+     * An episode picked in the player's episode list plays in place of the current one.
+     */
+    public void selectEpisode(Episode episode) {
+        playEpisode(episode);
+    }
+
+    /**
      * Commands sent to the player through playerState. Those with data compare by value, so equal
      * payloads give equal actions.
      */

@@ -1,0 +1,70 @@
+package app.player
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.di2.GotoMovieDetailDirections
+import com.google.android.exoplayer2.Player
+import com.obritec.android.R
+import com.obritec.android.ui.moviedetail.MovieDetailFragment
+import com.obritec.android.ui.player.PlayerActivity
+import com.obritec.domain.model.Movie
+import filter.MediaTypeFilter
+import java.io.File
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import start.home
+import start.idleUntil
+import stub.StubServer
+
+/** The series player, opened from a series' "Watch now", plays its episodes in order, then the next season's. */
+@RunWith(AppRunner::class)
+class SeriesPlayerTest {
+    private val movies = JSONObject(File("stubs/seed.json").readText()).getJSONArray("movies")
+    private val series = (0 until movies.length()).map { movies.getJSONObject(it) }
+        .first { it.getInt("type") == 2 && it.getJSONArray("seasons").length() > 1 }
+    private val server = StubServer(0).start().also {
+        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theNextButtonPlaysTheNextEpisodeThenTheNextSeason() {
+        val host = home()
+        host.navController.navigate(GotoMovieDetailDirections(Movie(id = series.getLong("id"), title = series.getString("title"), mediaType = MediaTypeFilter.TV_SERIES), false))
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MovieDetailFragment)?.view != null }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.buttonWatchNow).performClick()
+        var intent: android.content.Intent? = null
+        idleUntil { shadowOf(host.requireActivity()).nextStartedActivity?.also { intent = it } != null }
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+
+        val seasons = series.getJSONArray("seasons")
+        val first = seasons.getJSONObject(0).getJSONArray("episodes")
+        val expected = (0 until first.length()).map { first.getJSONObject(it).getLong("id") } +
+            seasons.getJSONObject(1).getJSONArray("episodes").getJSONObject(0).getLong("id")
+        val played = mutableListOf<Long>()
+        for (id in expected) {
+            repeat(300) {
+                if (player.viewModel.episodeSource?.id == id && player.localPlayer.playbackState >= Player.STATE_READY) return@repeat
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(10)
+            }
+            played += player.viewModel.episodeSource!!.id
+            // Short streams may already have ended; either way this episode's stream was opened.
+            assertTrue(player.localPlayer.playbackState >= Player.STATE_READY)
+            player.binding.playerView.findViewById<View>(R.id.buttonNext).performClick()
+        }
+        assertEquals(expected, played)
+        assertEquals(seasons.getJSONObject(1).getString("name"), player.binding.textLabel.text.toString())
+    }
+}
