@@ -17,6 +17,11 @@ public abstract class AbstractConfirmDialogBinding extends ViewDataBinding {
     public final AppCompatTextView messageText;
     public final AppCompatTextView titleText;
 
+    /** The dialog's names for the same views. */
+    public final MaterialButton buttonNegative;
+    public final MaterialButton buttonPositive;
+    public final AppCompatTextView textTitle;
+
     /**
      * Negative comes before positive, and message before title. Each pair shares a type, so a swap
      * compiles but wires the wrong view.
@@ -27,5 +32,8 @@ public abstract class AbstractConfirmDialogBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.messageText = messageText;
         this.titleText = titleText;
+        this.buttonNegative = negativeButton;
+        this.buttonPositive = positiveButton;
+        this.textTitle = titleText;
     }
 }

@@ -14,6 +14,11 @@ public abstract class FileItemBinding extends ViewDataBinding {
     public final AppCompatTextView textFileSize;
     public final AppCompatTextView textName;
 
+    /** The download list's names: the quality label, the size, and the row that picks it. */
+    public final AppCompatTextView qualityText;
+    public final AppCompatTextView sizeText;
+    public final View qualityButton;
+
     /**
      * textFileSize comes before textName. Both are AppCompatTextView, so swapped arguments still
      * compile.
@@ -22,6 +27,9 @@ public abstract class FileItemBinding extends ViewDataBinding {
         super(binding, root, 0);
         this.textFileSize = textFileSize;
         this.textName = textName;
+        this.qualityText = textName;
+        this.sizeText = textFileSize;
+        this.qualityButton = root;
     }
 
     /**

@@ -22,6 +22,10 @@ public abstract class ItemPlayerBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView viewDot;
 
+  /** The subtitle rows' name for viewBackground. */
+  @NonNull
+  public final View viewBackgroundSelected;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -38,5 +42,6 @@ public abstract class ItemPlayerBinding extends ViewDataBinding {
     this.textName = textName;
     this.viewBackground = viewBackground;
     this.viewDot = viewDot;
+    this.viewBackgroundSelected = viewBackground;
   }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.movie.ui.ClickHandler;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueViewHolder;
@@ -45,14 +44,14 @@ public final class DownloadAdapter extends BaseListAdapter<MovieDownload, Downlo
             super(binding);
             this.binding = binding;
 
-            binding.qualityButton.setOnClickListener(new ClickHandler(1, this, onQualityClick));
+            binding.qualityButton.setOnClickListener(new DownloadQualityClick(this, onQualityClick));
         }
 
         @Override
         public final void bind(Object o) {
             MovieDownload item = (MovieDownload) o;
             FileItemBinding binding = this.binding;
-            value = item;
+            this.item = item;
             binding.qualityText.setText(item.quality);
             binding.sizeText.setText(item.size > 0L ? AppUtilsKt.formatFileSize(item.size) : "");
         }

@@ -11,6 +11,7 @@ import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueCallback;
 import app.ui.base.ValueViewHolder;
+import app.ui.dialog.ViewClickDispatcher;
 
 import com.obritec.android.R;
 import com.obritec.domain.model.Episode;
@@ -63,6 +64,8 @@ public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapte
         public final AbstractEpisodeItemBinding binding;
         public final ValueCallback<Episode> listener;
         public final Function1<Episode, Unit> onDownloadClickListener;
+        /** The bound episode, which the download button reads. */
+        public Episode episode;
 
         public EpisodeViewHolder(AbstractEpisodeItemBinding abstractEpisodeItemBinding, ValueCallback<Episode> valueCallback, Function1<? super Episode, Unit> function1) {
             super(abstractEpisodeItemBinding);
@@ -71,8 +74,8 @@ public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapte
             this.onDownloadClickListener = (Function1<Episode, Unit>) function1;
             // Click listeners are set once per holder, not on each bind. They read item when the
             // click happens, so a recycled holder acts on whatever it currently shows.
-            abstractEpisodeItemBinding.getRoot().setOnClickListener(new EpisodeRowClick(this, false));
-            abstractEpisodeItemBinding.downloadButton.setOnClickListener(new EpisodeRowClick(this, true));
+            abstractEpisodeItemBinding.getRoot().setOnClickListener(new EpisodeRowClick(this));
+            abstractEpisodeItemBinding.downloadButton.setOnClickListener(new ViewClickDispatcher(2, this));
         }
 
         @Override
@@ -81,6 +84,7 @@ public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapte
             // item must be set here, because the row click ignores a holder whose item is still
             // null.
             item = episode;
+            this.episode = episode;
             binding.setEpisode(episode);
         }
     }

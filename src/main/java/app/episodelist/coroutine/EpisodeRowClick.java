@@ -5,16 +5,14 @@ import android.view.View;
 import com.obritec.domain.model.Episode;
 
 /**
- * An episode row's taps: the row goes to the holder's listener, the download button to its
- * download handler. A holder with no bound episode ignores the tap.
+ * An episode row's tap goes to the holder's listener. A holder with no bound episode ignores the
+ * tap.
  */
 final class EpisodeRowClick implements View.OnClickListener {
     private final EpisodeAdapter.EpisodeViewHolder holder;
-    private final boolean download;
 
-    EpisodeRowClick(EpisodeAdapter.EpisodeViewHolder holder, boolean download) {
+    EpisodeRowClick(EpisodeAdapter.EpisodeViewHolder holder) {
         this.holder = holder;
-        this.download = download;
     }
 
     @Override
@@ -23,10 +21,6 @@ final class EpisodeRowClick implements View.OnClickListener {
         if (episode == null) {
             return;
         }
-        if (download) {
-            holder.onDownloadClickListener.invoke(episode);
-        } else {
-            holder.listener.accept(episode);
-        }
+        holder.listener.accept(episode);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseListAdapter<T, VH extends BindingViewHolder>
     extends ListAdapter<T, VH> {
@@ -38,5 +39,15 @@ public abstract class BaseListAdapter<T, VH extends BindingViewHolder>
   }
 
 
-  public abstract BindingViewHolder createHolder(LayoutInflater inflater, ViewGroup parent);
+  public BindingViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
+    return createHolder(inflater, (RecyclerView) parent);
+  }
+
+  /**
+   * The same for adapters that take the parent as the RecyclerView it is; an adapter overrides one
+   * of the two.
+   */
+  public BindingViewHolder createHolder(LayoutInflater inflater, RecyclerView parent) {
+    throw new UnsupportedOperationException("createHolder");
+  }
 }

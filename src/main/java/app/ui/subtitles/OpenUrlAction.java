@@ -26,7 +26,7 @@ public final class OpenUrlAction extends Lambda implements Function0 {
         // does not validate, so a bad url passes through unchanged.
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(this.url));
-        fragment.l0(intent);
+        fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.binding.ItemPlayerBinding;
 import app.extensions.BindingExtensions;
-import app.movie.ui.PlayerClickHandler;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 
@@ -36,11 +35,16 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
         super(DIFF_CALLBACK);
     }
 
+    /** The selected row, under the name the subtitle choice reads. */
+    public int getSelectedPosition() {
+        return selectedIndex;
+    }
+
     @Override
     public SubtitleViewHolder createHolder(LayoutInflater inflater, RecyclerView parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemPlayerBinding binding = (ItemPlayerBinding) ViewDataBinding
-                .G(inflater, R.layout.item_subtitle, parent, false, null);
+        ItemPlayerBinding binding = (ItemPlayerBinding) androidx.databinding.DataBindingUtil
+                .inflate(inflater, R.layout.item_subtitle, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new SubtitleViewHolder(binding);
     }
@@ -54,7 +58,7 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
             this.binding = binding;
             // The click listener is set once per holder, not on every bind.
             this.binding.getRoot().setOnClickListener(
-                    new PlayerClickHandler(5, SubtitleSourceAdapter.this, this));
+                    new SubtitleRowClick(SubtitleSourceAdapter.this, this));
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.obritec.android.ui.main
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,12 +17,15 @@ import com.obritec.android.R
 import app.binding.MainBaseBinding
 import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.android.ui.player.PlayerActivity
+import com.obritec.domain.model.Episode
 import com.obritec.domain.model.Movie
 import dagger.hilt.android.AndroidEntryPoint
 import app.di2.GotoMovieDetailDirections
+import app.di2.GoToDownloadDirections
 import app.di2.GoToSelectPlayerDirections
 import app.di2.GotoUpdateDirections
 import filter.MediaTypeFilter
+import filter.VideoQuality
 import home.adapter.HomeRowAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -181,6 +185,22 @@ class MainActivity : HiltActivity<MainViewModel, MainBaseBinding>() {
             else viewModel.selectState.value =
                 OneShotEvent(MainEffect.Play(PlayerEvent.SelectPlayer(movie)))
         }
+    }
+
+    /**
+     * After a player opened from the player choice returns: the download hand-off of the title
+     * (and episode) opens, where its quality and subtitle are chosen.
+     */
+    fun downloadMovie(
+        index: Int,
+        context: Context,
+        isAuto: Boolean,
+        movie: Movie,
+        quality: VideoQuality,
+        episode: Episode?,
+        mainViewModel: MainViewModel
+    ) {
+        navigate(GoToDownloadDirections(episode, movie, null))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -33,17 +33,19 @@ class SubtitleSelectFragment : BaseFragment<SelectionBinding, SubtitleSelectView
   private val args by navArgs<SubtitleSelectFragmentArgs>()
   private val adapter: SubtitleSourceAdapter by lazy { SubtitleSourceAdapter() }
 
-  override val layoutRes: Int
-    get() = R.layout.bottom_sheet_select_subtitle
+  override fun getLayoutRes(): Int =
+    R.layout.bottom_sheet_select_subtitle
 
   override fun setupViews() = with(binding) {
     recyclerView.setHasFixedSize(true)
     recyclerView.adapter = adapter
 
     secondaryButton.setOnClickListener {
+      viewModel.launchWithLoading(true) { viewModel.loadDownloader() }
     }
 
     primaryButton.setOnClickListener {
+      findNavController().navigateUp()
     }
 
     val movieDownload = args.movieDownload
@@ -70,7 +72,7 @@ class SubtitleSelectFragment : BaseFragment<SelectionBinding, SubtitleSelectView
         viewModel.uiState.collectLatest { event ->
           val uiState = event.getContentIfNotHandled() ?: return@collectLatest
           when (uiState) {
-            is SubtitleSelectViewModel.UiState.LoadedState -> {
+            is SubtitleSelectViewModel.UiState.GetDownloader -> {
               val downloader = uiState.downloader
               val deeplink = downloader.deeplink
               val urlDownload = downloader.urlDownload
@@ -108,8 +110,8 @@ class SubtitleSelectFragment : BaseFragment<SelectionBinding, SubtitleSelectView
                         message = resources.getString(R.string.message_download_tool)
                         positiveText = resources.getString(R.string.title_install)
                         negativeText = resources.getString(R.string.label_cancel)
-                        onPositiveClick = OpenUrlAction(urlDownload, this@SubtitleSelectFragment)
-                        onNegativeClick = NoOpAction
+                        @Suppress("UNCHECKED_CAST") onPositiveClick = OpenUrlAction(urlDownload, this@SubtitleSelectFragment) as () -> Unit
+                        @Suppress("UNCHECKED_CAST") onNegativeClick = NoOpAction.INSTANCE as () -> Unit
                       }.show()
                       // Returning here skips the popBackStack below, so the sheet stays open
                       // behind the install dialog. The sheet closes only after a launch attempt
@@ -127,7 +129,7 @@ class SubtitleSelectFragment : BaseFragment<SelectionBinding, SubtitleSelectView
               }
             }
 
-            SubtitleSelectViewModel.UiState.Initial -> Unit
+            SubtitleSelectViewModel.UiState.Initial.INSTANCE, null -> Unit
           }
         }
       }

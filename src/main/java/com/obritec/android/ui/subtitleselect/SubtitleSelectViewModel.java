@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleSelectViewModel extends BaseViewModel {
     public final GetDownloaderUseCase getDownloaderUseCase;
-    public final MutableStateFlow state;
-    public final StateFlow uiState;
+    public final MutableStateFlow<OneShotEvent<UiState>> state;
+    public final StateFlow<OneShotEvent<UiState>> uiState;
     
     /**
      * Initial is one shared instance. GetDownloader always carries a non-null Downloader, because
