@@ -12,9 +12,9 @@ import com.obritec.domain.model.Episode
 import filter.VideoQuality
 
 /**
- * Click actions of the series player that take one target, by kind: 2 closes the player, 3 opens
- * the panel on the quality choice, 4 plays the next episode, 5 turns the player controls back on
- * and hides the unlock button.
+ * Click actions of the series player that take one target, by kind (those of
+ * app.episodelist.coroutine.EpisodeClickDispatcher): 2 closes the player, 3 opens the panel on the
+ * quality choice.
  */
 class SeriesPlayerClickDispatcher(
     private val kind: Int,
@@ -27,11 +27,6 @@ class SeriesPlayerClickDispatcher(
             3 -> (target as PlayerQualityBinding).run {
                 setUnlocked(true)
                 setLoading(false)
-            }
-            4 -> (target as PlayerActivity).resetPlayback()
-            5 -> (target as PlayerQualityBinding).run {
-                playerView.useController = true
-                buttonUnlock.visibility = View.GONE
             }
         }
     }

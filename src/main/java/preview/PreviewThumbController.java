@@ -242,7 +242,7 @@ public final class PreviewThumbController {
                     ObjectRef prevIndex = (ObjectRef) activityKt.arg;
                     ImageView imageView = (ImageView) activityKt.ivobj;
 
-                    EpisodeSource source = activity.getViewModel().episodeSource;
+                    EpisodeSource source = activity.getViewModel().getCurrentSource();
                     // No source or a zero index length means no preview images.
                     if (source == null || source.previewIndexLength == 0) {
                         break;

@@ -4,12 +4,19 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.TimeBar;
 import com.google.android.exoplayer2.ui.R;
 
 /**
  * The player's time bar with preview thumbnails: it keeps the position, duration and scrubber
- * colour it was given, which the preview animation reads back.
+ * colour it was given, which the preview animation reads back, and while it is scrubbed the
+ * preview frame (PreviewThumbController) follows the position.
  */
 public class ThumbSeekBar extends DefaultTimeBar implements PreviewAnimationListeners {
 
@@ -18,6 +25,8 @@ public class ThumbSeekBar extends DefaultTimeBar implements PreviewAnimationList
     private long position;
     private long duration;
     public PreviewImageLoader previewLoader;
+    @Nullable
+    private PreviewThumbController previewController;
 
     public ThumbSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,6 +42,7 @@ public class ThumbSeekBar extends DefaultTimeBar implements PreviewAnimationList
         this.scrubberColor = color;
         // Half the dragged scrubber: the thumb's centre sits this far inside the bar's ends.
         this.thumbOffset = (int) (DEFAULT_SCRUBBER_DRAGGED_SIZE_DP * context.getResources().getDisplayMetrics().density / 2);
+        addListener(new PreviewScrub());
     }
 
     @Override
@@ -71,5 +81,47 @@ public class ThumbSeekBar extends DefaultTimeBar implements PreviewAnimationList
 
     public void setPreviewLoader(PreviewImageLoader previewLoader) {
         this.previewLoader = previewLoader;
+        if (previewController != null) previewController.previewHandler = previewLoader;
+    }
+
+    /**
+     * The controller of the preview frame, the parent of the player's imagePreview; none while the
+     * screen has no such frame.
+     */
+    @Nullable
+    public PreviewThumbController previewController() {
+        if (previewController == null) {
+            View image = getRootView().findViewById(com.obritec.android.R.id.imagePreview);
+            if (image == null || !(image.getParent() instanceof FrameLayout)) return null;
+            previewController = new PreviewThumbController(this);
+            previewController.thumb = (FrameLayout) image.getParent();
+            previewController.enabled = true;
+            previewController.animateOnShow = true;
+            previewController.previewHandler = previewLoader;
+        }
+        return previewController;
+    }
+
+    /** While scrubbing, the preview frame follows the position; it goes away when scrubbing stops. */
+    private final class PreviewScrub implements TimeBar.OnScrubListener {
+        @Override
+        public void onScrubStart(TimeBar timeBar, long position) {
+            onScrubMove(timeBar, position);
+        }
+
+        @Override
+        public void onScrubMove(TimeBar timeBar, long position) {
+            PreviewThumbController controller = previewController();
+            if (controller != null) controller.updateThumbPosition((int) position, true);
+        }
+
+        @Override
+        public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
+            PreviewThumbController controller = previewController();
+            if (controller == null) return;
+            controller.thumb.setVisibility(View.INVISIBLE);
+            controller.revealed = false;
+            controller.animationStarted = false;
+        }
     }
 }

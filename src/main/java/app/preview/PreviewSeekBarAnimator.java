@@ -150,6 +150,15 @@ public final class PreviewSeekBarAnimator implements PreviewAnimation {
         return centerXIncludingOffset - ((float) thumbOffset / 2f);
     }
 
+    /** The preview controller's names for progressToX and progressFraction. */
+    public static float getXWithProgress(PreviewAnimationListeners listeners, float animationProgress) {
+        return progressToX(listeners, animationProgress);
+    }
+
+    public static float getProgressOffset(PreviewAnimationListeners listeners) {
+        return progressFraction(listeners);
+    }
+
     public static float progressFraction(PreviewAnimationListeners listeners) {
 
         // With max 0, dividing would give NaN or infinity, so the start of the track is used

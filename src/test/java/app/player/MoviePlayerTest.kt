@@ -103,4 +103,37 @@ class MoviePlayerTest {
         assertEquals(player.viewModel.streamUrl.url, player.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.exoPlayer.playWhenReady)
     }
+
+    /** Scrubbing the time bar brings up the preview frame and asks for the preview image of that point. */
+    @Test
+    fun scrubbingShowsThePreviewOfThePosition() {
+        val player = play(home(), 0)
+        playUntil { player.exoPlayer.duration > 0 }
+        val root = player.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1200, 700)
+        val bar = player.binding.playerView.findViewById<preview.ThumbSeekBar>(R.id.exo_progress)
+        bar.setDuration(player.exoPlayer.duration)
+        var scrubbed = -1L
+        bar.addListener(object : com.google.android.exoplayer2.ui.TimeBar.OnScrubListener {
+            override fun onScrubStart(timeBar: com.google.android.exoplayer2.ui.TimeBar, position: Long) = Unit
+            override fun onScrubMove(timeBar: com.google.android.exoplayer2.ui.TimeBar, position: Long) { scrubbed = position }
+            override fun onScrubStop(timeBar: com.google.android.exoplayer2.ui.TimeBar, position: Long, canceled: Boolean) = Unit
+        })
+        val y = bar.height / 2f
+        fun touch(action: Int, x: Float) = bar.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, bar.width * 0.1f)
+        touch(android.view.MotionEvent.ACTION_MOVE, bar.width * 0.6f)
+        playUntil { bar.previewController()?.revealed == true }
+        val frame = player.binding.playerView.findViewById<View>(R.id.previewFrame)
+        playUntil { frame.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, frame.visibility)
+        val loader = bar.previewLoader as loaders.ThumbnailPreviewLoader
+        val index = ((loader.arg as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String)
+        assertTrue(scrubbed > 10000)
+        assertEquals(scrubbed / 10000, index.toLong())
+        assertEquals(player.viewModel.currentSource!!.previewIndexLength, index.length)
+        touch(android.view.MotionEvent.ACTION_UP, bar.width * 0.6f)
+        assertEquals(View.INVISIBLE, frame.visibility)
+    }
 }

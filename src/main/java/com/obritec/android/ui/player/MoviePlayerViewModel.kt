@@ -54,6 +54,8 @@ class MoviePlayerViewModel @Inject constructor(
     /** The interstitial shown before playback, from the ad snapshot. */
     val controllerConfig get() = dorvobex
     val settingsRepository get() = saveGeneralSettings
+    /** The source the seek preview reads its images from (currentSource). */
+    val episodeSource get() = currentSource
 
     /**
      * Shows the movie, loads its source and hands its streams of the selected quality to the

@@ -36,7 +36,7 @@ import player.PlayerBaseActivity
 import player.SeriesEpisodePick as ActionCallback
 import player.SeriesEpisodesClick as PlayerClickHandler
 import player.SeriesPlayerClickDispatcher as EpisodeClickDispatcher
-import player.SeriesPlayerClickDispatcher as ViewClickDispatcher
+import app.ui.dialog.ViewClickDispatcher
 import player.SeriesQualityChipListener as QualityChipListener
 import player.SeriesResizeClick
 
