@@ -56,6 +56,8 @@ class SeriesEpisodesClick(
         val episode = adapter.currentList[index]
         episode.watchedPosition = position
         episode.progress = if (position < duration) (position * 100 / duration).toInt() else 100
+        // The row's binding reads the progress under this name.
+        episode.watchedProgress = episode.progress
         adapter.notifyItemChanged(index, episode)
     }
 }

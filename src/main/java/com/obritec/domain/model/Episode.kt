@@ -24,7 +24,7 @@ data class Episode(
     @JvmField val imageUrl: String = thumbnailUrl
     @JvmField val duration: Long = runtime
     @JvmField val episodeNumber: Int = number
-    @JvmField val watchedProgress: Int = progress
+    @JvmField var watchedProgress: Int = progress
     @JvmField val airDate: String = ""
 
     override fun describeContents() = 0
