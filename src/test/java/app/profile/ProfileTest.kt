@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import result.Result
 import start.AppRunner
 import start.idleUntil
+import start.idleAdvancingUntil
 import start.openFromSettings
 import start.signIn
 import start.snackbarShows
@@ -56,7 +57,7 @@ class ProfileTest {
         val saved = users.getLoginResponse()!!.user
         assertEquals("Renamed User", saved.name)
         assertTrue(saved.avatar, saved.avatar.endsWith("/avatar/3.txt"))
-        idleUntil { snackbarShows(host.requireActivity(), host.getString(R.string.msg_saved_profile)) }
+        idleAdvancingUntil { snackbarShows(host.requireActivity(), host.getString(R.string.msg_saved_profile)) }
         assertTrue(snackbarShows(host.requireActivity(), host.getString(R.string.msg_saved_profile)))
 
         profile.findViewById<View>(R.id.buttonBack).performClick()
@@ -81,7 +82,7 @@ class ProfileTest {
         fun send(vararg fields: String, message: String) {
             current.setText(fields[0]); next.setText(fields[1]); retype.setText(fields[2])
             profile.findViewById<View>(R.id.buttonChangePassword).performClick()
-            idleUntil { snackbarShows(activity, message) }
+            idleAdvancingUntil { snackbarShows(activity, message) }
             assertTrue(message, snackbarShows(activity, message))
         }
 
