@@ -11,6 +11,8 @@ import app.ui.base.UiText;
 import com.obritec.android.R;
 import com.obritec.android.ui.profile.changepassword.ChangePasswordViewModel;
 
+import home.adapter.ClickHandler;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 

@@ -12,27 +12,6 @@ import com.obritec.domain.model.Episode
 import filter.VideoQuality
 
 /**
- * Click actions of the series player that take one target, by kind (those of
- * app.episodelist.coroutine.EpisodeClickDispatcher): 2 closes the player, 3 opens the panel on the
- * quality choice.
- */
-class SeriesPlayerClickDispatcher(
-    private val kind: Int,
-    private val target: Any
-) : View.OnClickListener {
-
-    override fun onClick(view: View) {
-        when (kind) {
-            2 -> (target as PlayerActivity).finish()
-            3 -> (target as PlayerQualityBinding).run {
-                setUnlocked(true)
-                setLoading(false)
-            }
-        }
-    }
-}
-
-/**
  * The series player's episodes button (kind 2): opens the panel on the season's episodes; while an
  * episode plays, its row first takes the present position and progress.
  */
@@ -59,24 +38,6 @@ class SeriesEpisodesClick(
         // The row's binding reads the progress under this name.
         episode.watchedProgress = episode.progress
         adapter.notifyItemChanged(index, episode)
-    }
-}
-
-/**
- * A picked episode (kind 2): the present one's position is saved, the chips go back to auto only,
- * the panel closes and the player stops before the picked one loads.
- */
-class SeriesEpisodePick(
-    private val kind: Int,
-    private val activity: PlayerActivity
-) : ValueCallback<Episode> {
-
-    override fun accept(value: Episode) {
-        activity.savePlaybackPosition()
-        activity.showOnlyAutoQuality()
-        activity.binding.setUnlocked(false)
-        activity.localPlayer.stop()
-        activity.viewModel.selectEpisode(value)
     }
 }
 

@@ -23,6 +23,8 @@ public abstract class AbstractEpisodeItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView dateText;
     public final AppCompatTextView durationText;
+    /** The row itself, which a tap on the episode hits. */
+    public final View layoutEpisode;
 
     /**
      * Read by the subclass's executeBindings. Assign it through setEpisode, because writing the
@@ -38,6 +40,7 @@ public abstract class AbstractEpisodeItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.dateText = dateText;
         this.durationText = durationText;
+        this.layoutEpisode = view;
     }
 
     /**

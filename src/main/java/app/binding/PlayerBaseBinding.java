@@ -38,6 +38,8 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     public final FrameLayout rightFrame;
     @NonNull
     public final StyledPlayerView playerView;
+    /** The quality panel, rightFrame under the layout's id. */
+    public final FrameLayout layoutQuality;
 
     /**
      * chipGroup sits between chipSecond and chipThird. The chips share one type, as do leftFrame
@@ -64,6 +66,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.playerView = playerView;
+        this.layoutQuality = rightFrame;
     }
 
     // The player screen's names for the views above, as the layout's ids name them.

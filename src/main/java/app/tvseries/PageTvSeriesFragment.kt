@@ -11,6 +11,7 @@ import com.obritec.android.R
 import com.obritec.android.ui.tv_series.PageTvSeriesViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import home.adapter.ActionCallback
 import app.deviceinfo.getSerializableCompat
 import app.binding.MovieListBinding
 import app.movie.ui.TvSeriesGridAdapter
@@ -32,7 +33,7 @@ class PageTvSeriesFragment :
         viewModel.fetchData()
     }
 
-    private val adapter by lazy { TvSeriesGridAdapter(ActionCallback(type = 3, scope = this)) }
+    private val adapter by lazy { TvSeriesGridAdapter(ActionCallback(3, this)) }
 
     /**
      * This is lazy because it reads the binding's layout manager, so it must first be used after

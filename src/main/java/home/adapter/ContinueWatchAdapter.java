@@ -51,7 +51,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
     }
 
     /**
-     * Keeps the entry's movie, which may be null, for the button's click listener.
+     * Keeps the entry's movie, which may be null, for ClickHandler kind 2 on the button.
      */
     public static final class ContinueWatchViewHolder extends BindingViewHolder {
         public static final int defaultTag;
@@ -69,7 +69,7 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             // Thumbnail and button get different handlers: the thumbnail through
             // onPlay, the button through details.
             continueWatchBinding.imageThumbnail.setOnClickListener(v -> { if (movie != null) continueWatchListener.onPlay(movie); });
-            continueWatchBinding.buttonContinueWatch.setOnClickListener(v -> { if (movie != null) continueWatchListener.onDetails(movie); });
+            continueWatchBinding.buttonContinueWatch.setOnClickListener(new ClickHandler(2, this, continueWatchListener));
         }
 
         @Override // app.ui.base.BindingViewHolder

@@ -26,7 +26,6 @@ import carousel.CarouselPageTransformer
 
 import com.google.android.material.chip.Chip
 import com.obritec.android.R
-import app.ui.base.ValueCallback
 import com.obritec.domain.model.Movie
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -298,6 +297,7 @@ class HomeRowAdapter(
         listener: MovieActionListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var currentMovie: Movie? = null
         var movies: List<Movie>? = null
         val handler: Handler = Handler(
@@ -305,7 +305,7 @@ class HomeRowAdapter(
         )
 
         val adapter by lazy {
-            val callback = ValueCallback<Movie> { listener.onMovieClick(it) }
+            val callback = ActionCallback(0, listener)
             MovieCarouselAdapter(callback)
         }
 

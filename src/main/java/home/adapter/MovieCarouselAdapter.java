@@ -38,7 +38,7 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
     public final ValueCallback<Movie> listener;
 
     /**
-     * Holds the bound movie in item, which the image's click listener reads on tap.
+     * Holds the bound movie in item, which ClickHandler kind 0 reads on tap.
      */
     public static final class MovieCarouselViewHolder extends ValueViewHolder {
         public final AvatarBase binding;
@@ -47,7 +47,7 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
             super(avatarBase);
             Intrinsics.checkNotNullParameter(valueCallback, "listener");
             this.binding = avatarBase;
-            avatarBase.imageView.setOnClickListener(v -> { if (item != null) valueCallback.accept((Movie) item); });
+            avatarBase.imageView.setOnClickListener(new ClickHandler(0, this, valueCallback));
         }
 
         @Override // app.ui.base.ValueViewHolder
@@ -74,7 +74,7 @@ public final class MovieCarouselAdapter extends BaseListAdapter<Movie, MovieCaro
      * listener is used as ValueCallback<Movie>, so the ActionCallback passed in needs a kind that
      * takes a Movie (0, 1 or 3+, not 2).
      */
-    public MovieCarouselAdapter(ValueCallback<Movie> actionCallback) {
+    public MovieCarouselAdapter(ActionCallback actionCallback) {
         super(DIFF_CALLBACK);
         this.listener = actionCallback;
     }

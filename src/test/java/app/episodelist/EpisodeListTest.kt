@@ -10,12 +10,15 @@ import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import com.obritec.android.ui.player.PlayerActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
 import stub.StubServer
 import start.home
 import start.idleUntil
+import start.idleAdvancingUntil
 
 /** A series' detail opens on its episode list: the newest season's episodes from the stub server. */
 @RunWith(AppRunner::class)
@@ -47,5 +50,21 @@ class EpisodeListTest {
         }
         idleUntil { shown()?.size == expected.size }
         assertEquals(expected, shown())
+    }
+
+    @Test
+    fun tappingAnEpisodePlaysThatEpisode() {
+        val host = home()
+        host.navController.navigate(GotoMovieDetailDirections(Movie(id = series.getLong("id"), title = series.getString("title"), mediaType = filter.MediaTypeFilter.TV_SERIES), false))
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is MovieDetailFragment }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerEpisode)
+        // The list has a fixed size, so it grows to its rows in a layout pass of the page around it.
+        idleAdvancingUntil { list.requestLayout(); list.findViewHolderForAdapterPosition(1) != null }
+        val episode = (list.adapter as EpisodeAdapter).currentList[1]
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        var intent: android.content.Intent? = null
+        idleUntil { shadowOf(host.requireActivity()).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(PlayerActivity::class.java.name, intent!!.component!!.className)
+        assertEquals(episode.id, intent!!.getLongExtra(PlayerActivity.EXTRA_EPISODE_ID, -1L))
     }
 }

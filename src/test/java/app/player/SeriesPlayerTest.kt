@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.home
 import start.idleUntil
+import start.idleAdvancingUntil
 import stub.StubServer
 
 /** The series player, opened from a series' "Watch now", plays its episodes in order, then the next season's. */
@@ -38,16 +39,20 @@ class SeriesPlayerTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theNextButtonPlaysTheNextEpisodeThenTheNextSeason() {
+    /** Opens the series player from the detail's "Watch now". */
+    private fun openPlayer(): PlayerActivity {
         val host = home()
         host.navController.navigate(GotoMovieDetailDirections(Movie(id = series.getLong("id"), title = series.getString("title"), mediaType = MediaTypeFilter.TV_SERIES), false))
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MovieDetailFragment)?.view != null }
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.buttonWatchNow).performClick()
         var intent: android.content.Intent? = null
         idleUntil { shadowOf(host.requireActivity()).nextStartedActivity?.also { intent = it } != null }
-        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+    }
 
+    @Test
+    fun theNextButtonPlaysTheNextEpisodeThenTheNextSeason() {
+        val player = openPlayer()
         val seasons = series.getJSONArray("seasons")
         val first = seasons.getJSONObject(0).getJSONArray("episodes")
         val expected = (0 until first.length()).map { first.getJSONObject(it).getLong("id") } +
@@ -66,5 +71,21 @@ class SeriesPlayerTest {
         }
         assertEquals(expected, played)
         assertEquals(seasons.getJSONObject(1).getString("name"), player.binding.textLabel.text.toString())
+    }
+
+    @Test
+    fun anEpisodePickedInThePanelPlaysAndTheBackButtonCloses() {
+        val player = openPlayer()
+        // The first episode has loaded before another is picked.
+        idleAdvancingUntil { player.viewModel.episodeSource != null }
+        val list = player.binding.recyclerView
+        player.binding.playerView.findViewById<View>(R.id.buttonEpisodes).performClick()
+        idleAdvancingUntil { list.findViewHolderForAdapterPosition(2) != null }
+        val picked = player.episodeAdapter.currentList[2]
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleAdvancingUntil { player.viewModel.episodeSource?.id == picked.id }
+        assertEquals(picked.id, player.viewModel.episodeSource?.id)
+        player.binding.playerView.findViewById<View>(R.id.buttonBack).performClick()
+        assertTrue(player.isFinishing)
     }
 }

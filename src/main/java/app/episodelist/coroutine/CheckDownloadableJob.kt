@@ -6,6 +6,8 @@ import com.obritec.android.ui.episodelist.EpisodeListViewModel
 import com.obritec.android.ui.episodelist.EpisodeListViewModel.EpisodeListEvent
 import com.obritec.domain.model.Episode
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 fun EpisodeListViewModel.checkDownloadable(episode: Episode) {
     viewModelScope.launch {
@@ -21,4 +23,13 @@ fun EpisodeListViewModel.checkDownloadable(episode: Episode) {
             handleError(exception)
         }
     }
+}
+
+/** The downloader check as a block for launchWithLoading; the continuation is unused. */
+class CheckDownloadableJob(
+    private val viewModel: EpisodeListViewModel,
+    private val episode: Episode,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkDownloadable(episode)
 }

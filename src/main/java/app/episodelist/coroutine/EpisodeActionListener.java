@@ -32,7 +32,7 @@ public final class EpisodeActionListener implements ValueCallback {
             Episode episode = (Episode) obj;
             Movie movie = episodeListFragment.getViewModel().movie;
             // A movie id of -1, or a null n(), makes the click do nothing.
-            if (movie.id != -1L && episodeListFragment.n() != null) {
+            if (movie.id != -1L && episodeListFragment.getActivity() != null) {
                 EpisodeListViewModel viewModel = episodeListFragment.getViewModel();
                 // getClass() throws NullPointerException here if the view model is null.
                 viewModel.getClass();

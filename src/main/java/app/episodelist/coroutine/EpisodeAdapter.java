@@ -35,10 +35,17 @@ public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapte
         return new EpisodeViewHolder(inflate, this.listener, this.onDownloadClick);
     }
 
-    public EpisodeAdapter(ValueCallback<Episode> episodeActionListener, Function1<Episode, Unit> episodeSelectAction) {
+    public EpisodeAdapter(EpisodeActionListener episodeActionListener, EpisodeSelectAction episodeSelectAction) {
         super(diffCallback);
         this.listener = episodeActionListener;
         this.onDownloadClick = episodeSelectAction;
+    }
+
+    /** The episode list's own row and download actions. */
+    public EpisodeAdapter(ValueCallback<Episode> listener, Function1<Episode, Unit> onDownloadClick) {
+        super(diffCallback);
+        this.listener = listener;
+        this.onDownloadClick = onDownloadClick;
     }
 
     /**
@@ -74,7 +81,7 @@ public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapte
             this.onDownloadClickListener = (Function1<Episode, Unit>) function1;
             // Click listeners are set once per holder, not on each bind. They read item when the
             // click happens, so a recycled holder acts on whatever it currently shows.
-            abstractEpisodeItemBinding.getRoot().setOnClickListener(new EpisodeRowClick(this));
+            abstractEpisodeItemBinding.layoutEpisode.setOnClickListener(new EpisodeClickDispatcher(0, this));
             abstractEpisodeItemBinding.downloadButton.setOnClickListener(new ViewClickDispatcher(2, this));
         }
 

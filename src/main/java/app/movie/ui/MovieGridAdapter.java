@@ -40,7 +40,7 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
      */
     public final ValueCallback<Movie> listener;
 
-    public MovieGridAdapter(ValueCallback<Movie> listener) {
+    public MovieGridAdapter(ValueCallback listener) {
         super(MOVIE_GRID_DIFF_CALLBACK);
         this.listener = listener;
     }

@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.android.R;
 import com.obritec.domain.model.Movie;
 
-import app.tvseries.ActionCallback;
+import home.adapter.ActionCallback;
 import app.tvseries.PlayerClickHandler;
 
 /**

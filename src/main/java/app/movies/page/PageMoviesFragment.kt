@@ -16,8 +16,7 @@ import app.deviceinfo.getSerializableCompat
 import app.binding.MovieListBinding
 import app.movie.ui.MovieGridAdapter
 import app.movies.page.HiltPageMoviesFragment as BaseFragment
-import app.di2.GotoMovieDetailDirections
-import com.obritec.domain.model.Movie
+import home.adapter.ActionCallback
 
 class PageMoviesFragment : BaseFragment<PageMoviesViewModel, MovieListBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -31,7 +30,7 @@ class PageMoviesFragment : BaseFragment<PageMoviesViewModel, MovieListBinding>()
     /**
      * Lazy without locking, so it must only be touched from the main thread.
      */
-    private val movieAdapter by lazy(LazyThreadSafetyMode.NONE) { MovieGridAdapter(::onActionClick) }
+    private val movieAdapter by lazy(LazyThreadSafetyMode.NONE) { MovieGridAdapter(ActionCallback(1, this)) }
     /**
      * First access reads the list's layout manager, so this must not run before the view is bound
      * and its layout sets a layout manager.
@@ -58,7 +57,7 @@ class PageMoviesFragment : BaseFragment<PageMoviesViewModel, MovieListBinding>()
         viewModel.fetchJob = viewModel.launchWithLoading(true) { fetchDataCoroutine(viewModel) }
     }
 
-    private fun onActionClick(movie: Movie) = navigateWithDirections(GotoMovieDetailDirections(movie, false))
+    private fun onActionClick() {}
 
     override fun onData() {
         viewLifecycleOwner.lifecycleScope.launch {

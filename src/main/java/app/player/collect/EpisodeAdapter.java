@@ -22,7 +22,7 @@ import com.obritec.domain.model.Episode;
 public final class EpisodeAdapter extends BaseListAdapter<Episode, EpisodeAdapter.EpisodeViewHolder> {
     public final ValueCallback<Episode> listener;
 
-    public EpisodeAdapter(ValueCallback<Episode> listener) {
+    public EpisodeAdapter(ValueCallback listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }

@@ -14,7 +14,7 @@ import app.filter.coroutines.ChipListAdapter
 import app.filter.coroutines.FilterChipAdapter
 import app.filter.coroutines.HiltFragmentBase
 import app.filter.coroutines.SingleChoiceChipAdapter
-import com.obritec.android.ui.filter.FilterMovieClick as EpisodeActionListener
+import app.episodelist.coroutine.EpisodeActionListener
 import app.model.Filter2
 import app.movie.ui.MovieGridAdapter
 import app.binding.FilterFragmentBinding

@@ -33,9 +33,9 @@ import filter.VideoQuality
 import kotlinx.coroutines.launch
 import player.LoadSeasonsBlock
 import player.PlayerBaseActivity
-import player.SeriesEpisodePick as ActionCallback
+import home.adapter.ActionCallback
 import player.SeriesEpisodesClick as PlayerClickHandler
-import player.SeriesPlayerClickDispatcher as EpisodeClickDispatcher
+import app.episodelist.coroutine.EpisodeClickDispatcher
 import app.ui.dialog.ViewClickDispatcher
 import player.SeriesQualityChipListener as QualityChipListener
 import player.SeriesResizeClick
