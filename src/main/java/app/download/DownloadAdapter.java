@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
+import app.movie.ui.ClickHandler;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueViewHolder;
@@ -44,7 +45,7 @@ public final class DownloadAdapter extends BaseListAdapter<MovieDownload, Downlo
             super(binding);
             this.binding = binding;
 
-            binding.qualityButton.setOnClickListener(new DownloadQualityClick(this, onQualityClick));
+            binding.qualityButton.setOnClickListener(new ClickHandler(1, this, onQualityClick));
         }
 
         @Override

@@ -41,9 +41,9 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
                 PageHistoryFragment historyFragment = (PageHistoryFragment) owner;
                 Intrinsics.checkNotNullParameter(movieListBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                movieListBinding.movieList.h0();
+                movieListBinding.movieList.stopScroll();
                 movieListBinding.refreshLayout.setRefreshing(false);
-                ((HistoryPaginationListener) historyFragment.scrollListener.getValue()).reset();
+                historyFragment.getScrollListener().reset();
                 PageHistoryViewModel viewModel = historyFragment.getViewModel();
                 // Reloads the first page: offset 0, page 1.
                 viewModel.launchWithLoading(true, new LoadHistoryCoroutine(viewModel, 0, 1, null));
@@ -60,8 +60,8 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
                 // position.
                 movieAdapter.needsInitialScroll = true;
                 HomeRowAdapter.currentSliderIndex.set(1);
-                movieAdapter.f(0);
-                homeFragment.getViewModel().loadData(true);
+                movieAdapter.notifyItemChanged(0);
+                homeFragment.getViewModel().fetchData(true);
                 return;
             }
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.history.PageHistoryBase as BaseFragment
-import app.history.HistoryPageRefresh as HistoryRefreshListener
 import app.binding.MovieListBinding
 import app.ui.base.ValueCallback
 import com.obritec.domain.model.Movie

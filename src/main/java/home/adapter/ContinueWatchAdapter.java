@@ -12,6 +12,8 @@ import filter.MediaTypeFilter;
 import app.model.ContinueWatch;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
+import app.movie.ui.ItemClickHandler;
+import app.movie.ui.PlayerClickHandler;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obritec.android.R;
@@ -67,8 +69,8 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             Intrinsics.checkNotNullParameter(continueWatchListener, "listener");
             this.binding = continueWatchBinding;
             // Thumbnail and button get different handlers: the thumbnail through
-            // onPlay, the button through details.
-            continueWatchBinding.imageThumbnail.setOnClickListener(v -> { if (movie != null) continueWatchListener.onPlay(movie); });
+            // PlayerClickHandler, the button through details.
+            continueWatchBinding.imageThumbnail.setOnClickListener(new PlayerClickHandler(1, this, continueWatchListener));
             continueWatchBinding.buttonContinueWatch.setOnClickListener(v -> { if (movie != null) continueWatchListener.onDetails(movie); });
         }
 
@@ -163,20 +165,6 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
     @Override // app.ui.base.BaseListAdapter
     public final void onBindViewHolder(ContinueWatchViewHolder continueWatchViewHolder, int i2) {
         super.onBindViewHolder(continueWatchViewHolder, i2);
-        continueWatchViewHolder.binding.buttonRemove.setOnClickListener(v -> remove(continueWatchViewHolder));
-    }
-
-    /** Reports the entry's movie as removed and drops every entry of that movie; dismisses the row once empty. */
-    private void remove(ContinueWatchViewHolder holder) {
-        ContinueWatch continueWatch = kotlin.collections.CollectionsKt.getOrNull(getCurrentList(), holder.getBindingAdapterPosition());
-        Movie watchedMovie = continueWatch != null ? continueWatch.movie : null;
-        if (watchedMovie == null) return;
-        listener.onInfo(watchedMovie);
-        java.util.ArrayList<ContinueWatch> kept = new java.util.ArrayList<>();
-        for (ContinueWatch entry : getCurrentList()) {
-            if (entry.movie == null || entry.movie.id != watchedMovie.id) kept.add(entry);
-        }
-        submitList(kept);
-        if (kept.isEmpty()) listener.onDismiss();
+        continueWatchViewHolder.binding.buttonRemove.setOnClickListener(new ItemClickHandler(3, this, continueWatchViewHolder));
     }
 }

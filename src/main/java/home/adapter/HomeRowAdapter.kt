@@ -42,6 +42,7 @@ class HomeRowAdapter(
 
     var pendingBookmarkUpdate: Pair<Long, Boolean>? = null
     var watchListItem by ::pendingBookmarkUpdate
+    @JvmField
     var needsInitialScroll = false
     /**
      * One pool is shared by the inner lists of all movie and tab rows, so their item views are
@@ -226,6 +227,7 @@ class HomeRowAdapter(
         listener: MovieActionListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var currentMovie: HomeRow.MovieRow? = null
         val adapter by lazy {
             val callback = { movie: Movie ->
@@ -298,6 +300,7 @@ class HomeRowAdapter(
         listener: MovieActionListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var currentMovie: Movie? = null
         var movies: List<Movie>? = null
         val handler: Handler = Handler(

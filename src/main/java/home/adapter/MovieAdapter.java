@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MovieItemBaseBinding;
 import filter.MediaTypeFilter;
+import app.movie.ui.ItemClickHandler;
 import app.movie.ui.MovieGridAdapter;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
@@ -40,7 +41,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
             Intrinsics.checkNotNullParameter(valueCallback, "listener");
             this.binding = movieItemBaseBinding;
             // The whole item view is the tap target, not just the thumbnail.
-            movieItemBaseBinding.getRoot().setOnClickListener(v -> { if (item != null) valueCallback.accept((Movie) item); });
+            movieItemBaseBinding.getRoot().setOnClickListener(new ItemClickHandler(4, this, valueCallback));
         }
 
         @Override // app.ui.base.ValueViewHolder

@@ -49,8 +49,9 @@ public final class ShortcutAdapter extends BaseListAdapter<Shortcut, ShortcutAda
             super(singleTextBinding);
             Intrinsics.checkNotNullParameter(valueCallback, "listener");
             this.binding = singleTextBinding;
-            // A holder with no bound shortcut ignores the tap.
-            singleTextBinding.titleText.setOnClickListener(v -> { if (item != null) valueCallback.accept((Shortcut) item); });
+            // This is app.movie.ui.ClickHandler, not the one in this package. Kind 4 refers to its
+            // own branches.
+            singleTextBinding.titleText.setOnClickListener(new app.movie.ui.ClickHandler(4, this, valueCallback));
         }
 
         @Override // app.ui.base.ValueViewHolder

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.ListRefreshBinding
-import watchlist.page.WatchListMovieClick as ClickHandler
+import app.category.work.ClickHandler
 import app.deviceinfo.getSerializableCompat
 import app.movie.ui.MovieDetailAdapter
 import watchlist.page.WatchListPageBase as BaseFragment

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.di2.GotoMovieDetailDirections
+import app.player.collect.EpisodeAdapter
 import com.google.android.exoplayer2.Player
 import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import start.AppRunner
 import start.home
 import start.idleUntil
@@ -38,15 +40,20 @@ class SeriesPlayerTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theNextButtonPlaysTheNextEpisodeThenTheNextSeason() {
+    /** The series' detail, its "Watch now", and the player that it starts. */
+    private fun openPlayer(): PlayerActivity {
         val host = home()
         host.navController.navigate(GotoMovieDetailDirections(Movie(id = series.getLong("id"), title = series.getString("title"), mediaType = MediaTypeFilter.TV_SERIES), false))
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MovieDetailFragment)?.view != null }
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.buttonWatchNow).performClick()
         var intent: android.content.Intent? = null
         idleUntil { shadowOf(host.requireActivity()).nextStartedActivity?.also { intent = it } != null }
-        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theNextButtonPlaysTheNextEpisodeThenTheNextSeason() {
+        val player = openPlayer()
 
         val seasons = series.getJSONArray("seasons")
         val first = seasons.getJSONObject(0).getJSONArray("episodes")
@@ -66,5 +73,27 @@ class SeriesPlayerTest {
         }
         assertEquals(expected, played)
         assertEquals(seasons.getJSONObject(1).getString("name"), player.binding.textLabel.text.toString())
+    }
+
+    @Test
+    fun theEpisodesButtonTakesThePlayingEpisodesProgressIntoItsRow() {
+        val player = openPlayer()
+        val p = player.localPlayer
+        val looper = shadowOf(Looper.getMainLooper())
+        // The short stream plays out at once on the player's thread; its news reaches the main thread
+        // one task at a time, so the run stops while the player still reads as playing.
+        for (i in 0 until 20000) {
+            if (player.viewModel.episodeSource != null && p.isPlaying) break
+            looper.runOneTask()
+            Thread.sleep(1)
+        }
+        assertTrue(p.isPlaying)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(p.duration / 4))
+        val index = player.episodeAdapter.currentList.indexOfFirst { it.id == player.viewModel.episodeSource!!.episodeId }
+        assertEquals(0, player.episodeAdapter.currentList[index].watchedProgress)
+
+        player.binding.playerView.findViewById<View>(R.id.buttonEpisodes).performClick()
+        // What the row's binding reads: at least the quarter played since.
+        assertTrue(player.episodeAdapter.currentList[index].watchedProgress in 25..100)
     }
 }

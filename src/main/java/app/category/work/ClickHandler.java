@@ -21,7 +21,7 @@ import watchlist.page.PageWatchListFragment;
  * kind or the cast throws.
  */
 public final class ClickHandler
-  implements ValueCallback
+  implements ValueCallback<Movie>
 {
   public final int kind;
   public final Object target;
@@ -33,7 +33,7 @@ public final class ClickHandler
   }
   
   @Override
-  public final void accept(Object paramObject)
+  public final void accept(Movie paramObject)
   {
     // Any kind other than 0, 1 or 2 falls through to the watch list case.
     switch (this.kind)

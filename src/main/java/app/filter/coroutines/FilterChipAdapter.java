@@ -16,7 +16,7 @@ import com.obritec.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.filter.coroutines.ItemClickHandler;
+import app.movie.ui.ItemClickHandler;
 
 import app.model.Filter2;
 

@@ -5,7 +5,6 @@ import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.base.ValueCallback;
 import app.ui.base.ValueViewHolder;
-import app.similar.ClickHandler;
 
 import android.view.LayoutInflater;
 

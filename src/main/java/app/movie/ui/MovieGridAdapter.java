@@ -74,15 +74,15 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
         public MovieGridViewHolder(@NonNull ThumbnailTagBinding binding, @NonNull ValueCallback<Movie> listener) {
             super(binding);
             this.binding = binding;
-            // Only the thumbnail is clickable, not the whole item. The click reads item at click
-            // time.
-            this.binding.imageThumbnail.setOnClickListener(v -> { if (item != null) listener.accept((Movie) item); });
+            // Only the thumbnail is clickable, not the whole item. ItemClickHandler case 0 reads
+            // item at click time.
+            this.binding.imageThumbnail.setOnClickListener(new ItemClickHandler(0, this, listener));
         }
 
         @Override
         public final void bindItem(@NonNull Object item) {
             Movie movie = (Movie) item;
-            // Must be set here, because the thumbnail's click reads this field.
+            // Must be set here, because ItemClickHandler case 0 reads this field.
             this.item = movie;
             View textTag = binding.textTag;
             boolean visibility = !StringsKt.isBlank(movie.tag);

@@ -80,10 +80,10 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 qualityBinding.setLoading(unlocked);
                 EpisodeSource episodeSource = playerActivity.getViewModel().episodeSource;
                 // Progress is stored only when an episode source exists and N() returns true.
-                if (episodeSource != null && playerActivity.getActivePlayer().N()) {
-                    EpisodeAdapter adapter = (EpisodeAdapter) playerActivity.episodeAdapter.getValue();
+                if (episodeSource != null && playerActivity.getActivePlayer().isPlaying()) {
+                    EpisodeAdapter adapter = playerActivity.getEpisodeAdapter();
                     long episodeId = episodeSource.episodeId;
-                    long currentPosition = playerActivity.getActivePlayer().h0();
+                    long currentPosition = playerActivity.getActivePlayer().getCurrentPosition();
                     long duration = playerActivity.getActivePlayer().getDuration();
                     // Guards the division below; a zero or negative duration leaves every episode
                     // untouched.
@@ -96,6 +96,8 @@ public final class PlayerClickHandler implements View.OnClickListener {
                                 // Multiplying before dividing keeps integer precision: 30000 of
                                 // 120000 gives 25. A position at or past the end gives 100.
                                 episode.progress = currentPosition < duration ? (int) ((currentPosition * 100) / duration) : 100;
+                                // The row's binding reads the progress under this name.
+                                episode.watchedProgress = episode.progress;
                                 // The Episode in the list is modified in place and passed as the
                                 // payload.
                                 adapter.notifyItemChanged(index, episode);
@@ -128,11 +130,11 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 // The entry with id -1 opens a player activity directly. Any other entry loads
                 // episode data through the view model.
                 if (((PlayerItem) obj).id == -1L) {
-                    FragmentActivity activity = selectPlayerFragment.n();
+                    FragmentActivity activity = selectPlayerFragment.getActivity();
                     if (activity != null) {
                         // Without an activity the method returns here, and no history entry is
                         // added.
-                        Movie movie2 = ((SelectPlayerFragmentArgs) selectPlayerFragment.args.getValue()).movie;
+                        Movie movie2 = selectPlayerFragment.getArgs().movie;
                         MediaTypeFilter mediaTypeFilter = movie2.type;
                         // Case 1 opens PlayerActivity with season and episode ids, which are null
                         // when no episode was passed. Every other type opens MoviePlayerActivity
@@ -140,16 +142,16 @@ public final class PlayerClickHandler implements View.OnClickListener {
                         switch (SelectPlayerFragment.SwitchMapHolder.$SwitchMap$filter$MediaTypeFilter[mediaTypeFilter.ordinal()]) {
                             case 1:
                                 ActivityResultLauncher launcher = selectPlayerFragment.launcher;
-                                launcher.a(PlayerActivity.Launcher.createIntent(activity, movie2.id,
+                                launcher.launch(PlayerActivity.Launcher.createIntent(activity, movie2.id,
                                         episode2 != null ? Long.valueOf(episode2.seasonId) : null,
                                         episode2 != null ? Long.valueOf(episode2.id) : null));
                                 break;
                             default:
                                 ActivityResultLauncher launcher2 = selectPlayerFragment.launcher;
-                                launcher2.a(MoviePlayerActivity.Launcher.createIntent(activity, movie2));
+                                launcher2.launch(MoviePlayerActivity.Launcher.createIntent(activity, movie2));
                                 break;
                         }
-                        selectPlayerFragment.s0();
+                        selectPlayerFragment.dismiss();
                     } else {
                         return;
                     }
@@ -158,13 +160,13 @@ public final class PlayerClickHandler implements View.OnClickListener {
                     viewModel.launchWithLoading(true, new GetEpisodeDetailCoroutine(viewModel, episode2, null));
                 } else {
                     SelectPlayerViewModel viewModel2 = selectPlayerFragment.getViewModel();
-                    Movie movie3 = ((SelectPlayerFragmentArgs) selectPlayerFragment.args.getValue()).movie;
+                    Movie movie3 = selectPlayerFragment.getArgs().movie;
                     viewModel2.launchWithLoading(true, new GetEpisodeCoroutine(viewModel2, movie3, null));
                 }
                 // Reached on every path except a missing activity, so history is added whether a
                 // player opens or episodes load.
                 SelectPlayerViewModel viewModel3 = selectPlayerFragment.getViewModel();
-                Movie movie4 = ((SelectPlayerFragmentArgs) selectPlayerFragment.args.getValue()).movie;
+                Movie movie4 = selectPlayerFragment.getArgs().movie;
                 viewModel3.launchWithLoading(false, new AddToHistoryCoroutine(viewModel3, movie4, null));
                 return;
             default:

@@ -23,7 +23,6 @@ import com.obritec.android.R;
 import com.obritec.domain.model.Movie;
 
 import app.tvseries.ActionCallback;
-import app.tvseries.PlayerClickHandler;
 
 /**
  * A RecyclerView adapter for displaying a list of {@link Movie} items as TV series in a grid format.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.similar.ui.HiltSimilarFragment as BaseFragment
-import app.similar.ui.SimilarMovieClick as ClickHandler
+import app.category.work.ClickHandler
 import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailViewModel
 import com.obritec.android.ui.moviedetail.getCurrentMovie
@@ -105,5 +105,6 @@ class SimilarFragment : BaseFragment<SimilarViewModel, SimilarRecyclerBinding>()
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
     }
 }

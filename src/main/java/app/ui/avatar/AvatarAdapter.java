@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ImageOverlayBaseBinding;
 
-import com.obritec.android.ui.select_avatar.PlayerClickHandler;
+import app.movie.ui.PlayerClickHandler;
 
 public final class AvatarAdapter extends BaseListAdapter<Avatar, AvatarAdapter.AvatarViewHolder> {
     public static final AvatarDiffCallback diffCallback = new AvatarDiffCallback();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.binding.MovieCardBase;
 import app.model.PlayerItem;
-import com.obritec.android.ui.select_player.PlayerItemClickHandler;
+import app.movie.ui.ItemClickHandler;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 
@@ -153,7 +153,7 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         label.setVisibility(recommendedVisibility);
       }
       // Each bind sets a new click handler, replacing the one from the previous bind.
-      bind.getRoot().setOnClickListener(new PlayerItemClickHandler(5, adapter, this));
+      bind.getRoot().setOnClickListener(new ItemClickHandler(5, adapter, this));
 
       bind.executePendingBindings();
     }

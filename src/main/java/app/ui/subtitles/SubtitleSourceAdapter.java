@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.binding.ItemPlayerBinding;
 import app.extensions.BindingExtensions;
+import app.movie.ui.PlayerClickHandler;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 
@@ -58,7 +59,7 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
             this.binding = binding;
             // The click listener is set once per holder, not on every bind.
             this.binding.getRoot().setOnClickListener(
-                    new SubtitleRowClick(SubtitleSourceAdapter.this, this));
+                    new PlayerClickHandler(5, SubtitleSourceAdapter.this, this));
         }
 
         @Override

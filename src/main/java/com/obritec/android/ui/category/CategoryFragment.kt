@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SearchBaseBinding
 import app.category.work.CategoryFragmentArgs
-import com.obritec.android.ui.category.CategoryMovieClick as ClickHandler
+import app.category.work.ClickHandler
 import app.category.work.FetchDataCoroutine
 import app.category.work.HiltCategoryFragment
 import app.movie.ui.MovieGridAdapter
@@ -168,5 +168,9 @@ internal class CategoryFragment : HiltCategoryFragment<CategoryViewModel, Search
         return with(binding as SearchBaseBinding) {
             listOf(buttonBack, buttonSearch)
         }
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
     }
 }

@@ -95,6 +95,7 @@ class MoviePlayerActivity : PlayerBaseActivity(),
         }
     }
 
+    @JvmField
     val qualityIndices = listOf(
         VideoQuality.AUTO.ordinal,
         VideoQuality.FHD.ordinal,

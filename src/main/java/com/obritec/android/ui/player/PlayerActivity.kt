@@ -34,11 +34,11 @@ import kotlinx.coroutines.launch
 import player.LoadSeasonsBlock
 import player.PlayerBaseActivity
 import player.SeriesEpisodePick as ActionCallback
-import player.SeriesEpisodesClick as PlayerClickHandler
+import app.movie.ui.PlayerClickHandler
 import player.SeriesPlayerClickDispatcher as EpisodeClickDispatcher
 import app.ui.dialog.ViewClickDispatcher
 import player.SeriesQualityChipListener as QualityChipListener
-import player.SeriesResizeClick
+import app.movie.ui.ClickHandler
 
 /**
  * The series player. It opens on one title, optionally on a season and an episode, plays the
@@ -74,6 +74,7 @@ class PlayerActivity : PlayerBaseActivity(), Player.Listener {
     val viewModel: PlayerViewModel by viewModels()
 
     /** The resize modes the resize button steps through, in the order of the qualities. */
+    @JvmField
     val qualityIndices = VideoQuality.values().map { it.ordinal }
 
     val localPlayer: ExoPlayer by lazy {
@@ -119,7 +120,7 @@ class PlayerActivity : PlayerBaseActivity(), Player.Listener {
         findViewAndConfigure<View>(R.id.buttonEpisodes) { it.setOnClickListener(PlayerClickHandler(2, binding, this)) }
         findViewAndConfigure<View>(R.id.buttonNext) { it.setOnClickListener(ViewClickDispatcher(4, this)) }
         findViewAndConfigure<View>(R.id.buttonLockScreen) { it.setOnClickListener(ActionClickListener(binding, 1)) }
-        findViewAndConfigure<View>(R.id.buttonResize) { it.setOnClickListener(SeriesResizeClick(5, binding, this)) }
+        findViewAndConfigure<View>(R.id.buttonResize) { it.setOnClickListener(ClickHandler(6, binding, this)) }
         findViewAndConfigure<View>(R.id.buttonCast) { it.visibility = View.GONE }
         localPlayer.addListener(this)
         lifecycleScope.launch { collectData() }

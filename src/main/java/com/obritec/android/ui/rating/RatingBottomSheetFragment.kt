@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.rating.BaseHiltFragment
 import app.rating.RatingChangeListener
 import app.rating.RatingBottomSheetArgs as RatingFragmentArgs
-import app.rating.RatingSubmitClick as ClickHandler
+import app.movie.ui.ClickHandler
 
 class RatingBottomSheetFragment : BaseHiltFragment<RatingBinding, RatingViewModel>() {
     /**

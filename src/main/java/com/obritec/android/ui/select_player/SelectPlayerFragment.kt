@@ -3,7 +3,6 @@ package com.obritec.android.ui.select_player
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -12,11 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.binding.PlayerSelectBinding
-import com.obritec.android.ui.select_player.SelectPlayerFragment.SelectPlayerClick as PlayerClickHandler
+import app.movie.ui.PlayerClickHandler
 import app.ui.base.UiText
-import app.ui.player.AddToHistoryCoroutine
-import app.ui.player.GetEpisodeCoroutine
-import app.ui.player.GetEpisodeDetailCoroutine
 import app.ui.player.GetPlayersCoroutine
 import app.ui.player.HiltBottomSheetFragment
 import app.ui.player.PlayerListAdapter
@@ -24,9 +20,6 @@ import app.ui.player.SelectPlayerFragmentArgs
 import com.obritec.android.R
 import com.obritec.android.ui.main.MainActivity
 import com.obritec.android.ui.main.MainViewModel
-import com.obritec.android.ui.player.MoviePlayerActivity
-import com.obritec.android.ui.player.PlayerActivity
-import com.obritec.domain.model.Episode
 import filter.MediaTypeFilter
 import filter.VideoQuality
 import kotlinx.coroutines.flow.collectLatest
@@ -35,13 +28,14 @@ import kotlinx.coroutines.launch
 class SelectPlayerFragment :
     HiltBottomSheetFragment<PlayerSelectBinding, SelectPlayerViewModel>() {
 
-    private val viewModel: SelectPlayerViewModel by viewModels()
-    private val args: SelectPlayerFragmentArgs by navArgs()
+    val viewModel: SelectPlayerViewModel by viewModels()
+    val args: SelectPlayerFragmentArgs by navArgs()
     private val mainViewModel: MainViewModel by activityViewModels()
     /**
      * Any activity result, whatever its code, starts a download at index 0 in 480p for this movie
      * and episode.
      */
+    @JvmField
     val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             (requireActivity() as? MainActivity)?.downloadMovie(
@@ -54,7 +48,7 @@ class SelectPlayerFragment :
                 mainViewModel
             )
         }
-    private val adapter: PlayerListAdapter by lazy {
+    val adapter: PlayerListAdapter by lazy {
         PlayerListAdapter()
     }
 
@@ -155,36 +149,11 @@ class SelectPlayerFragment :
         binding.buttonSelect.setOnClickListener(PlayerClickHandler(4, this, episode))
     }
 
-    /**
-     * The select button's click (kind 4): the built-in entry (id -1) opens the app's own player and
-     * closes the sheet; any other entry loads the episode source for its URL. History is added
-     * either way, except when there is no activity.
-     */
-    class SelectPlayerClick(
-        private val kind: Int,
-        private val fragment: SelectPlayerFragment,
-        private val episode: Episode?
-    ) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            val viewModel = fragment.viewModel
-            val movie = fragment.args.movie
-            val item = fragment.adapter.currentList[fragment.adapter.selectedPosition]
-            if (item.id == -1L) {
-                val activity = fragment.activity ?: return
-                fragment.launcher.launch(
-                    when (movie.type) {
-                        MediaTypeFilter.TV_SERIES ->
-                            PlayerActivity.Launcher.createIntent(activity, movie.id, episode?.seasonId, episode?.id)
-                        else -> MoviePlayerActivity.Launcher.createIntent(activity, movie)
-                    }
-                )
-                fragment.dismiss()
-            } else if (episode != null) {
-                viewModel.launchWithLoading(true) { GetEpisodeDetailCoroutine(viewModel, episode)() }
-            } else {
-                viewModel.launchWithLoading(true) { GetEpisodeCoroutine(viewModel, movie)() }
-            }
-            viewModel.launchWithLoading(false) { AddToHistoryCoroutine(viewModel, movie)() }
+    /** The table kind 4 of PlayerClickHandler switches on for the title's type: 1 for a TV series. */
+    object SwitchMapHolder {
+        @JvmField
+        val `$SwitchMap$filter$MediaTypeFilter` = IntArray(MediaTypeFilter.values().size).also {
+            it[MediaTypeFilter.TV_SERIES.ordinal] = 1
         }
     }
 
