@@ -41,6 +41,7 @@ class HomeRowAdapter(
 
     var pendingBookmarkUpdate: Pair<Long, Boolean>? = null
     var watchListItem by ::pendingBookmarkUpdate
+    @JvmField
     var needsInitialScroll = false
     /**
      * One pool is shared by the inner lists of all movie and tab rows, so their item views are
@@ -225,6 +226,7 @@ class HomeRowAdapter(
         listener: MovieActionListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var currentMovie: HomeRow.MovieRow? = null
         val adapter by lazy {
             val callback = { movie: Movie ->

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.di2.GotoMovieDetailDirections
+import app.player.collect.EpisodeAdapter
 import com.google.android.exoplayer2.Player
 import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import start.AppRunner
 import start.home
 import start.idleUntil
@@ -87,5 +89,27 @@ class SeriesPlayerTest {
         assertEquals(picked.id, player.viewModel.episodeSource?.id)
         player.binding.playerView.findViewById<View>(R.id.buttonBack).performClick()
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun theEpisodesButtonTakesThePlayingEpisodesProgressIntoItsRow() {
+        val player = openPlayer()
+        val p = player.localPlayer
+        val looper = shadowOf(Looper.getMainLooper())
+        // The short stream plays out at once on the player's thread; its news reaches the main thread
+        // one task at a time, so the run stops while the player still reads as playing.
+        for (i in 0 until 20000) {
+            if (player.viewModel.episodeSource != null && p.isPlaying) break
+            looper.runOneTask()
+            Thread.sleep(1)
+        }
+        assertTrue(p.isPlaying)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(p.duration / 4))
+        val index = player.episodeAdapter.currentList.indexOfFirst { it.id == player.viewModel.episodeSource!!.episodeId }
+        assertEquals(0, player.episodeAdapter.currentList[index].watchedProgress)
+
+        player.binding.playerView.findViewById<View>(R.id.buttonEpisodes).performClick()
+        // What the row's binding reads: at least the quarter played since.
+        assertTrue(player.episodeAdapter.currentList[index].watchedProgress in 25..100)
     }
 }
