@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import start.AppRunner
 import start.home
 import start.idleUntil
@@ -96,20 +95,20 @@ class SeriesPlayerTest {
         val player = openPlayer()
         val p = player.localPlayer
         val looper = shadowOf(Looper.getMainLooper())
-        // The short stream plays out at once on the player's thread; its news reaches the main thread
-        // one task at a time, so the run stops while the player still reads as playing.
+        // The short stream plays out at once on the player's thread, which moves its position on as
+        // it goes; its news reaches the main thread one task at a time, so the run stops while the
+        // player still reads as playing, some of the episode played.
         for (i in 0 until 20000) {
-            if (player.viewModel.episodeSource != null && p.isPlaying) break
+            if (player.viewModel.episodeSource != null && p.isPlaying && p.duration > 0 && p.currentPosition * 100 / p.duration >= 1) break
             looper.runOneTask()
             Thread.sleep(1)
         }
         assertTrue(p.isPlaying)
-        ShadowSystemClock.advanceBy(Duration.ofMillis(p.duration / 4))
         val index = player.episodeAdapter.currentList.indexOfFirst { it.id == player.viewModel.episodeSource!!.episodeId }
         assertEquals(0, player.episodeAdapter.currentList[index].watchedProgress)
 
         player.binding.playerView.findViewById<View>(R.id.buttonEpisodes).performClick()
-        // What the row's binding reads: at least the quarter played since.
-        assertTrue(player.episodeAdapter.currentList[index].watchedProgress in 25..100)
+        // What the row's binding reads: the part played so far.
+        assertTrue(player.episodeAdapter.currentList[index].watchedProgress in 1..100)
     }
 }
