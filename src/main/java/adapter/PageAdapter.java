@@ -6,12 +6,14 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.movies.page.PageMoviesFragment;
+import app.tvseries.PageTvSeriesFragment;
 
 import filter.SortOrder;
 
 /**
- * The Movies host's pager (kind 1): one movie page per sort order, in SortOrder's order, each
- * told its order through the ARGS_PAGE_TYPE argument.
+ * The pager of the Movies host (kind 1: movie pages) and of the TV series host (kind 2: series
+ * pages): one page per sort order, in SortOrder's order, each told its order through the
+ * ARGS_PAGE_TYPE argument.
  */
 public final class PageAdapter extends FragmentStateAdapter {
     public final int kind;
@@ -30,7 +32,7 @@ public final class PageAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         Bundle arguments = new Bundle();
         arguments.putSerializable("ARGS_PAGE_TYPE", SortOrder.values()[position]);
-        PageMoviesFragment page = new PageMoviesFragment();
+        Fragment page = kind == 2 ? new PageTvSeriesFragment() : new PageMoviesFragment();
         page.setArguments(arguments);
         return page;
     }

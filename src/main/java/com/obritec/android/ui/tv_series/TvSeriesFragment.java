@@ -26,7 +26,7 @@ import tabs.TabConfigurator;
 
 import app.binding.FilterBinding;
 
-import pager.PageAdapter;
+import adapter.PageAdapter;
 
 public final class TvSeriesFragment extends HiltTvSeriesFragmentBase {
     public final static int defaultValue = 0;
