@@ -80,6 +80,8 @@ class ProfileTest {
         val next = profile.findViewById<EditText>(R.id.editNewPassword)
         val retype = profile.findViewById<EditText>(R.id.editRetypePassword)
         fun send(vararg fields: String, message: String) {
+            // Each message gets a snackbar of its own: the one before has timed out first.
+            idleAdvancingUntil { activity.window.decorView.findViewById<View>(R.id.textError)?.isShown != true }
             current.setText(fields[0]); next.setText(fields[1]); retype.setText(fields[2])
             profile.findViewById<View>(R.id.buttonChangePassword).performClick()
             idleAdvancingUntil { snackbarShows(activity, message) }
