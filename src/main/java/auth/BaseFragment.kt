@@ -28,5 +28,6 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : app.ui.bas
 
     fun navigate(actionId: Int) = navigateToAction(actionId)
 
-    fun navigateUpIfPossible(): Boolean = findNavController().navigateUp()
+    /** Goes back to the screen below this one; false when there is none (navigateUp would relaunch the app instead). */
+    fun navigateUpIfPossible(): Boolean = findNavController().run { previousBackStackEntry != null && navigateUp() }
 }

@@ -75,7 +75,7 @@ class GoogleSignInTest {
         idleUntil { users.isAuthenticated() && host.navController.currentDestination?.id != R.id.login }
 
         assertTrue(users.isAuthenticated())
-        assertEquals(R.id.welcome, host.navController.currentDestination?.id)
+        assertEquals(R.id.home, host.navController.currentDestination?.id)
         val account = users.getLoginResponse()!!.user!!
         assertTrue(account.email!!.startsWith("google-"))
     }
@@ -97,7 +97,7 @@ class GoogleSignInTest {
         answerSignIn(activity, "token-b")
         idleUntil { users.isAuthenticated() && host.navController.currentDestination?.id != R.id.login }
         assertTrue(users.isAuthenticated())
-        assertEquals(R.id.welcome, host.navController.currentDestination?.id)
+        assertEquals(R.id.home, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.obritec.android.R
 import com.obritec.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,7 @@ import start.AppRunner
 import stub.StubServer
 import start.idleUntil
 
-/** Welcome -> "continue with email" -> the seed account's email and password: the session is saved and the login screen left. */
+/** Welcome -> "continue with email" -> the seed account's email and password: the session is saved and a first-run log-in lands on home. */
 @RunWith(AppRunner::class)
 class LoginTest {
     private val server = StubServer(0).start().also {
@@ -50,7 +49,7 @@ class LoginTest {
         login.findViewById<android.view.View>(R.id.buttonLogin).performClick()
         idleUntil { nav.currentDestination?.id != R.id.login }
 
-        assertNotEquals(R.id.login, nav.currentDestination?.id)
+        assertEquals(R.id.home, nav.currentDestination?.id)
         assertTrue(users.isAuthenticated())
     }
 }

@@ -155,6 +155,9 @@ class DetailActionsTest {
         detail.find(R.id.textRating).performClick()
         idleUntil { sheet<RatingBottomSheetFragment>(host)?.view != null }
         val rating = sheet<RatingBottomSheetFragment>(host)!!
+        // Five stars show the last label.
+        (rating.find(R.id.ratingBar) as RatingBar).rating = 5f
+        assertEquals(rating.resources.getStringArray(R.array.status_rating).last(), text(rating, R.id.ratingStatus))
         // One star is sent as a vote of 2.
         (rating.find(R.id.ratingBar) as RatingBar).rating = 1f
         assertEquals(rating.resources.getStringArray(R.array.status_rating)[1], text(rating, R.id.ratingStatus))
