@@ -110,3 +110,11 @@ fun openDetail(host: NavHostFragment, movie: Movie): MovieDetailFragment {
     idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MovieDetailFragment)?.view?.findViewById<TextView>(R.id.textOverview)?.text?.isNotEmpty() == true }
     return host.childFragmentManager.primaryNavigationFragment as MovieDetailFragment
 }
+
+/** Taps [playerView]'s subtitle button and, in the track menu it opens, the track named [name]. */
+fun chooseSubtitle(playerView: View, name: String) {
+    playerView.findViewById<View>(R.id.exo_subtitle).performClick()
+    val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.view.ViewGroup
+    layOutAsPhone(menu)
+    (0 until menu.childCount).map { menu.getChildAt(it) }.first { shows(it, name) }.performClick()
+}

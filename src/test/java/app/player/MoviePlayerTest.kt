@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.GotoMovieDetailDirections
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.gms.cast.framework.CastContext
 import com.obritec.android.R
@@ -13,6 +14,8 @@ import com.obritec.android.ui.moviedetail.MovieDetailFragment
 import com.obritec.android.ui.player.MoviePlayerActivity
 import com.obritec.domain.model.Movie
 import app.model.HomeRow
+import app.di2.AppComponent
+import com.obritec.android.App
 import java.io.File
 import java.time.Duration
 import org.json.JSONObject
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
+import start.chooseSubtitle
 import start.home
 import start.idleUntil
 import start.signIn
@@ -84,6 +88,21 @@ class MoviePlayerTest {
         val uri = player.activePlayer.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertEquals(player.viewModel.streamUrls[1].url, uri)
         assertTrue(player.viewModel.streamUrls[0].url!!.endsWith("-down.wav"))
+    }
+
+    /** The subtitle button opens the menu of the stream's subtitle tracks; the French one chosen there shows and its language is saved. */
+    @Test
+    fun aSubtitleChosenInTheMenuShowsAndItsLanguageIsSaved() {
+        val player = play(home(), 0)
+        playUntil { player.exoPlayer.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT } }
+        val button = player.binding.playerView.findViewById<View>(R.id.exo_subtitle)
+        assertTrue(button.visibility == View.VISIBLE && button.isEnabled)
+        chooseSubtitle(player.binding.playerView, "French")
+        val settings = ((player.application as App).generatedComponent() as AppComponent).genreProvider.get()
+        playUntil { settings.readGeneralPreference().langCode == "fr" }
+        assertEquals("fr", settings.readGeneralPreference().langCode)
+        val shown = player.exoPlayer.currentTracks.groups.filter { it.type == C.TRACK_TYPE_TEXT && it.isSelected }
+        assertEquals(listOf("fr"), shown.map { it.getTrackFormat(0).language })
     }
 
     /** A cast session hands playback to the cast player; its end hands it back to the local one. */

@@ -5,7 +5,15 @@ import android.view.View
 import android.widget.TextView
 import app.di2.GotoMovieDetailDirections
 import app.player.collect.EpisodeAdapter
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
+import com.google.android.exoplayer2.ui.SubtitleView
+import android.graphics.Color
+import app.di2.AppComponent
+import com.obritec.android.App
+import extensions.dpToPx
+import org.robolectric.RuntimeEnvironment
 import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
 import com.obritec.android.ui.player.PlayerActivity
@@ -22,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
+import start.chooseSubtitle
 import start.home
 import start.idleUntil
 import start.idleAdvancingUntil
@@ -110,5 +119,24 @@ class SeriesPlayerTest {
         player.binding.playerView.findViewById<View>(R.id.buttonEpisodes).performClick()
         // What the row's binding reads: the part played so far.
         assertTrue(player.episodeAdapter.currentList[index].watchedProgress in 1..100)
+    }
+
+    /** The subtitle style saved in General settings reaches the series player's subtitles; a track chosen in its menu is saved. */
+    @Test
+    fun theSubtitlesTakeTheSavedStyleAndAChosenTrackIsSaved() {
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent
+        val saved = component.genreProvider.get().readGeneralPreference().apply { textSize = 30; textColor = Color.BLUE; paddingBottom = 40 }
+        component.searchProvider.get().saveGeneralSettings(saved)
+        val player = openPlayer()
+        val view = player.binding.playerView.subtitleView!!
+        fun field(name: String) = SubtitleView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(view)
+        assertEquals(Color.BLUE, (field("style") as CaptionStyleCompat).foregroundColor)
+        assertEquals(30f, field("defaultTextSize"))
+        assertEquals(player.dpToPx(40), view.paddingBottom)
+
+        idleAdvancingUntil { player.localPlayer.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT } }
+        chooseSubtitle(player.binding.playerView, "English")
+        idleAdvancingUntil { component.genreProvider.get().readGeneralPreference().langCode == "en" }
+        assertEquals("en", component.genreProvider.get().readGeneralPreference().langCode)
     }
 }

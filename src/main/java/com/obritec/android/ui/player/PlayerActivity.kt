@@ -2,7 +2,9 @@ package com.obritec.android.ui.player
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
@@ -21,14 +23,18 @@ import app.player.collect.enabled
 import app.player.collect.position
 import castcontrol.CastController
 import castcontrol.clearCacheSafely
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.obritec.android.R
 import com.obritec.domain.model.Episode
 import com.obritec.domain.model.EpisodeSource
 import common.createMediaItemBuilder
+import extensions.dpToPx
 import filter.VideoQuality
 import kotlinx.coroutines.launch
 import player.LoadSeasonsBlock
@@ -110,6 +116,16 @@ class PlayerActivity : PlayerBaseActivity(), Player.Listener {
             findViewAndConfigure<View>(R.id.buttonResize, ResizeModeButtonUpdater(this, this@PlayerActivity))
             setControllerVisibilityListener(BufferingControllerVisibilityListener(binding, this@PlayerActivity))
             addOnLayoutChangeListener(LayoutChangeListener(binding, this@PlayerActivity))
+            subtitleView?.run {
+                // The general settings' subtitle style, as the movie player applies it.
+                val settings = viewModel.generalSettings
+                setApplyEmbeddedStyles(false)
+                setApplyEmbeddedFontSizes(false)
+                val typeface = listOf(Typeface.DEFAULT, Typeface.DEFAULT_BOLD, Typeface.SANS_SERIF, Typeface.SERIF, Typeface.MONOSPACE)[settings.typeFace.ordinal]
+                setStyle(CaptionStyleCompat(settings.textColor, settings.backgroundColor, 0, 0, 0, typeface))
+                setPadding(0, 0, 0, dpToPx(settings.paddingBottom))
+                setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, settings.textSize.toFloat())
+            }
         }
         binding.recyclerView.adapter = episodeAdapter
         binding.buttonUnlock.setOnClickListener(ViewClickDispatcher(5, binding))
@@ -212,6 +228,16 @@ class PlayerActivity : PlayerBaseActivity(), Player.Listener {
         } else {
             android.widget.Toast.makeText(applicationContext, R.string.msg_no_playable_sources, android.widget.Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** Saves the language of the chosen, non-forced subtitle track in the general settings, as the movie player does. */
+    override fun onTracksChanged(tracks: Tracks) {
+        val subtitle = tracks.groups.filter { it.type == C.TRACK_TYPE_TEXT }
+            .flatMap { group -> (0 until group.length).filter { group.isTrackSupported(it) && group.isTrackSelected(it) }.map { group.getTrackFormat(it) } }
+            .filter { it.selectionFlags and C.SELECTION_FLAG_FORCED == 0 }
+            .firstNotNullOfOrNull { format -> viewModel.episodeSource?.subtitles?.firstOrNull { it.label == format.id } } ?: return
+        viewModel.generalSettings.langCode = subtitle.langCode
+        viewModel.saveGeneralSettings.saveGeneralSettings(viewModel.generalSettings)
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
