@@ -17,7 +17,7 @@ import start.AppRunner
 import stub.StubServer
 import start.idleUntil
 
-/** Welcome -> "continue with email" -> the seed account's email and password: the session is saved and a first-run log-in lands on home. */
+/** Welcome -> "continue with email" -> the seed account's email and password: the session is saved and a first-run log-in or registration lands on home. */
 @RunWith(AppRunner::class)
 class LoginTest {
     private val server = StubServer(0).start().also {
@@ -49,6 +49,34 @@ class LoginTest {
         login.findViewById<android.view.View>(R.id.buttonLogin).performClick()
         idleUntil { nav.currentDestination?.id != R.id.login }
 
+        assertEquals(R.id.home, nav.currentDestination?.id)
+        assertTrue(users.isAuthenticated())
+    }
+
+    @Test
+    fun aFirstRunRegistrationFromTheWelcomeScreenLandsOnHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val nav = host.navController
+        fun reach(destination: Int) = idleUntil { nav.currentDestination?.id == destination && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        reach(R.id.welcome)
+        screen().findViewById<android.view.View>(R.id.buttonContinueWithEmail).performClick()
+        reach(R.id.login)
+        screen().findViewById<android.view.View>(R.id.buttonCreateAccount).performClick()
+        reach(R.id.register)
+
+        val register = screen()
+        register.findViewById<EditText>(R.id.editDisplayName).setText("New User")
+        register.findViewById<EditText>(R.id.editEmail).setText("new@example.com")
+        register.findViewById<EditText>(R.id.editPassword).setText("secret12")
+        register.findViewById<EditText>(R.id.editRetypePassword).setText("secret12")
+        register.findViewById<android.view.View>(R.id.buttonRegister).performClick()
+        idleUntil { nav.currentDestination?.id != R.id.register }
+
+        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
         assertEquals(R.id.home, nav.currentDestination?.id)
         assertTrue(users.isAuthenticated())
     }

@@ -139,7 +139,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, ViewDataBinding>
 
                             RegisterState.SUCCESS -> {
                                 (activity as? MainActivity)?.observeConnectivity()
-                                popOrNavigate(R.id.home, false)
+                                if (!popOrNavigate(R.id.home, false)) navigateToAction(R.id.goToHome)
                             }
 
                             else -> {}
