@@ -17,54 +17,55 @@ import start.AppRunner
 import stub.StubServer
 import start.idleUntil
 
-/** Welcome -> "continue with email" -> the seed account's email and password: the session is saved and a first-run log-in or registration lands on home. */
+/** Welcome -> "continue with email" -> the seed account's log-in, or a new account's registration: the session is saved and a first run lands on home. */
 @RunWith(AppRunner::class)
 class LoginTest {
     private val server = StubServer(0).start().also {
         System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
     }
 
+    private val app = RuntimeEnvironment.getApplication()
+    private val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
+    private lateinit var host: NavHostFragment
+
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theSeedAccountLogsInFromTheWelcomeScreen() {
-        val app = RuntimeEnvironment.getApplication()
+    /** A first start, then welcome's "continue with email": the log-in screen, signed out. */
+    private fun startAtLogin() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        val nav = host.navController
-        idleUntil { nav.currentDestination?.id == R.id.welcome && host.childFragmentManager.primaryNavigationFragment?.view != null }
-        assertEquals(R.id.welcome, nav.currentDestination?.id)
-
-        host.requireView().findViewById<android.view.View>(R.id.buttonContinueWithEmail).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.login && host.childFragmentManager.primaryNavigationFragment?.view != null }
-        assertEquals(R.id.login, nav.currentDestination?.id)
-
-        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        reach(R.id.welcome)
+        assertEquals(R.id.welcome, host.navController.currentDestination?.id)
+        screen().findViewById<android.view.View>(R.id.buttonContinueWithEmail).performClick()
+        reach(R.id.login)
+        assertEquals(R.id.login, host.navController.currentDestination?.id)
         assertTrue(!users.isAuthenticated())
-        val login = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    private fun reach(destination: Int) = idleUntil {
+        host.navController.currentDestination?.id == destination && host.childFragmentManager.primaryNavigationFragment?.view != null
+    }
+
+    private fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    @Test
+    fun theSeedAccountLogsInFromTheWelcomeScreen() {
+        startAtLogin()
+        val login = screen()
         login.findViewById<EditText>(R.id.editEmail).setText("demo@example.com")
         login.findViewById<EditText>(R.id.editPassword).setText("demo1234")
         login.findViewById<android.view.View>(R.id.buttonLogin).performClick()
-        idleUntil { nav.currentDestination?.id != R.id.login }
+        idleUntil { host.navController.currentDestination?.id != R.id.login }
 
-        assertEquals(R.id.home, nav.currentDestination?.id)
+        assertEquals(R.id.home, host.navController.currentDestination?.id)
         assertTrue(users.isAuthenticated())
     }
 
     @Test
     fun aFirstRunRegistrationFromTheWelcomeScreenLandsOnHome() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        val nav = host.navController
-        fun reach(destination: Int) = idleUntil { nav.currentDestination?.id == destination && host.childFragmentManager.primaryNavigationFragment?.view != null }
-        fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        reach(R.id.welcome)
-        screen().findViewById<android.view.View>(R.id.buttonContinueWithEmail).performClick()
-        reach(R.id.login)
+        startAtLogin()
         screen().findViewById<android.view.View>(R.id.buttonCreateAccount).performClick()
         reach(R.id.register)
 
@@ -74,10 +75,9 @@ class LoginTest {
         register.findViewById<EditText>(R.id.editPassword).setText("secret12")
         register.findViewById<EditText>(R.id.editRetypePassword).setText("secret12")
         register.findViewById<android.view.View>(R.id.buttonRegister).performClick()
-        idleUntil { nav.currentDestination?.id != R.id.register }
+        idleUntil { host.navController.currentDestination?.id != R.id.register }
 
-        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
-        assertEquals(R.id.home, nav.currentDestination?.id)
+        assertEquals(R.id.home, host.navController.currentDestination?.id)
         assertTrue(users.isAuthenticated())
     }
 }
