@@ -3,6 +3,7 @@ package start
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import java.io.File
 import java.time.Duration
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,6 +19,8 @@ import com.obritec.android.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.json.JSONObject
+import stub.StubServer
 
 /** Runs the main looper until [done] holds, for about ten seconds at most. */
 fun idleUntil(done: () -> Boolean) {
@@ -83,9 +86,7 @@ fun shows(root: View, text: String): Boolean =
 /** From the settings tab of [host] (signed in), the screen that [button] opens at [destination]: its view once shown. */
 fun openFromSettings(host: NavHostFragment, button: Int, destination: Int): View {
     val nav = host.navController
-    host.requireActivity().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settings
-    idleUntil { nav.currentDestination?.id == R.id.settings && host.childFragmentManager.primaryNavigationFragment?.view != null }
-    host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(button).performClick()
+    tab(host, R.id.settings).requireView().findViewById<View>(button).performClick()
     idleUntil { nav.currentDestination?.id == destination && host.childFragmentManager.primaryNavigationFragment?.view != null }
     return host.childFragmentManager.primaryNavigationFragment!!.requireView()
 }
@@ -117,4 +118,21 @@ fun chooseSubtitle(playerView: View, name: String) {
     val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.view.ViewGroup
     layOutAsPhone(menu)
     (0 until menu.childCount).map { menu.getChildAt(it) }.first { shows(it, name) }.performClick()
+}
+
+/**
+ * Starts the stub back end on a copy of stubs/seed.json that [grow] changes first (a test's longer lists) and
+ * points the app at it; the returned function stops the stub and drops the copy.
+ */
+fun startStubOnGrownSeed(grow: (JSONObject) -> Unit): () -> Unit {
+    val seed = File.createTempFile("seed", ".json")
+    seed.writeText(JSONObject(File("stubs/seed.json").readText()).also(grow).toString())
+    System.setProperty("stub.seed", seed.path)
+    val server = StubServer(0).start()
+    System.setProperty("obritec.baseUrl", "http://127.0.0.1:${server.port()}/")
+    return {
+        server.stop()
+        System.clearProperty("stub.seed")
+        seed.delete()
+    }
 }

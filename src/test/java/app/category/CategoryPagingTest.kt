@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obritec.android.R
 import com.obritec.android.ui.category.CategoryFragment
-import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -12,17 +11,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
-import stub.StubServer
 import start.home
 import start.idleUntil
+import start.startStubOnGrownSeed
 
 /** A home shortcut opens its category in the running app; scrolling the grid loads the next page. */
 @RunWith(AppRunner::class)
 class CategoryPagingTest {
     // The seed's titles copied up to 40 as dramas, so a drama list of 20 a page has a second page.
     private val dramas = mutableSetOf<Long>()
-    private val seed = File.createTempFile("seed", ".json").apply {
-        val json = JSONObject(File("stubs/seed.json").readText())
+    private val stopStub = startStubOnGrownSeed { json ->
         val movies = json.getJSONArray("movies")
         val count = movies.length()
         for (id in count + 1..40) {
@@ -33,19 +31,10 @@ class CategoryPagingTest {
             val genres = movies.getJSONObject(i).getJSONArray("genres")
             if ((0 until genres.length()).any { genres.getInt(it) == 3 }) dramas.add(movies.getJSONObject(i).getLong("id"))
         }
-        writeText(json.toString())
-        System.setProperty("stub.seed", path)
-    }
-    private val server = StubServer(0).start().also {
-        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("stub.seed")
-        seed.delete()
-    }
+    fun stop() = stopStub()
 
     @Test
     fun scrollingACategoryFromAHomeShortcutLoadsItsNextPage() {

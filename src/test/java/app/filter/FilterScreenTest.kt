@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Filter2
 import app.movie.ui.MovieGridAdapter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.obritec.android.R
 import com.obritec.android.ui.filter.FilterFragment
@@ -22,6 +21,7 @@ import start.home
 import start.idleAdvancingUntil
 import start.layOutAsPhone
 import start.idleUntil
+import start.tab
 import stub.StubServer
 
 /** The filter screen, opened from the Movies tab: checked genre and year chips list only the stub's matching titles; a listed title opens. */
@@ -65,9 +65,7 @@ class FilterScreenTest {
     @Test
     fun checkedGenreAndYearListOnlyMatchingTitles() {
         val nav = home()
-        nav.requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.movies
-        idleUntil { (nav.childFragmentManager.primaryNavigationFragment as? MoviesFragment)?.view != null }
-        nav.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.buttonFilter).performClick()
+        (tab(nav, R.id.movies) as MoviesFragment).requireView().findViewById<View>(R.id.buttonFilter).performClick()
         idleUntil { (nav.childFragmentManager.primaryNavigationFragment as? FilterFragment)?.view != null }
         val filter = nav.childFragmentManager.primaryNavigationFragment as FilterFragment
         val view = filter.requireView()

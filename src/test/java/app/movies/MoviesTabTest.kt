@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.movie.ui.MovieGridAdapter
 import app.movies.page.PageMoviesFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.home
 import start.idleUntil
+import start.tab
 import stub.StubServer
 
 /** The bottom bar's Movies tab: each sort order's tab lists the stub's movies in that order; a tap opens the title. */
@@ -54,10 +54,7 @@ class MoviesTabTest {
     @Test
     fun eachSortTabListsTheStubsMoviesInItsOrderAndATapOpensTheTitle() {
         val nav = home()
-        nav.requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.movies
-        idleUntil { nav.childFragmentManager.primaryNavigationFragment is MoviesFragment }
-        val host = nav.childFragmentManager.primaryNavigationFragment as MoviesFragment
-        idleUntil { host.view != null }
+        val host = tab(nav, R.id.movies) as MoviesFragment
         val tabs = host.requireView().findViewById<TabLayout>(R.id.tabsFilter)
         assertEquals(listOf("Latest", "Trending", "Popular"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
 

@@ -3,7 +3,6 @@ package app.settings
 import android.view.View
 import android.widget.TextView
 import app.di2.AppComponent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obritec.android.App
 import com.obritec.android.R
 import org.junit.After
@@ -16,6 +15,7 @@ import start.AppRunner
 import stub.StubServer
 import start.idleUntil
 import start.signIn
+import start.tab
 
 /** Logged in, the settings tab shows the seed account's part and hides the sign-in part; its logout ends the session and shows the sign-in part alone. */
 @RunWith(AppRunner::class)
@@ -35,10 +35,8 @@ class SettingsTest {
         val users = ((activity.application as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
         assertTrue(users.isAuthenticated())
 
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settings
-        idleUntil { nav.currentDestination?.id == R.id.settings && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val settings = tab(host, R.id.settings).requireView()
         assertEquals(R.id.settings, nav.currentDestination?.id)
-        val settings = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals("demo@example.com", settings.findViewById<TextView>(R.id.textEmail).text.toString())
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.buttonLogout).visibility)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.layoutSignIn).visibility)

@@ -3,7 +3,6 @@ package app.tvlogin
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obritec.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.idleUntil
+import start.openFromSettings
 import start.signIn
 import stub.StubServer
 import java.time.Duration
@@ -32,14 +32,8 @@ class TvLoginTest {
         val host = signIn()
         val nav = host.navController
         val activity = host.requireActivity()
-        fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settings
-        idleUntil { nav.currentDestination?.id == R.id.settings && host.childFragmentManager.primaryNavigationFragment?.view != null }
-        screen().findViewById<View>(R.id.buttonTvLogin).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.tvLogin && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val tv = openFromSettings(host, R.id.buttonTvLogin, R.id.tvLogin)
         assertEquals(R.id.tvLogin, nav.currentDestination?.id)
-
-        val tv = screen()
         val cells = listOf(R.id.textCode1, R.id.textCode2, R.id.textCode3, R.id.textCode4).map { tv.findViewById<TextView>(it) }
         val timeout = tv.findViewById<TextView>(R.id.textCodeTimeout)
         tv.findViewById<View>(R.id.buttonGenerate).performClick()

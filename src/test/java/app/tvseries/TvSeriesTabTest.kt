@@ -3,11 +3,9 @@ package app.tvseries
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.movie.ui.TvSeriesGridAdapter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
 import com.obritec.android.ui.tv_series.TvSeriesFragment
-import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,15 +15,15 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.home
 import start.idleUntil
-import stub.StubServer
+import start.tab
+import start.startStubOnGrownSeed
 
 /** The bottom bar's TV series tab: its first page lists the stub's newest series; scrolling appends the next page; a series opens. */
 @RunWith(AppRunner::class)
 class TvSeriesTabTest {
     // The seed's series copied up to 25, each a year apart, so a list of 20 a page has a second page.
     private val series = mutableListOf<JSONObject>()
-    private val seed = File.createTempFile("seed", ".json").apply {
-        val json = JSONObject(File("stubs/seed.json").readText())
+    private val stopStub = startStubOnGrownSeed { json ->
         val movies = json.getJSONArray("movies")
         val originals = (0 until movies.length()).map { movies.getJSONObject(it) }.filter { it.getInt("type") == 2 }
         series.addAll(originals)
@@ -35,26 +33,15 @@ class TvSeriesTabTest {
             movies.put(copy)
             series.add(copy)
         }
-        writeText(json.toString())
-        System.setProperty("stub.seed", path)
-    }
-    private val server = StubServer(0).start().also {
-        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("stub.seed")
-        seed.delete()
-    }
+    fun stop() = stopStub()
 
     @Test
     fun scrollingTheNewestSeriesLoadsTheNextPageAfterTheFirst() {
         val nav = home()
-        nav.requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.tvSeries
-        idleUntil { nav.childFragmentManager.primaryNavigationFragment is TvSeriesFragment }
-        val host = nav.childFragmentManager.primaryNavigationFragment as TvSeriesFragment
+        val host = tab(nav, R.id.tvSeries) as TvSeriesFragment
         var list: RecyclerView? = null
         idleUntil {
             list = host.childFragmentManager.fragments.filterIsInstance<PageTvSeriesFragment>()

@@ -12,7 +12,6 @@ import com.obritec.android.R
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
 import com.obritec.domain.model.Movie
 import filter.MediaTypeFilter
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -24,34 +23,25 @@ import start.home
 import start.idleUntil
 import start.openDetail
 import start.signIn
+import start.startStubOnGrownSeed
 import start.tab
-import stub.StubServer
 import watchlist.page.PageWatchListFragment
 
 /** The watch-list tab lists what the user added: a guest's from the local table, a signed-in user's from the server. */
 @RunWith(AppRunner::class)
 class WatchListTest {
     // The seed with its first movie copied up to id 40, so a signed-in list can pass one page of 20.
-    private val seed = File.createTempFile("seed", ".json").apply {
-        val json = JSONObject(File("stubs/seed.json").readText())
-        val movies = json.getJSONArray("movies")
-        for (id in movies.length() + 1..40) {
-            movies.put(JSONObject(movies.getJSONObject(0).toString()).put("id", id).put("slug", "copy-$id").put("title", "Copy $id"))
+    private val movies = mutableListOf<JSONObject>()
+    private val stopStub = startStubOnGrownSeed { json ->
+        val all = json.getJSONArray("movies")
+        for (id in all.length() + 1..40) {
+            all.put(JSONObject(all.getJSONObject(0).toString()).put("id", id).put("slug", "copy-$id").put("title", "Copy $id"))
         }
-        writeText(json.toString())
-        System.setProperty("stub.seed", path)
-    }
-    private val movies = JSONObject(seed.readText()).getJSONArray("movies").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
-    private val server = StubServer(0).start().also {
-        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+        movies.addAll((0 until all.length()).map { all.getJSONObject(it) })
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("stub.seed")
-        seed.delete()
-    }
+    fun stop() = stopStub()
 
     private fun movie(json: JSONObject) = Movie(id = json.getLong("id"), title = json.getString("title"))
 
