@@ -2,6 +2,7 @@ package app.auth
 
 import com.obritec.data.model.response.LoginResponse
 import config.ApiConstants
+import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -28,6 +29,9 @@ class AuthHeaderInterceptor private constructor(
 	constructor(preferenceStore: PreferenceStore) : this(preferenceStore, 0)
 
 	constructor(cookieJar: CookieJar): this(cookieJar, 1)
+
+	private fun cookieHeader(cookies: List<Cookie>): String =
+		cookies.joinToString("; ") { "${it.name}=${it.value}" }
 
 
 	override fun intercept(chain: Interceptor.Chain): Response {
@@ -114,7 +118,10 @@ class AuthHeaderInterceptor private constructor(
 					requestBuilder.header("Accept-Encoding", "gzip")
 				}
 
-				cookieJar.loadForRequest(userRequest.url)
+				val cookies = cookieJar.loadForRequest(userRequest.url)
+				if (cookies.isNotEmpty()) {
+					requestBuilder.header("Cookie", cookieHeader(cookies))
+				}
 
 				if (userRequest.header("User-Agent") == null) {
 					requestBuilder.header("User-Agent", "okhttp/4.10.0")
