@@ -10,8 +10,6 @@ import okhttp3.Response
  */
 class HeaderInterceptor(val preferenceStore: PreferenceStore) : Interceptor {
 
-    var count = 0
-
     override fun intercept(chain: Interceptor.Chain): Response =
         runBlocking { HeaderRetryCoroutine(chain, this@HeaderInterceptor).invoke() }
 

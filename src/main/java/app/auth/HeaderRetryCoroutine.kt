@@ -19,13 +19,14 @@ internal class HeaderRetryCoroutine(
         )
 
         // Retry timed-out requests up to five times with a growing delay
-        while (holder.count < 5 && response.code == 408) {
+        var count = 0
+        while (count < 5 && response.code == 408) {
             // Each 408 response is closed before the chain is called again.
             response.close()
             // The delay comes before the increment, so with count starting at 0 the waits are 0,
             // 100, 200, 300 and 400 ms.
-            delay(100L * holder.count)
-            holder.count++
+            delay(100L * count)
+            count++
 
             request = request.newBuilder()
                 .removeHeader(ApiConstants.headerName())
@@ -34,9 +35,6 @@ internal class HeaderRetryCoroutine(
             // Each retry rebuilds the header value from the holder.
             response = chain.proceed(request)
         }
-
-        // The count lives on the shared holder, so it is reset for the next request.
-        holder.count = 0
 
         return response
     }
