@@ -7,6 +7,7 @@ import errors.AuthException
 import errors.SessionExpired
 import result.Result
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RefreshTokenCoroutine(
 	private val refreshToken: String?,
@@ -27,6 +28,7 @@ class RefreshTokenCoroutine(
 			
 			Result.Success(data = response)
 		} catch (exception: Exception) {
+			if (exception is CancellationException) throw exception
 			// Only HTTP 401 means the session has expired; any other failure, network errors
 			// included, becomes an AuthException.
 			if (exception is HttpException && exception.code() == 401) {
