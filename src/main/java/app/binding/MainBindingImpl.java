@@ -130,6 +130,10 @@ public final class MainBindingImpl extends MainBaseBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object baseViewModel) {
+        // Only the view model variable (id 7, as notified below) is handled here.
+        if (variableId != 7) {
+            return false;
+        }
         // The cast throws ClassCastException for any other BaseViewModel; null passes through.
         this.viewModel = (MainViewModel) baseViewModel;
         synchronized (this) {
