@@ -14,7 +14,8 @@ public final class ProgressSource extends ForwardingSource {
          // End of stream returns -1, which must not reduce the running total. With 512 of 2048
          // bytes read, progress is 25.
          bytesRead += count != -1 ? count : 0;
-         long progress = (bytesRead) * 100 / this.responseBody.delegate.contentLength();
+         long contentLength = this.responseBody.delegate.contentLength();
+         long progress = contentLength > 0 ? (bytesRead) * 100 / contentLength : 0;
          long readSoFar = bytesRead;
          long kilobyte = (long) 1024;
          long readKilobytes = readSoFar / kilobyte;
