@@ -1,6 +1,10 @@
 package app.filter.coroutines;
 
+import android.view.View;
+import android.view.ViewParent;
 import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -20,9 +24,12 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SingleChoiceChipAdapter singleChoiceChipAdapter = this.this$0;
-        int i = this.position;
+        int i = currentPosition(compoundButton);
         Intrinsics.checkNotNullParameter(singleChoiceChipAdapter, "this$0");
-        // position is the adapter position captured when the chip was bound.
+        if (i == RecyclerView.NO_POSITION) {
+            return;
+        }
+        // i is the chip's current adapter position, or the one captured at bind when it is not attached.
         Filter2 item = singleChoiceChipAdapter.getCurrentList().get(i);
         // isPressed limits this to user taps, so setChecked calls from bind do nothing here. A tap
         // that unchecks leaves the model unchanged.
@@ -47,6 +54,18 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
             }
             item.setChecked(true);
         }
+    }
+
+    private int currentPosition(View view) {
+        ViewParent parent = view.getParent();
+        while (parent instanceof View && !(parent instanceof RecyclerView)) {
+            parent = parent.getParent();
+        }
+        if (!(parent instanceof RecyclerView)) {
+            return this.position;
+        }
+        RecyclerView.ViewHolder holder = ((RecyclerView) parent).findContainingViewHolder(view);
+        return holder == null ? this.position : holder.getBindingAdapterPosition();
     }
 
     public ChipCheckedListener(SingleChoiceChipAdapter singleChoiceChipAdapter, int i) {
