@@ -24,7 +24,7 @@ public final class EpisodeListMapper implements Mapper<ListEpisodeResponse, Epis
         Intrinsics.checkNotNullParameter(dto, "dto");
         List<ContinueWatchResponse> watches = dto.continueWatches;
         // The first continue-watch entry marks the most recently watched episode.
-        ContinueWatchResponse lastWatch = watches != null ? (ContinueWatchResponse) CollectionsKt.lastOrNull(watches) : null;
+        ContinueWatchResponse lastWatch = watches != null ? (ContinueWatchResponse) CollectionsKt.firstOrNull(watches) : null;
         // Null episodes are replaced by an empty list before iterating.
         Iterable episodes = dto.episodes;
         if (episodes == null) {
