@@ -1,7 +1,5 @@
 package app.movie.usecase;
 
-import java.io.Serializable;
-
 /** Continuation of {@link GetHistoryUseCase}'s invoke. */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.GetHistoryUseCase", f = "GetHistoryUseCase.kt", l = 24, m = "invoke-0E7RQCE")
 public final class GetHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -26,7 +24,7 @@ public final class GetHistoryContinuation extends kotlin.coroutines.jvm.internal
         // The high bit marks this continuation as resumed, and the state bits below it are
         // untouched.
         this.label |= 0x80000000;
-        Serializable serializable = useCase.invoke(null, 0, this);
+        Object serializable = useCase.invoke(null, 0, this);
         // The suspended marker is returned as is, and other values are wrapped.
         return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
