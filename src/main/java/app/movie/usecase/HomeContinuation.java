@@ -1,7 +1,5 @@
 package app.movie.usecase;
 
-import java.io.Serializable;
-
 /** Continuation of {@link HomeUseCase}'s invoke. */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.obritec.domain.usecase.movie.HomeUseCase", f = "HomeUseCase.kt", l = 13, m = "invoke-IoAF18A")
 public final class HomeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -25,7 +23,7 @@ public final class HomeContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         // The high bit flags a resume and leaves the state bits unchanged.
         this.label |= 0x80000000;
-        Serializable serializable = useCase.invoke(this);
+        Object serializable = useCase.loadHome(this);
         // The suspended marker is returned directly, and other values are wrapped.
         return (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? serializable : new kotlin.Result<>(serializable);
     }
