@@ -20,8 +20,8 @@ class GetRelateMovieCoroutine(
                     viewModel.pageCount++
                 }
                 if (append) {
-                    // Appended items go before the current list, not after it.
-                    viewModel.movies.value = it.result + viewModel.movies.value
+                    // Appended items go after the current list.
+                    viewModel.movies.value = viewModel.movies.value + it.result
                 } else {
                     viewModel.movies.value = it.result
                 }
