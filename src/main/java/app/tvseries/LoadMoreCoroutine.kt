@@ -18,8 +18,9 @@ fun PageTvSeriesViewModel.fetchData() {
 }
 
 suspend fun PageTvSeriesViewModel.loadMore(page: Int) {
+    val startJob = fetchJob
     getMoviesUseCase(MediaTypeFilter.TV_SERIES, sortOrder, page)
-        .onSuccess { movies.value = movies.value + it.result }
+        .onSuccess { if (fetchJob === startJob) movies.value = movies.value + it.result }
         .onFailure {
             // On failure, the loading event fires and the fragment marks a load as requested.
             loading.value = OneShotEvent(true)
