@@ -40,7 +40,6 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
         binding.setVariable(BR.viewModel, viewModel)
 
         initViews()
-        initViews()
 
          // The cast throws if the layout has no NavHostFragment with id nav_host.
          navController=
