@@ -31,11 +31,11 @@ class LaunchVmCoroutine(
             if (e is CancellationException)
                 throw e
             viewModel.sendEvent(UiText.ResourceText(R.string.msg_unknown_error))
-        }
-
-        // Reached after success or after a reported failure, so loading is cleared in both cases.
-        if (showLoading) {
-            viewModel.loadingState.value = false
+        } finally {
+            // Reached after success, a reported failure or a cancellation, so loading is always cleared.
+            if (showLoading) {
+                viewModel.loadingState.value = false
+            }
         }
     }
 }
