@@ -104,13 +104,13 @@ public final class SubtitleSourceAdapter extends BaseListAdapter<SubtitleSource,
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             SubtitleSource old = (SubtitleSource) oldItem;
             SubtitleSource aNew = (SubtitleSource) newItem;
-            return Intrinsics.areEqual(old, aNew);
+            return old.id == aNew.id;
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return
-                    ((SubtitleSource) oldItem).id == ((SubtitleSource) newItem).id;
+                    Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
