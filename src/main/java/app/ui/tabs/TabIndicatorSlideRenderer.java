@@ -26,9 +26,9 @@ public final class TabIndicatorSlideRenderer extends TabIndicatorInterpolator {
             right = (float) (1F - Math.cos(3.141592653589793 * (double) slideOffset / 2D));
         }
         indicator.setBounds(
-                com.google.android.material.animation.AnimationUtils.lerp(left, (int) startTabRect.left, (int) endTabRect.left),
+                com.google.android.material.animation.AnimationUtils.lerp((int) startTabRect.left, (int) endTabRect.left, left),
                 indicator.getBounds().top,
-                com.google.android.material.animation.AnimationUtils.lerp(right, (int) startTabRect.right, (int) endTabRect.right),
+                com.google.android.material.animation.AnimationUtils.lerp((int) startTabRect.right, (int) endTabRect.right, right),
                 indicator.getBounds().bottom
         );
     }
