@@ -21,7 +21,7 @@ public final class ReceiverTask implements Runnable {
                 CastController controller = callback.controller;
                 // The controller state is updated before observers are called, so they read the
                 // new value.
-                controller.connectionState = 3;
+                controller.connectionState = state;
                 // Iterating under the observers lock keeps other code that locks the same list
                 // from changing it mid-loop.
                 synchronized (controller.observers) {
