@@ -83,7 +83,7 @@ public final class AppMessagingService extends FirebaseMessagingService {
 
                 pendingIntent = PendingIntent.getActivity(
                         this.getApplicationContext(),
-                        9,
+                        currentNotification.getTag() != null ? currentNotification.getTag().hashCode() : 9,
                         notificationIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );

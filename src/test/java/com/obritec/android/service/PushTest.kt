@@ -40,12 +40,18 @@ class PushTest {
         server.stop()
     }
 
-    /** The intent of the notification that the service shows for a push with this data. */
-    private fun push(vararg data: Pair<String, String>): Intent {
+    private fun notifications() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+
+    /** Hands a push with this data to the app's messaging service. */
+    private fun deliver(vararg data: Pair<String, String>) {
         val message = RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "New", "gcm.n.body" to "Watch now", *data))
         Robolectric.buildService(AppMessagingService::class.java).create().get().onMessageReceived(message)
-        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        return shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+    }
+
+    /** The intent of the notification that the service shows for a push with this data. */
+    private fun push(vararg data: Pair<String, String>): Intent {
+        deliver(*data)
+        return shadowOf(notifications().allNotifications.single().contentIntent).savedIntent
     }
 
     private fun titleData(play: Boolean): Array<Pair<String, String>> {
@@ -90,5 +96,13 @@ class PushTest {
         val intent = push("link" to "https://example.org/news", *titleData(play = true))
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://example.org/news", intent.dataString)
+    }
+
+    @Test
+    fun twoTaggedPushesEachOpenTheirOwnTitle() {
+        deliver("gcm.n.tag" to "first", *titleData(play = false))
+        deliver("gcm.n.tag" to "second", "movie_type" to "movie", "movie_id" to "1", "play" to "false")
+        val first = shadowOf(notifications().getNotification("first", "first".hashCode()).contentIntent).savedIntent
+        assertEquals(series.getString("id"), first.getStringExtra("movie_id"))
     }
 }
