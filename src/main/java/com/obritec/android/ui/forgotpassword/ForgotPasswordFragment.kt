@@ -31,9 +31,9 @@ class ForgotPasswordFragment : HiltBindingFragment<ForgotPasswordViewModel, View
 
     override fun onViewsReady() {
         lifecycleScope.launch {
-            // Collection restarts each time the lifecycle reaches CREATED again, and collectLatest
+            // Collection restarts each time the lifecycle reaches STARTED again, and collectLatest
             // drops an unfinished handler once a newer value arrives.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.isLoading.collectLatest { event ->
                     event.getContentIfNotHandled()?.let {
                         // Only a successful request shows the confirmation
