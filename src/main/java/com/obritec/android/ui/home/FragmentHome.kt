@@ -94,6 +94,8 @@ class FragmentHome : BaseFragment<HomeViewModel, HomeBinding>(), MovieActionList
                                 // first row.
                                 binding.recyclerHome.scrollToPosition(0)
                             }
+                        } else {
+                            movieAdapter.submitList(homeRows)
                         }
                     }
                 }
