@@ -83,6 +83,7 @@ class MoviePlayerActivity : PlayerBaseActivity(),
     lateinit var binding: PlayerBaseBinding
     val viewModel: MoviePlayerViewModel by viewModels()
     var castActive = false
+    private var castStateListener: CastSessionListener? = null
 
     object Launcher {
         @JvmStatic
@@ -480,7 +481,9 @@ class MoviePlayerActivity : PlayerBaseActivity(),
         if (!viewModel.castDisabled) {
             this.castActive = castContext.castState ==
                     CastState.CONNECTED
-            castContext.addCastStateListener(CastSessionListener(this))
+            castStateListener = CastSessionListener(this).also {
+                castContext.addCastStateListener(it)
+            }
         }
         viewModel.launchWithLoading(
             true,
@@ -618,6 +621,8 @@ class MoviePlayerActivity : PlayerBaseActivity(),
             castPlayer.stop()
             castPlayer.release()
             castContext.sessionManager.endCurrentSession(true)
+            castStateListener?.let { castContext.removeCastStateListener(it) }
+            castStateListener = null
         }
         super.onDestroy()
     }
