@@ -334,7 +334,7 @@ public final class PlayerViewModel extends BaseViewModel {
 
             public int hashCode() {
                 // The source of this action is always null.
-                throw new NullPointerException();
+                return 0;
             }
 
             public boolean equals(Object obj) {
