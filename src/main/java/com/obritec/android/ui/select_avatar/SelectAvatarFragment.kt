@@ -70,8 +70,8 @@ class SelectAvatarFragment : SelectAvatarFragmentBase() {
 
     override fun onViewsReady() {
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // A StateFlow re-delivers its latest value whenever collection restarts;
                 // getContentIfNotHandled decides whether that event is acted on again.
                 viewModel.state.collectLatest { state ->
