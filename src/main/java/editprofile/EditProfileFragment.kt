@@ -62,7 +62,7 @@ class EditProfileFragment : EditProfileBaseFragment() {
     }
 
     override fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 editProfileViewModel.loading.asStateFlow().collectLatest { event ->
                     // Each saved event is shown only once.

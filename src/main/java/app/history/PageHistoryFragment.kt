@@ -63,7 +63,7 @@ class PageHistoryFragment : BaseFragment<PageHistoryViewModel, MovieListBinding>
     }
 
     override fun onData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors restart whenever the lifecycle comes back to CREATED.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {

@@ -39,10 +39,10 @@ class TvLoginFragment : BaseFragment<TvLoginViewModel, ViewDataBinding>() {
     }
 
     override fun onViewsReady() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors run only while the lifecycle is at least CREATED, are cancelled
             // below it and start again when it returns there.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     // collectLatest drops the rendering of an older code as soon as a newer one
                     // arrives.
