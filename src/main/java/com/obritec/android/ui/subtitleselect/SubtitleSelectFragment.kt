@@ -65,10 +65,10 @@ class SubtitleSelectFragment : BaseFragment<SelectionBinding, SubtitleSelectView
   }
 
   override fun observeData() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // Collection runs from CREATED until the view is destroyed, so events are also handled while
       // the fragment is stopped.
-      repeatOnLifecycle(Lifecycle.State.CREATED) {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel.uiState.collectLatest { event ->
           val uiState = event.getContentIfNotHandled() ?: return@collectLatest
           when (uiState) {
