@@ -90,6 +90,7 @@ public final class HomeResponse {
         if (!Intrinsics.areEqual(data, homeResponse.data)) return false;
         if (!Intrinsics.areEqual(tabs, homeResponse.tabs)) return false;
         if (!Intrinsics.areEqual(continueWatch, homeResponse.continueWatch)) return false;
+        if (!Intrinsics.areEqual(link, homeResponse.link)) return false;
         return true;
     }
 
@@ -119,6 +120,6 @@ public final class HomeResponse {
         if (list6 != null) {
             lastHash = list6.hashCode();
         }
-        return hashCode8 + lastHash;
+        return (hashCode8 + lastHash) * 31 + (link == null ? 0 : link.hashCode());
     }
 }
