@@ -417,7 +417,7 @@ class HomeRowAdapter(
                 if (movieId == elem.id) {
                     elem.isBookmarked = isBookmarked
                     adapter.notifyItemChanged(index, elem)
-                    showMovie(index)
+                    showMovie(binding.pagerTop.currentItem)
                     return
                 }
             }
