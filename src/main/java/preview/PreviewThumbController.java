@@ -172,7 +172,7 @@ public final class PreviewThumbController {
                             morphView.setAlpha(1.0F);
                             seekBarAnimator.isCircleAnimating = true;
 
-                            float scale = revealThumb.getHeight() / morphView.getLayoutParams().height;
+                            float scale = (float) revealThumb.getHeight() / (float) morphView.getLayoutParams().height;
 
                             overlayView.setVisibility(View.INVISIBLE);
                             // The thumb and overlay stay hidden while the dot animates.
