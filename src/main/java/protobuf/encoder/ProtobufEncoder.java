@@ -200,12 +200,12 @@ public final class ProtobufEncoder implements ObjectEncoderContext {
             // over these branches.
             if (obj instanceof ProtoEnum) {
                 // Write ProtoEnum as int.
-                encodeIntField(field, ((ProtoEnum) obj).getNumber(), true);
+                encodeIntField(field, ((ProtoEnum) obj).getNumber(), skipDefault);
                 return this;
             }
             if (obj instanceof Enum) {
                 // Enums are written as their ordinal.
-                encodeIntField(field, ((Enum<?>) obj).ordinal(), true);
+                encodeIntField(field, ((Enum<?>) obj).ordinal(), skipDefault);
                 return this;
             }
             encodeMessage(fallbackEncoder, field, obj, skipDefault);
