@@ -26,7 +26,7 @@ public final class ChainedStackTrimmer implements StackTraceTrimmer {
                 break;
             }
 
-            trimmed = trimmer.trim(stackTraceElements);
+            trimmed = trimmer.trim(trimmed);
         }
 
         // The fallback guarantees the result never exceeds 1024 frames.
