@@ -1,6 +1,7 @@
 package app.filter
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Filter2
 import app.movie.ui.MovieGridAdapter
@@ -10,6 +11,7 @@ import com.obritec.android.ui.filter.FilterFragment
 import com.obritec.android.ui.moviedetail.MovieDetailFragment
 import com.obritec.android.ui.movies.MoviesFragment
 import java.io.File
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,23 +22,28 @@ import start.AppRunner
 import start.home
 import start.idleAdvancingUntil
 import start.layOutAsPhone
+import start.startStubOnGrownSeed
 import start.idleUntil
 import start.tab
-import stub.StubServer
 
-/** The filter screen, opened from the Movies tab: checked genre and year chips list only the stub's matching titles; a listed title opens. */
+/** The filter screen, opened from the Movies tab: checked genre and year chips list only the stub's matching titles; a listed title opens; scrolling the results loads their next page. */
 @RunWith(AppRunner::class)
 class FilterScreenTest {
     private val titles = JSONObject(File("stubs/seed.json").readText()).getJSONArray("movies")
         .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
-    private val server = StubServer(0).start().also {
-        System.setProperty("obritec.baseUrl", "http://127.0.0.1:${it.port()}/")
+    // 25 movies released before the listed years, in no genre, so only the "older" year chip lists them: two pages.
+    private val older = (1..25).map { "Older $it" }.toSet()
+    private val stopStub = startStubOnGrownSeed { json ->
+        val movies = json.getJSONArray("movies")
+        val movie = (0 until movies.length()).map { movies.getJSONObject(it) }.first { it.getInt("type") == 1 }
+        older.forEachIndexed { n, title ->
+            movies.put(JSONObject(movie.toString()).put("id", 1000 + n).put("slug", "older-$n").put("title", title)
+                .put("release_date", "1999-01-%02d".format(n + 1)).put("genres", JSONArray()))
+        }
     }
 
     @After
-    fun stop() {
-        server.stop()
-    }
+    fun stop() = stopStub()
 
     private fun genresOf(m: JSONObject) = m.getJSONArray("genres").let { g -> (0 until g.length()).map { g.getLong(it) } }
 
@@ -62,14 +69,20 @@ class FilterScreenTest {
         return shown
     }
 
-    @Test
-    fun checkedGenreAndYearListOnlyMatchingTitles() {
-        val nav = home()
+    /** The Movies tab's filter button: the filter screen, once its choices are listed. */
+    private fun openFilter(nav: NavHostFragment): FilterFragment {
         (tab(nav, R.id.movies) as MoviesFragment).requireView().findViewById<View>(R.id.buttonFilter).performClick()
         idleUntil { (nav.childFragmentManager.primaryNavigationFragment as? FilterFragment)?.view != null }
         val filter = nav.childFragmentManager.primaryNavigationFragment as FilterFragment
-        val view = filter.requireView()
         idleUntil { filter.genreAdapter.itemCount > 0 && filter.releaseAdapter.itemCount > 0 }
+        return filter
+    }
+
+    @Test
+    fun checkedGenreAndYearListOnlyMatchingTitles() {
+        val nav = home()
+        val filter = openFilter(nav)
+        val view = filter.requireView()
 
         // A genre of the seed's newest title, then that title's release year.
         val newest = titles.maxBy { it.getString("release_date") }
@@ -105,5 +118,23 @@ class FilterScreenTest {
         row(view.findViewById(R.id.recyclerMovie), 0).findViewById<View>(R.id.imageThumbnail).performClick()
         idleUntil { nav.childFragmentManager.primaryNavigationFragment is MovieDetailFragment }
         assertTrue(nav.childFragmentManager.primaryNavigationFragment is MovieDetailFragment)
+    }
+
+    @Test
+    fun scrollingTheResultsLoadsTheirNextPage() {
+        val filter = openFilter(home())
+        val view = filter.requireView()
+        tap(view.findViewById(R.id.recyclerReleases), filter.releaseAdapter.itemCount - 1)
+        view.findViewById<View>(R.id.buttonSubmit).performClick()
+        val list = view.findViewById<RecyclerView>(R.id.recyclerMovie)
+        val adapter = list.adapter as MovieGridAdapter
+        idleAdvancingUntil { adapter.itemCount == 20 }
+        assertEquals(20, adapter.itemCount)
+
+        layOutAsPhone(list)
+        list.scrollBy(0, 100_000)
+        idleAdvancingUntil { adapter.itemCount > 20 }
+        assertEquals(older, adapter.currentList.map { it.title }.toSet())
+        assertEquals(older.size, adapter.itemCount)
     }
 }
