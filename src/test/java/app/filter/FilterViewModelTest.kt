@@ -31,15 +31,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FilterViewModelTest {
-    private val w = StubWiring()
+    private val wiring = StubWiring()
 
     @After
-    fun stop() = w.stop()
+    fun stop() = wiring.stop()
 
     @Test
     fun filterKeepsOnlyTitlesOfTheChosenTypeGenreAndQuality() = runBlocking {
-        val movies = MoviePageUseCase(w.movies, MovieMapper(GenreMapper(), CastMapper(), CountryMapper(), CrewMapper(), CompanyMapper()))
-        val vm = FilterViewModel(RuntimeEnvironment.getApplication(), GetGenreUseCase(w.movies, GenreMapper(), CountryMapper()), movies)
+        val movies = MoviePageUseCase(wiring.movies, MovieMapper(GenreMapper(), CastMapper(), CountryMapper(), CrewMapper(), CompanyMapper()))
+        val vm = FilterViewModel(RuntimeEnvironment.getApplication(), GetGenreUseCase(wiring.movies, GenreMapper(), CountryMapper()), movies)
         shadowOf(Looper.getMainLooper()).idle()
         val qualities = vm.qualityItems.value as List<Filter2.FilterQuality>
         assertEquals(listOf("FHD", "HD", "SD"), qualities.drop(1).map { it.label })
@@ -47,11 +47,11 @@ class FilterViewModelTest {
         val type = Filter2.FilterMedia(MediaTypeFilter.MOVIE, "Movies", true)
         vm.applyFilterItems(arrayListOf(type))
         vm.fetchData()
-        val sample = (vm.selectedYears.value as List<Movie>).first { it.quality == "HD" }
+        val sample = vm.filterItems.value.first { it.quality == "HD" }
         val genre = (vm.genreItems.value as List<Filter2.FilterGenre>).first { it.id == sample.genres.last().id }
         vm.applyFilterItems(arrayListOf(type, genre, qualities[2]))
         vm.fetchData()
-        val found = vm.selectedYears.value as List<Movie>
+        val found = vm.filterItems.value
         assertTrue(sample.id in found.map { it.id })
         assertTrue(found.all { it.mediaType == MediaTypeFilter.MOVIE && it.quality == "HD" && it.genres.any { g -> g.id == genre.id } })
     }

@@ -4,7 +4,7 @@ import com.obritec.android.ui.filter.FilterViewModel
 
 internal suspend fun FilterViewModel.fetchData() {
     // Clears the list before requesting the first page, so it stays empty if the request fails.
-    selectedYears.value = emptyList<Any>()
+    filterItems.value = emptyList()
     filterUseCase
         .fetchMoviePage(
             movieType = selectedType,
@@ -14,7 +14,7 @@ internal suspend fun FilterViewModel.fetchData() {
             movieYearFilterMode = selectedYearOption,
             movieYear = selectedYear,
         ).apply {
-            getOrNull()?.let { selectedYears.value = it.result }
+            getOrNull()?.let { filterItems.value = it.result }
             exceptionOrNull()?.let { handleError(it) }
     }
 }

@@ -9,9 +9,9 @@ internal suspend fun FilterViewModel.loadData() {
             getOrNull()?.let {
                 genreItems.value =
                     it.genres.map { genre -> Filter2.FilterGenre(genre.id, genre.name) }
-                // Countries are written into selectedGenres, while genre entries go to genreItems
+                // Countries are written into countryItems, while genre entries go to genreItems
                 // above.
-                selectedGenres.value =
+                countryItems.value =
                     it.countries.map { country -> Filter2.FilterCountry(country.id.toLong(), country.name) }
             }
             exceptionOrNull()?.let { handleError(it) }

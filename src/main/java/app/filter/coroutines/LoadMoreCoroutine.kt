@@ -15,7 +15,7 @@ internal suspend fun FilterViewModel.loadMore(page: Int) {
             page = page,
         ).apply {
             // The new page goes after the titles already shown.
-            getOrNull()?.let { selectedYears.value = filterItems.value + it.result }
+            getOrNull()?.let { filterItems.value = filterItems.value + it.result }
             exceptionOrNull()?.let {
                 // Only paging failures also raise the one-shot error flag before handleError.
                 errorState.value = OneShotEvent(true)

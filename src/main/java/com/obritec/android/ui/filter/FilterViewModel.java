@@ -63,8 +63,8 @@ public final class FilterViewModel extends BaseViewModel {
     public final MutableStateFlow yearItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final MutableStateFlow<List<Filter2>> typeItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final MutableStateFlow<List<Filter2>> qualityItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final MutableStateFlow selectedGenres = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final MutableStateFlow selectedYears = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow<List<Filter2>> countryItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow<List<Movie>> filterItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final MutableStateFlow<OneShotEvent<Boolean>> errorState = StateFlowKt.MutableStateFlow(new OneShotEvent<>(Boolean.FALSE));
     public MediaTypeFilter selectedType = MediaTypeFilter.ALL;
     public int selectedQuality = 1;
@@ -82,19 +82,9 @@ public final class FilterViewModel extends BaseViewModel {
     public Job loadJob;
     public Job filterJob;
 
-    /** The country choices (loadData writes them to selectedGenres). */
-    public final MutableStateFlow<List<Filter2>> getCountryItems() {
-        return selectedGenres;
-    }
-
     /** The release year choices. */
     public final MutableStateFlow<List<Filter2>> getReleaseItems() {
         return yearItems;
-    }
-
-    /** The titles found for the applied choices (fetchData writes them to selectedYears). */
-    public final MutableStateFlow<List<Movie>> getFilterItems() {
-        return selectedYears;
     }
 
     public FilterViewModel(final Application app, final GetGenreUseCase getGenreUseCase, final MoviePageUseCase filterUseCase) {
