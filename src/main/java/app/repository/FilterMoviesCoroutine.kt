@@ -10,7 +10,7 @@ class FilterMoviesCoroutine(
     private val limit: Int,
     private val mediaType: String,
     private val quality: String,
-    private val countryIds: MutableList<Long>,
+    private val genreIds: MutableList<Long>,
     private val countryId: Long,
     private val extraFilter: Pair<String, String>?,
     private val repository: MovieRepositoryImpl
@@ -23,7 +23,7 @@ class FilterMoviesCoroutine(
         params["media_type"] = mediaType
         params["quality"] = quality
         // An empty list is passed as null rather than as an empty list.
-        val encodedCountryIds = countryIds.takeUnless { it.isEmpty() }
+        val genreIdsOrNull = genreIds.takeUnless { it.isEmpty() }
         // A negative countryId means no single-country filter is sent.
         if (countryId > -1) {
             params["country"] = countryId.toString()
@@ -34,7 +34,7 @@ class FilterMoviesCoroutine(
             repository.remoteApi.getMoviesByGenres(
                 ApiConstants.authPrefix() + ApiConstants.filterPath(),
                 params,
-                encodedCountryIds
+                genreIdsOrNull
             )
         )
     }

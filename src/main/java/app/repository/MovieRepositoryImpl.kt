@@ -71,15 +71,15 @@ class MovieRepositoryImpl(
     override suspend fun saveProgress(
         page: Int,
         limit: Int,
-        title: String,
-        filter: String,
-        items: ArrayList<*>,
-        time: Long,
-        range: Pair<*, *>?
+        mediaType: String,
+        quality: String,
+        genreIds: ArrayList<*>,
+        countryId: Long,
+        yearFilter: Pair<*, *>?
     ): Result<PageDataResponse<MovieResponse>> {
         @Suppress("UNCHECKED_CAST")
         return DataUtils.safeApiCall {
-            FilterMoviesCoroutine(page, limit, title, filter, items as MutableList<Long>, time, range as Pair<String, String>?, this@MovieRepositoryImpl).invoke()
+            FilterMoviesCoroutine(page, limit, mediaType, quality, genreIds as MutableList<Long>, countryId, yearFilter as Pair<String, String>?, this@MovieRepositoryImpl).invoke()
         }
     }
 

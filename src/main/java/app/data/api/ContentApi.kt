@@ -24,10 +24,10 @@ interface ContentApi {
         page: Int,
         limit: Int,
         media: String,
-        releaseFrom: String,
-        sortBy: ArrayList<*>,
-        genres: Long,
-        averageRating: Pair<*, *>?
+        quality: String,
+        genreIds: ArrayList<*>,
+        countryId: Long,
+        yearFilter: Pair<*, *>?
     ): Result<PageDataResponse<MovieResponse>>
     /**
      * updateProfile takes a request object, unlike removeFromHistory, which takes a bare id.
