@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.obritec.android.R;
 import com.obritec.exoplayer.ExoPlayerFragment;
+import enums.EnumValues;
 
 import com.google.android.exoplayer2.MediaItem;
 
@@ -49,7 +50,7 @@ public final class AppHelpers implements ListenerSet.Event,
 	@Override
 	public void onConfigureTab(TabLayout.Tab tab, int position) {
 		// Positions matching neither case leave the tab text unset.
-		switch (r.f_2.b(r.f_2.c(2)[position])) {
+		switch (EnumValues.ordinal(EnumValues.values(2)[position])) {
 			case 0 -> tab.setText(R.string.title_movie);
 			case 1 -> tab.setText(R.string.title_tv_series);
 			default -> {}
@@ -84,7 +85,7 @@ public final class AppHelpers implements ListenerSet.Event,
 	}
 
 	public static int[] _values() {
-		return r.f_2.c(8);
+		return EnumValues.values(8);
 	}
 
 	/**

@@ -2,6 +2,7 @@ package app.model;
 
 import filter.AppHelpers;
 import filter.MediaTypeFilter;
+import filter.QualityFilter;
 import util.EnumOrdinals;
 
 /**
@@ -181,7 +182,7 @@ public abstract class Filter2 {
 
         @Override
         public String toString() {
-            return "FilterQuality(type=" + androidx.activity.k_2.t(this.type) + ", label=" + this.label + ", isChecked=" + this.isChecked + ')';
+            return "FilterQuality(type=" + QualityFilter.of(this.type).name() + ", label=" + this.label + ", isChecked=" + this.isChecked + ')';
         }
 
         public FilterQuality(int type, String label, boolean checked) {

@@ -21,6 +21,7 @@ import enums.EnumValues;
 import kotlin.NoWhenBranchMatchedException;
 
 import filter.MediaTypeFilter;
+import filter.QualityFilter;
 
 import kotlin.jvm.functions.Function2;
 
@@ -158,7 +159,7 @@ public final class FilterViewModel extends BaseViewModel {
                             item = new Filter2.FilterQuality(quality, viewModel.app.getString(R.string.text_all_quality), true);
                             break;
                         default:
-                            item = new Filter2.FilterQuality(quality, androidx.activity.k_2.r(quality), false);
+                            item = new Filter2.FilterQuality(quality, QualityFilter.of(quality).name(), false);
                             break;
                     }
                     qualityList.add(item);
