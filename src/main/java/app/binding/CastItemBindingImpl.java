@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.obritec.android.BR;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -81,7 +83,7 @@ public final class CastItemBindingImpl extends CastItemBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cast);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.obritec.android.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -223,7 +225,7 @@ public final class EpisodeItemBinding extends AbstractEpisodeItemBinding {
         }
         // The dirty bit is already set under the lock, so the pass that requestRebind schedules
         // rebinds the row.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.episode);
         requestRebind();
     }
 

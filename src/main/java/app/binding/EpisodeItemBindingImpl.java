@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.obritec.android.BR;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -192,7 +194,7 @@ public  final class EpisodeItemBindingImpl extends EpisodeItemBinding2 {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.episode);
     requestRebind();
   }
 }

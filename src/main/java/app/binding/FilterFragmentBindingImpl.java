@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.obritec.android.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -106,7 +108,7 @@ public final class FilterFragmentBindingImpl extends FilterFragmentBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.obritec.android.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -130,8 +132,8 @@ public final class MainBindingImpl extends MainBaseBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object baseViewModel) {
-        // Only the view model variable (id 7, as notified below) is handled here.
-        if (variableId != 7) {
+        // Only the view model variable is handled here.
+        if (variableId != BR.viewModel) {
             return false;
         }
         // The cast throws ClassCastException for any other BaseViewModel; null passes through.
@@ -140,7 +142,7 @@ public final class MainBindingImpl extends MainBaseBinding {
             // Bit 2 is set before requestRebind() so that the next executeBindings binds against the new model.
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
 
         return true;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.obritec.android.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +76,7 @@ public final class MovieItemBinding extends MovieCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.movie);
         requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.obritec.android.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -82,7 +84,7 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.loading);
         requestRebind();
     }
 
@@ -92,7 +94,7 @@ public final class PlayerQualityBinding2 extends PlayerQualityBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.unlocked);
         requestRebind();
     }
 
