@@ -118,9 +118,8 @@ public final class ContinueWatchAdapter extends BaseListAdapter<ContinueWatch, C
             imageLoader.enqueue(request.build());
             View view2 = continueWatchBinding.textTag;
             Intrinsics.checkNotNullExpressionValue(view2, "textTag");
-            // 8 is View.GONE. The tag is hidden first so a recycled holder never keeps the
-            // previous entry's tag.
-            view2.setVisibility(8);
+            // The tag is hidden first so a recycled holder never keeps the previous entry's tag.
+            view2.setVisibility(View.GONE);
             Movie movie3 = this.movie;
             // The tag is shown for movies only and only when it is not blank.
             if ((movie3 != null ? movie3.type : noType) == MediaTypeFilter.MOVIE && movie3 != null) {

@@ -64,7 +64,7 @@ public final class MovieAdapter extends BaseListAdapter<Movie, MovieAdapter.Movi
             } else {
                 View view2 = movieItemBaseBinding.textTag;
                 Intrinsics.checkNotNullExpressionValue(view2, "textTag");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             movieItemBaseBinding.textName.setText(movie2.name);
             ShapeableImageView shapeableImageView = movieItemBaseBinding.imageThumbnail;

@@ -41,7 +41,7 @@ public final class EpisodeClickDispatcher implements View.OnClickListener {
         } else if (i == 1) {
             PlayerBaseBinding playerBaseBinding = (PlayerBaseBinding) this.target;
             View view2 = playerBaseBinding.layoutQuality;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         } else if (i == 2) {
             PlayerActivity playerActivity = (PlayerActivity) this.target;
             playerActivity.finish();

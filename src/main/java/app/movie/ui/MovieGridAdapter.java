@@ -87,7 +87,7 @@ public final class MovieGridAdapter extends BaseListAdapter<Movie, MovieGridAdap
             View textTag = binding.textTag;
             boolean visibility = !StringsKt.isBlank(movie.tag);
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no layout space.
-            textTag.setVisibility(visibility ? 0 : 8);
+            textTag.setVisibility(visibility ? View.VISIBLE : View.GONE);
             // The text is set even when hidden, so a recycled view never shows the previous item's
             // tag.
             binding.textTag.setText(movie.tag);

@@ -84,7 +84,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
                 // Turns the player controls back on and hides the unlock button; 8 is View.GONE.
                 binding.playerView.setUseController(true);
-                binding.buttonUnlock.setVisibility(8);
+                binding.buttonUnlock.setVisibility(View.GONE);
                 return;
             }
             case 6: {

@@ -106,10 +106,10 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         bind.textName.setText(appName);
         View label = bind.textFree;
         Intrinsics.checkNotNullExpressionValue(label, "textFree");
-        label.setVisibility(0);
+        label.setVisibility(View.VISIBLE);
         label = bind.textRecommended;
         Intrinsics.checkNotNullExpressionValue(label, "textRecommended");
-        label.setVisibility(0);
+        label.setVisibility(View.VISIBLE);
       }
             else {
 
@@ -132,10 +132,10 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         boolean isFree = item.isFree;
         int freeVisibility;
         if (isFree) {
-          freeVisibility = 0;
+          freeVisibility = View.VISIBLE;
         }
                 else {
-          freeVisibility = 8;
+          freeVisibility = View.GONE;
         }
 
         label.setVisibility(freeVisibility);
@@ -144,7 +144,7 @@ public final class PlayerListAdapter extends BaseListAdapter<PlayerItem, PlayerL
         Intrinsics.checkNotNullExpressionValue(label, "textRecommended");
 
         if (!item.isRecommended) {
-          recommendedVisibility = 8;
+          recommendedVisibility = View.GONE;
         }
                 else {
           recommendedVisibility = visible;
