@@ -14,8 +14,8 @@ import app.binding.PlayerSettingsBinding
 import app.deviceinfo.AppUtilsKt
 import app.settings.work.HiltSettingsFragment
 import app.settings.work.OpenColorPickerAction
-import app.settings.work.SaturationSliderListener
-import app.settings.work.SizeSliderListener
+import app.settings.work.PositionSliderListener
+import app.settings.work.TextSizeSliderListener
 import app.settings.work.saveSettingsCoroutine
 import com.obritec.android.R
 import extensions.dpToPx
@@ -41,8 +41,8 @@ class GeneralSettingsFragment : HiltSettingsFragment<GeneralSettingsViewModel, P
             textTextSize.text = settings.textSize.toString()
             sliderPosition.value = settings.paddingBottom.toFloat()
             textPosition.text = settings.paddingBottom.toString()
-            sliderTextSize.addOnChangeListener(SaturationSliderListener(this, this@GeneralSettingsFragment))
-            sliderPosition.addOnChangeListener(SizeSliderListener(this, this@GeneralSettingsFragment))
+            sliderTextSize.addOnChangeListener(TextSizeSliderListener(this, this@GeneralSettingsFragment))
+            sliderPosition.addOnChangeListener(PositionSliderListener(this, this@GeneralSettingsFragment))
             spinnerFont.choose(FontStyle.values().map { it.name }, settings.typeFace.ordinal) {
                 settings.typeFace = FontStyle.values()[it]
                 applySubtitleStyle()

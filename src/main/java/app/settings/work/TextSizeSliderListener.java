@@ -12,15 +12,15 @@ import com.obritec.android.ui.settings.general.GeneralSettingsFragment;
 import com.google.android.material.slider.Slider.OnChangeListener;
 
 /**
- * Writes subtitle position; the first argument must be a Slider or the cast throws.
+ * Writes the subtitle text size.
  */
-public final class SizeSliderListener
+public final class TextSizeSliderListener
   implements OnChangeListener
 {
   public final GeneralSettingsFragment fragment;
   public final PlayerSettingsBinding binding;
 
-  public SizeSliderListener(PlayerSettingsBinding paramPlayerSettingsBinding, GeneralSettingsFragment paramGeneralSettingsFragment)
+  public TextSizeSliderListener(PlayerSettingsBinding paramPlayerSettingsBinding, GeneralSettingsFragment paramGeneralSettingsFragment)
   {
     this.fragment = paramGeneralSettingsFragment;
     this.binding = paramPlayerSettingsBinding;
@@ -29,17 +29,16 @@ public final class SizeSliderListener
   @Override
   public final void onValueChange(Slider paramObject, float paramFloat, boolean fromUser)
   {
-    paramObject = (Slider)paramObject;
     GeneralSettingsFragment localGeneralSettingsFragment = this.fragment;
     PlayerSettingsBinding localPlayerSettingsBinding = this.binding;
     int i = GeneralSettingsFragment.CLASS_INIT;
     Intrinsics.checkNotNullParameter(localGeneralSettingsFragment, "this$0");
     Intrinsics.checkNotNullParameter(localPlayerSettingsBinding, "$this_run");
     Intrinsics.checkNotNullParameter(paramObject, "<anonymous parameter 0>");
-    // Model and label receive the same rounded value, e.g. 2.4 becomes 2.
-    localGeneralSettingsFragment.getViewModel().settings.paddingBottom = NumberUtils.roundToInt(paramFloat);
-    localPlayerSettingsBinding.textPosition.setText(String.valueOf(NumberUtils.roundToInt(paramFloat)));
+    // Model and label receive the same rounded value, e.g. 14.6 becomes 15.
+    localGeneralSettingsFragment.getViewModel().settings.textSize = NumberUtils.roundToInt(paramFloat);
+    localPlayerSettingsBinding.textTextSize.setText(String.valueOf(NumberUtils.roundToInt(paramFloat)));
     // Called last so the model and label already hold the new value.
-    localGeneralSettingsFragment.applySubtitleMargin();
+    localGeneralSettingsFragment.applySubtitleSize();
   }
 }
