@@ -20,29 +20,29 @@ import result.Result
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthTest {
-    private val w = StubWiring()
+    private val wiring = StubWiring()
 
     @After
-    fun stop() = w.stop()
+    fun stop() = wiring.stop()
 
-    private fun login() = runBlocking { w.users.resetPassword("demo@example.com", "demo1234") as Result.Success }
+    private fun login() = runBlocking { wiring.users.resetPassword("demo@example.com", "demo1234") as Result.Success }
 
     @Test
     fun savedSessionIsSentAsTheAuthorizationHeader() = runBlocking {
         val token = login().data.data.token.accessToken
-        assertTrue(w.users.fetchAccount() is Result.Success)
+        assertTrue(wiring.users.fetchAccount() is Result.Success)
         // No refresh was needed: the header carried the saved token.
-        assertEquals(token, w.session()!!.data.token.accessToken)
+        assertEquals(token, wiring.session()!!.data.token.accessToken)
     }
 
     @Test
     fun unauthorizedRefreshesTheTokenAndRetries() = runBlocking {
         login()
-        w.saveSession(w.session()!!.apply { data.token.accessToken = "expired" })
-        assertTrue(w.users.fetchAccount() is Result.Success)
-        assertNotEquals("expired", w.session()!!.data.token.accessToken)
-        w.saveSession(w.session()!!.apply { data.token.accessToken = "expired"; data.token.refreshToken = "gone" })
-        assertEquals(UnauthorizedError, (w.users.fetchAccount() as Result.Error).exception)
+        wiring.saveSession(wiring.session()!!.apply { data.token.accessToken = "expired" })
+        assertTrue(wiring.users.fetchAccount() is Result.Success)
+        assertNotEquals("expired", wiring.session()!!.data.token.accessToken)
+        wiring.saveSession(wiring.session()!!.apply { data.token.accessToken = "expired"; data.token.refreshToken = "gone" })
+        assertEquals(UnauthorizedError, (wiring.users.fetchAccount() as Result.Error).exception)
     }
 
     @Test
@@ -52,7 +52,7 @@ class AuthTest {
         mock.enqueue(MockResponse().setBody("ok"))
         mock.start()
         System.setProperty("obritec.baseUrl", mock.url("/").toString())
-        val response = w.client.newCall(Request.Builder().url(mock.url("/x")).build()).execute()
+        val response = wiring.client.newCall(Request.Builder().url(mock.url("/x")).build()).execute()
         assertEquals(200, response.code)
         assertEquals(3, mock.requestCount)
         mock.shutdown()

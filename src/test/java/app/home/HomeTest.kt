@@ -51,24 +51,24 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeTest {
-    private val w = StubWiring()
+    private val wiring = StubWiring()
     private val movieMapper = MovieMapper(GenreMapper(), CastMapper(), CountryMapper(), CrewMapper(), CompanyMapper())
     private fun homeViewModel() = HomeViewModel(
-        CheckLoginUserUseCase(w.users),
-        HomeUseCase(w.movies, HomeMapper(movieMapper, ShortcutMapper(FilterMapper()), FilterMapper(),
+        CheckLoginUserUseCase(wiring.users),
+        HomeUseCase(wiring.movies, HomeMapper(movieMapper, ShortcutMapper(FilterMapper()), FilterMapper(),
             TabsMapper(movieMapper), ContinueWatchMapper(movieMapper))),
-        GetProfileUseCase(w.users, UserMapper()),
-        SaveMovieUseCase(w.movies, w.users),
-        AddHistoryUseCase(w.movies),
-        LoadMovieStatusUseCase(w.movies, w.users),
-        GetWatchListDetailsUseCase(w.users, MovieListItemMapper()),
-        IsShowSelectPlayerUseCase(w.settings),
-        RemoveContinueWatchUseCase(w.movies)
+        GetProfileUseCase(wiring.users, UserMapper()),
+        SaveMovieUseCase(wiring.movies, wiring.users),
+        AddHistoryUseCase(wiring.movies),
+        LoadMovieStatusUseCase(wiring.movies, wiring.users),
+        GetWatchListDetailsUseCase(wiring.users, MovieListItemMapper()),
+        IsShowSelectPlayerUseCase(wiring.settings),
+        RemoveContinueWatchUseCase(wiring.movies)
     )
     private val vm = homeViewModel()
 
     @After
-    fun stop() = w.stop()
+    fun stop() = wiring.stop()
 
     /** Runs the main looper until the first home load has ended. */
     private fun awaitHome(vm: HomeViewModel = this.vm) {
@@ -121,22 +121,22 @@ class HomeTest {
         val movie = slider(vm).first { it.mediaType == MediaTypeFilter.MOVIE }
         assertFalse(movie.bookmarked)
         assertTrue(vm.addToWatchList(movie).isSuccess)
-        assertEquals(listOf(movie.id), w.db.getWatchListDao().getWatchList("movie").map { it.id })
+        assertEquals(listOf(movie.id), wiring.db.getWatchListDao().getWatchList("movie").map { it.id })
         assertTrue(movie.bookmarked)
         // a new home load marks the guest's bookmark from the local table
         val again = homeViewModel()
         awaitHome(again)
         assertTrue(slider(again).first { it.id == movie.id }.bookmarked)
         assertTrue(vm.removeFromWatchList(movie).isSuccess)
-        assertEquals(0, w.db.getWatchListDao().count(movie.id))
+        assertEquals(0, wiring.db.getWatchListDao().count(movie.id))
         assertFalse(movie.bookmarked)
     }
 
     @Test
     fun removingAContinueWatchingTitleDropsItFromTheRow() = runBlocking {
-        assertTrue(w.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
+        assertTrue(wiring.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
         val progress = FormBody.Builder().add("episode_id", "1008").add("time", "60").add("percent", "10").build()
-        w.client.newCall(Request.Builder().url(ApiConstants.baseUrl + ApiConstants.watchProgressPath())
+        wiring.client.newCall(Request.Builder().url(ApiConstants.baseUrl + ApiConstants.watchProgressPath())
             .header("IncludeAuthorization", "true").post(progress).build()).execute().close()
         val home = homeViewModel()
         awaitHome(home)

@@ -17,38 +17,38 @@ import result.Result
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MovieRepositoryTest {
-    private val w = StubWiring()
+    private val wiring = StubWiring()
 
     @After
-    fun stop() = w.stop()
+    fun stop() = wiring.stop()
 
     @Test
     fun catalogueComesFromTheBackEnd() = runBlocking {
-        assertTrue((w.movies.addToWatchlist() as Result.Success).data.isNotEmpty())
-        val page = w.movies.fetchPopularMovies("", 1, 5) as Result.Success
+        assertTrue((wiring.movies.addToWatchlist() as Result.Success).data.isNotEmpty())
+        val page = wiring.movies.fetchPopularMovies("", 1, 5) as Result.Success
         val first = page.data.items.first()
-        assertEquals(first.id, (w.movies.fetchReviews(first.id) as Result.Success).data.id)
+        assertEquals(first.id, (wiring.movies.fetchReviews(first.id) as Result.Success).data.id)
         // Genres are cached, so the cached read still answers with the server gone.
-        val genres = (w.movies.fetchGenres() as Result.Success).data
-        assertTrue(w.prefs.sharedPreferences.getString(ApiConstants.genresKey(), "")!!.isNotEmpty())
-        w.server.stop()
-        assertEquals(genres.genres.size, (w.movies.fetchWatchHistory() as Result.Success).data.genres.size)
+        val genres = (wiring.movies.fetchGenres() as Result.Success).data
+        assertTrue(wiring.prefs.sharedPreferences.getString(ApiConstants.genresKey(), "")!!.isNotEmpty())
+        wiring.server.stop()
+        assertEquals(genres.genres.size, (wiring.movies.fetchWatchHistory() as Result.Success).data.genres.size)
     }
 
     @Test
     fun guestWatchListIsLocal() = runBlocking {
-        w.movies.updateProfile(FavoriteRequest(7, "Seven", "movie", "p", "b", "2024"))
-        assertTrue((w.movies.fetchImages(7) as Result.Success).data)
-        w.movies.markUnwatched(7)
-        assertFalse((w.movies.fetchImages(7) as Result.Success).data)
+        wiring.movies.updateProfile(FavoriteRequest(7, "Seven", "movie", "p", "b", "2024"))
+        assertTrue((wiring.movies.fetchImages(7) as Result.Success).data)
+        wiring.movies.markUnwatched(7)
+        assertFalse((wiring.movies.fetchImages(7) as Result.Success).data)
     }
 
     @Test
     fun ratingIsSentAsJsonAndCounted() = runBlocking {
-        assertTrue(w.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
-        val id = (w.movies.fetchPopularMovies("", 1, 1) as Result.Success).data.items.first().id
-        val before = (w.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.count
-        assertTrue(w.movies.updateRating(id, 8) is Result.Success)
-        assertEquals(before + 1, (w.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.count)
+        assertTrue(wiring.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
+        val id = (wiring.movies.fetchPopularMovies("", 1, 1) as Result.Success).data.items.first().id
+        val before = (wiring.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.count
+        assertTrue(wiring.movies.updateRating(id, 8) is Result.Success)
+        assertEquals(before + 1, (wiring.movies.fetchReviews(id) as Result.Success).data.voteResponse!!.count)
     }
 }

@@ -14,17 +14,17 @@ import result.Result
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingRepositoryTest {
-    private val w = StubWiring()
+    private val wiring = StubWiring()
 
     @After
-    fun stop() = w.stop()
+    fun stop() = wiring.stop()
 
     @Test
     fun settingsAreFetchedThenServedFromTheCache() = runBlocking {
-        assertTrue(w.settings.getProfile() is Result.Error)
-        val all = (w.settings.refreshToken() as Result.Success).data!!
-        w.server.stop()
-        assertEquals(all.players.enabled, (w.settings.getProfile() as Result.Success).data!!.enabled)
-        assertEquals(all.downloader.urlDownload, (w.settings.login() as Result.Success).data!!.urlDownload)
+        assertTrue(wiring.settings.getProfile() is Result.Error)
+        val all = (wiring.settings.refreshToken() as Result.Success).data!!
+        wiring.server.stop()
+        assertEquals(all.players.enabled, (wiring.settings.getProfile() as Result.Success).data!!.enabled)
+        assertEquals(all.downloader.urlDownload, (wiring.settings.login() as Result.Success).data!!.urlDownload)
     }
 }

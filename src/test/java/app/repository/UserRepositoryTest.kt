@@ -18,27 +18,27 @@ import result.Result
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserRepositoryTest {
-    private val w = StubWiring()
+    private val wiring = StubWiring()
 
     @After
-    fun stop() = w.stop()
+    fun stop() = wiring.stop()
 
     @Test
     fun loginSavesSessionAccountUsesItLogoutDropsIt() = runBlocking {
-        assertTrue(w.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
-        assertTrue(w.users.isAuthenticated())
-        val account = w.users.fetchAccount() as Result.Success
+        assertTrue(wiring.users.resetPassword("demo@example.com", "demo1234") is Result.Success)
+        assertTrue(wiring.users.isAuthenticated())
+        val account = wiring.users.fetchAccount() as Result.Success
         assertEquals("demo@example.com", account.data.email)
-        assertTrue(w.users.register() is Result.Success)
-        assertFalse(w.users.isAuthenticated())
+        assertTrue(wiring.users.register() is Result.Success)
+        assertFalse(wiring.users.isAuthenticated())
     }
 
     @Test
     fun errorsBecomeResultError() = runBlocking {
-        val wrong = w.users.resetPassword("demo@example.com", "nope") as Result.Error
+        val wrong = wiring.users.resetPassword("demo@example.com", "nope") as Result.Error
         assertTrue(wrong.exception is ErrorModel)
         assertEquals("Wrong email or password", wrong.exception.message)
-        assertNotNull(w.users.fetchAccount() as? Result.Error)
-        assertEquals(UnauthorizedError, (w.users.fetchAccount() as Result.Error).exception)
+        assertNotNull(wiring.users.fetchAccount() as? Result.Error)
+        assertEquals(UnauthorizedError, (wiring.users.fetchAccount() as Result.Error).exception)
     }
 }

@@ -20,33 +20,33 @@ import result.Result
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatchListUseCasesTest {
-    private val w = StubWiring()
-    private val save = SaveMovieUseCase(w.movies, w.users)
-    private val remove = LoadMovieStatusUseCase(w.movies, w.users)
+    private val wiring = StubWiring()
+    private val save = SaveMovieUseCase(wiring.movies, wiring.users)
+    private val remove = LoadMovieStatusUseCase(wiring.movies, wiring.users)
     private val movie = Movie(id = 1, title = "The Quiet Harbor", posterUrl = "p1", backdropUrl = "b1",
         releaseDate = "2021-03-04", mediaType = MediaTypeFilter.MOVIE)
 
     @After
-    fun stop() = w.stop()
+    fun stop() = wiring.stop()
 
-    private suspend fun serverIds() = (w.users.fetchNotifications("all", 1) as Result.Success).data.items.map { it.id }
+    private suspend fun serverIds() = (wiring.users.fetchNotifications("all", 1) as Result.Success).data.items.map { it.id }
 
     @Test
     fun guestKeepsTheMovieInTheLocalTable() = runBlocking {
         assertTrue(save.saveMovie(movie).isSuccess)
-        val row = w.db.getWatchListDao().getWatchList("movie").single()
+        val row = wiring.db.getWatchListDao().getWatchList("movie").single()
         assertEquals(listOf(1L, "The Quiet Harbor", "movie", "p1", "b1", "2021-03-04"),
             listOf(row.id, row.title, row.type, row.posterUrl, row.backdropUrl, row.releaseDate))
         assertTrue(remove.loadMovieStatus(movie).isSuccess)
-        assertEquals(0, w.db.getWatchListDao().count(1))
+        assertEquals(0, wiring.db.getWatchListDao().count(1))
     }
 
     @Test
     fun signedInUserKeepsTheMovieOnTheServer() = runBlocking {
-        w.users.resetPassword("demo@example.com", "demo1234") as Result.Success
+        wiring.users.resetPassword("demo@example.com", "demo1234") as Result.Success
         assertTrue(save.saveMovie(movie).isSuccess)
         assertEquals(listOf(1L), serverIds())
-        assertEquals(0, w.db.getWatchListDao().count(1))
+        assertEquals(0, wiring.db.getWatchListDao().count(1))
         assertTrue(remove.loadMovieStatus(movie).isSuccess)
         assertEquals(emptyList<Long>(), serverIds())
     }

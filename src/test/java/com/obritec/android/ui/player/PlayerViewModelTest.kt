@@ -28,18 +28,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerViewModelTest {
-    private val w = StubWiring()
+    private val wiring = StubWiring()
 
     @After
-    fun stop() = w.stop()
+    fun stop() = wiring.stop()
 
     @Test
     fun playingAnEpisodeLoadsItsStreams() {
         val vm = PlayerViewModel(
-            GetListSeasonUseCase(w.movies, SeasonMapper(EpisodeListMapper())),
-            GetEpisodeDetailUseCase(w.movies, EpisodeSourceMapper()),
-            ContinueWatchUseCase(w.movies, w.users), CheckLoginUserUseCase(w.users), LocaleReader(w.prefs),
-            SettingsSnapshotReader(w.prefs), GeneralPreferenceReader(w.prefs), BooleanPreferenceReader(w.prefs)
+            GetListSeasonUseCase(wiring.movies, SeasonMapper(EpisodeListMapper())),
+            GetEpisodeDetailUseCase(wiring.movies, EpisodeSourceMapper()),
+            ContinueWatchUseCase(wiring.movies, wiring.users), CheckLoginUserUseCase(wiring.users), LocaleReader(wiring.prefs),
+            SettingsSnapshotReader(wiring.prefs), GeneralPreferenceReader(wiring.prefs), BooleanPreferenceReader(wiring.prefs)
         )
         vm.playEpisode(Episode(1008, 108, "", 8, "Pilot", 44, "", 1, 5000, 0, false))
         // The job resumes on the main looper once the stub answers.
@@ -53,7 +53,7 @@ class PlayerViewModelTest {
         assertEquals(5000L, action.positionMs)
         assertEquals(action.source, vm.episodeSource)
         // No stored settings: AUTO, which plays the original stream.
-        val base = "http://127.0.0.1:${w.server.port()}/files/stream/1008/"
+        val base = "http://127.0.0.1:${wiring.server.port()}/files/stream/1008/"
         assertEquals(listOf(base + "original.wav"), vm.episodes.map { it.url })
         assertEquals(listOf(base + "720.wav"), action.source.streamSource.quality720.map { it.url })
         assertEquals(vm.episodes.first(), vm.streamUrl)
