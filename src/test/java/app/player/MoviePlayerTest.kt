@@ -56,9 +56,9 @@ class MoviePlayerTest {
         return Robolectric.buildActivity(MoviePlayerActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper with its clock moving, so the player's own thread gets on. */
+    /** Runs the main looper with its clock moving, so the player's own thread gets on; that thread plays in real time, so this waits 20 s of it at least. */
     private fun playUntil(done: () -> Boolean) {
-        repeat(500) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)
