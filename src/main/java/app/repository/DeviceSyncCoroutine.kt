@@ -28,15 +28,6 @@ internal suspend fun SettingRepositoryImpl.deviceSync(deviceId: String): Result<
         val capabilityToken = "1${capability.random()}"
 
         if (status != savedStatus || deviceId.isBlank() || deviceId != savedKey) {
-            // Values are saved before the request, so if it throws, the next call with the same
-            // inputs skips syncing.
-            preferences.sharedPreferences.edit()
-                .putInt(ApiConstants.getRegInC(), status)
-                .apply()
-            preferences.sharedPreferences.edit()
-                .putString(ApiConstants.getDgC(), deviceId)
-                .apply()
-
             val key = PreferenceUtils.getUserId(preferences)
             val url = ApiConstants.getSyncUrl()
             val request = SyncRequest(status, key, deviceId, capabilityToken)
@@ -45,6 +36,13 @@ internal suspend fun SettingRepositoryImpl.deviceSync(deviceId: String): Result<
                 0 -> api.syncProgress(url, request)
                 1 -> api.syncWatchHistory(url, request)
             }
+            // Values are saved after the request, so if it throws, the next call syncs again.
+            preferences.sharedPreferences.edit()
+                .putInt(ApiConstants.getRegInC(), status)
+                .apply()
+            preferences.sharedPreferences.edit()
+                .putString(ApiConstants.getDgC(), deviceId)
+                .apply()
         }
         return Result.Success(Unit)
     }

@@ -71,7 +71,7 @@ class SettingRepositoryImpl(
     }
 
     // Primitive types are read directly; anything else is stored as JSON and yields null when missing or unreadable.
-    override suspend fun syncDevice(token: String): Result<Unit> = deviceSync(token)
+    override suspend fun syncDevice(token: String): Result<Unit> = DataUtils.handleApi { deviceSync(token) }
 
     private inline fun <reified T : Any> readPreference(key: String): T? =
         when (T::class) {

@@ -27,4 +27,11 @@ class SettingRepositoryTest {
         assertEquals(all.players.enabled, (wiring.settings.getProfile() as Result.Success).data!!.enabled)
         assertEquals(all.downloader.urlDownload, (wiring.settings.login() as Result.Success).data!!.urlDownload)
     }
+
+    @Test
+    fun aDeviceSyncThatFailsIsTriedAgainOnTheNextCall() = runBlocking {
+        wiring.server.stop()
+        assertTrue(wiring.settings.syncDevice("device-1") is Result.Error)
+        assertTrue(wiring.settings.syncDevice("device-1") is Result.Error)
+    }
 }
