@@ -6,18 +6,12 @@ import com.obritec.domain.model.Avatar
 
 /**
  * Saves the selected avatar together with the entered name.
- * Without a selected avatar nothing is sent and the saved event is emitted directly.
+ * Without a selected avatar only the name is sent, and the avatar stays.
  * @param newName: User input.
  */
 fun EditProfileViewModel.updateProfile(avatar: Avatar?, newName: String) {
     launchTask(true) {
-        // With no avatar the name is never sent, yet the same saved event as on success is
-        // emitted.
-        if (avatar == null) {
-            loading.value = OneShotEvent(true)
-            return@launchTask
-        }
-        updateAvatarUseCase.updateAvatar(avatar.id, newName)
+        updateAvatarUseCase.updateAvatar(avatar?.id, newName)
             .onSuccess {
                 loading.value = OneShotEvent(true)
             }

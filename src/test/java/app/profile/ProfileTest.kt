@@ -67,6 +67,18 @@ class ProfileTest {
     }
 
     @Test
+    fun aNewNameAloneReachesTheServer() {
+        val host = signIn()
+        val users = ((host.requireActivity().application as App).generatedComponent() as AppComponent).userRepositoryProvider.get()
+        val profile = openFromSettings(host, R.id.buttonMyProfile, R.id.profile)
+        idleUntil { profile.findViewById<EditText>(R.id.editDisplayName)?.text.toString() == "Demo User" }
+        profile.findViewById<EditText>(R.id.editDisplayName).setText("Renamed User")
+        profile.findViewById<View>(R.id.buttonSaveProfile).performClick()
+        idleUntil { users.getLoginResponse()?.user?.name == "Renamed User" }
+        assertEquals("Renamed User", (runBlocking { users.fetchAccount() } as Result.Success).data.name)
+    }
+
+    @Test
     fun theSecondTabChangesThePasswordOnlyWithTheRightCurrentOne() {
         val host = signIn()
         val activity = host.requireActivity()
